@@ -159,9 +159,10 @@ public class FCBasePresenter<V extends IFCBaseView> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        // callBack is not notified of stream errors; here only the loading
-                        // indicators are hidden, after the base handling.
+                        // After the base handling the loading indicators are hidden and callBack
+                        // gets onNetWorkError, which the screens override.
                         newErrorHiddenLoading(action);
+                        if (callBack != null) callBack.onNetWorkError(WEB_FAILED_STR);
                     }
                 });
     }

@@ -187,7 +187,7 @@ public class ShareCommonDialog_ViewBinding implements Unbinder {
     target.shareProductTitle = Utils.findRequiredViewAsType(source, R.id.share_product_title, "field 'shareProductTitle'", TextView.class);
     target.shareProductAvatar = Utils.findRequiredViewAsType(source, R.id.share_product_avatar, "field 'shareProductAvatar'", ImageView.class);
     target.shareProductName = Utils.findRequiredViewAsType(source, R.id.share_product_name, "field 'shareProductName'", TextView.class);
-    target.shareProductNameDesc = Utils.findRequiredViewAsType(source, R.id.share_product_name_desc, "field 'shareProductNameDesc'", TextView.class);
+    target.mShareProductNameDesc = Utils.findRequiredViewAsType(source, R.id.share_product_name_desc, "field 'shareProductNameDesc'", TextView.class);
     target.shareProductQr = Utils.findRequiredViewAsType(source, R.id.share_product_qr, "field 'shareProductQr'", ImageView.class);
     target.shareDealerView = Utils.findRequiredViewAsType(source, R.id.share_dealer_ll, "field 'shareDealerView'", LinearLayout.class);
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
@@ -255,7 +255,7 @@ public class ShareCommonDialog_ViewBinding implements Unbinder {
     target.shareProductTitle = null;
     target.shareProductAvatar = null;
     target.shareProductName = null;
-    target.shareProductNameDesc = null;
+    target.mShareProductNameDesc = null;
     target.shareProductQr = null;
     target.shareDealerView = null;
     target.ivHead = null;

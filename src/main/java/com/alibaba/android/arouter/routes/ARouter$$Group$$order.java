@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.meldevio.app.modules.order.DealerSaleOrdersActivity;
 import com.meldevio.app.modules.order.OrderDetailActivity;
-import com.meldevio.app.modules.order.OrderSearchResultActivity;
+import com.meldevio.app.modules.order.CommonSearchActivity;
 import com.meldevio.app.modules.order.SaleOrderDetailActivity;
 import com.meldevio.app.modules.order.StorageOrderDetailActivity;
 import com.meldevio.app.modules.order.StorageOrderListActivity;
@@ -28,7 +28,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     // null means this route declares no injectable parameters. Map.put replaces an entry with the
     // same key, so a repeated path keeps only the last one.
     atlas.put("/order/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/order/orderdetailactivity", "order", null, -1, -2147483648));
-    atlas.put("/order/OrderSearchResultActivity", RouteMeta.build(RouteType.ACTIVITY, OrderSearchResultActivity.class, "/order/ordersearchresultactivity", "order", new HashMap<String, Integer>() {{put("keyword", 8); }}, -1, -2147483648));
+    atlas.put("/order/OrderSearchResultActivity", RouteMeta.build(RouteType.ACTIVITY, CommonSearchActivity.class, "/order/ordersearchresultactivity", "order", new HashMap<String, Integer>() {{put("keyword", 8); }}, -1, -2147483648));
     atlas.put("/order/SaleOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SaleOrderDetailActivity.class, "/order/saleorderdetailactivity", "order", new HashMap<String, Integer>() {{put("order_no", 8); }}, -1, -2147483648));
     atlas.put("/order/StorageOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, StorageOrderDetailActivity.class, "/order/storageorderdetailactivity", "order", new HashMap<String, Integer>() {{put("order_no", 8); }}, -1, -2147483648));
     atlas.put("/order/StorageOrderListActivity", RouteMeta.build(RouteType.ACTIVITY, StorageOrderListActivity.class, "/order/storageorderlistactivity", "order", null, -1, -2147483648));

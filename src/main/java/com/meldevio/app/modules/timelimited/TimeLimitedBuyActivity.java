@@ -63,6 +63,7 @@ public class TimeLimitedBuyActivity extends BaseActivity<TimeLimitedTabContractP
     }
 
     private String targetId;
+    private String intentSource;
     private void init() {
         intentSource = getBundleString("intentSource");
         targetId = getBundleString("target_id");

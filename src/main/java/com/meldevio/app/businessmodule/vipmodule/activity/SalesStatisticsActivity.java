@@ -69,6 +69,10 @@ public class SalesStatisticsActivity extends FCBusinessActivity<SalesStatisticsP
     ImageView salesBg;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
+    @BindView(R.id.tv_sales_charts)
+    TextView tvSalesCharts;
+    @BindView(R.id.tv_contribution_list)
+    TextView tvContributionList;
     private CustomerContributionAdapter adapter;
     private View emptyView;
     /**

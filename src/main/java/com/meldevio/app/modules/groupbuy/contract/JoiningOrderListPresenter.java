@@ -3,7 +3,9 @@ package com.meldevio.app.modules.groupbuy.contract;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselibrary.bean.order.OrderListBean;
+import com.dralabex.baselibrary.bean.order.PayInfoBean;
 import com.dralabex.baselibrary.bean.order.PaymentBean;
+import com.dralabex.baselibrary.bean.order.PresentationShareBean;
 import com.dralabex.common.bean.base.CommonBaseBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 import com.meldevio.app.httpservice.RetrofitUtil2;
@@ -183,7 +185,7 @@ public class JoiningOrderListPresenter extends JoiningOrderListContract.Presente
                 "application/json; charset=utf-8"), jsonObject.toString());
 
         Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().aliPrePay(requestBody),
-                payInfoBean -> {
+                (Consumer<PayInfoBean>) payInfoBean -> {
                     if (payInfoBean != null && "0".equals(payInfoBean.getCode())) {
                         mView.setAliPrePayInfo(payInfoBean.data);
                     } else {
@@ -197,7 +199,7 @@ public class JoiningOrderListPresenter extends JoiningOrderListContract.Presente
     @Override
     public void getShareData(String shareId) {
         Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().getPresentationShare(shareId),
-                shareBean -> {
+                (Consumer<PresentationShareBean>) shareBean -> {
                     // A missing bean or payload is treated as a failure and shows a toast instead
                     // of calling the view.
                     if (shareBean != null && shareBean.getData() != null) {

@@ -136,24 +136,7 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
 
         // Toggles isExpanded on the bean and updates this holder's views directly, without a
         // notify. The block at the end of this method applies the same state on a later rebind.
-        viewCouponDown.setOnClickListener(v -> {
-            if (bean.isExpanded()) {
-                bean.setIsExpanded(false);
-                ivCouponDown.setImageResource(R.mipmap.icon_coupon_down);
-                tvCouponMs.setVisibility(View.GONE);
-                viewDes.setVisibility(View.GONE);
-                llByMoney.setBackgroundResource(R.mipmap.bg_uesless_coupon_left);
-                rightLayout.setBackgroundResource(R.drawable.bg_useless_coupon_right);
-            } else {
-                bean.setIsExpanded(true);
-                ivCouponDown.setImageResource(R.mipmap.icon_coupon_up);
-                tvCouponMs.setVisibility(View.VISIBLE);
-                viewDes.setVisibility(View.VISIBLE);
-                llByMoney.setBackgroundResource(R.mipmap.bg_uesless_coupon_left_expanded);
-                rightLayout.setBackgroundResource(R.drawable.bg_useless_coupon_right_expanded);
-                tvCouponMs.setBackgroundResource(R.drawable.bg_useless_coupon_down);
-            }
-        });
+        viewCouponDown.setOnClickListener(new CouponClickListener(bean, ivCouponDown, tvCouponMs, viewDes, llByMoney, rightLayout));
 
 
         tvBtn.setVisibility(View.GONE);
@@ -191,6 +174,25 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
             viewDes.setVisibility(View.GONE);
             llByMoney.setBackgroundResource(R.mipmap.bg_uesless_coupon_left);
             rightLayout.setBackgroundResource(R.drawable.bg_useless_coupon_right);
+        }
+    }
+
+    static void onBindClick(CouponMessage bean, ImageView ivCouponDown, TextView tvCouponMs, View viewDes, View llByMoney, View rightLayout, View v) {
+        if (bean.isExpanded()) {
+            bean.setIsExpanded(false);
+            ivCouponDown.setImageResource(R.mipmap.icon_coupon_down);
+            tvCouponMs.setVisibility(View.GONE);
+            viewDes.setVisibility(View.GONE);
+            llByMoney.setBackgroundResource(R.mipmap.bg_uesless_coupon_left);
+            rightLayout.setBackgroundResource(R.drawable.bg_useless_coupon_right);
+        } else {
+            bean.setIsExpanded(true);
+            ivCouponDown.setImageResource(R.mipmap.icon_coupon_up);
+            tvCouponMs.setVisibility(View.VISIBLE);
+            viewDes.setVisibility(View.VISIBLE);
+            llByMoney.setBackgroundResource(R.mipmap.bg_uesless_coupon_left_expanded);
+            rightLayout.setBackgroundResource(R.drawable.bg_useless_coupon_right_expanded);
+            tvCouponMs.setBackgroundResource(R.drawable.bg_useless_coupon_down);
         }
     }
 

@@ -81,7 +81,7 @@ public class UploadIDsPresenter extends UploadIDsContract.Presenter {
                 jsonObject.toString());
         mRxManager.add(toSubscribe(
                 SettingHttpService.getInstance().ocr_info_send(mbody),
-                (CommonBaseBean obj) -> {
+                (Consumer<CommonBaseBean>) (CommonBaseBean obj) -> {
                     // This response carries its code as a string, so success is compared against
                     // "0".
                     if ("0".equals(obj.getCode())) {

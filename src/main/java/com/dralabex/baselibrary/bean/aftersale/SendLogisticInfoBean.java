@@ -1,0 +1,15 @@
+package com.dralabex.baselibrary.bean.aftersale;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class SendLogisticInfoBean implements Serializable {
+    @SerializedName("express_list")
+    public List<ExpressListBean> expressList;
+    @SerializedName("edit_shipment")
+    public String editShipment;
+
+    public static class ExpressListBean implements Serializable {
+    }
+}

@@ -1,0 +1,18 @@
+package com.dralabex.baselibrary.bean.brand;
+
+import java.io.Serializable;
+
+public class BrandCarefullyInfo implements Serializable {
+    private String name;
+    private String imageUrl;
+    private String id;
+
+    public String getImageUrl() { return imageUrl; }
+    public String getName() { return name; }
+
+    public BrandCarefullyInfo(String id, String name, String imageUrl) {
+        this.id = id;
+        this.name = name;
+        this.imageUrl = imageUrl;
+    }
+}

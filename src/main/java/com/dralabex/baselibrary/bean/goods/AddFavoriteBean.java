@@ -1,0 +1,6 @@
+package com.dralabex.baselibrary.bean.goods;
+
+import com.dralabex.common.bean.base.CommonBaseBean;
+
+public class AddFavoriteBean extends CommonBaseBean {
+}

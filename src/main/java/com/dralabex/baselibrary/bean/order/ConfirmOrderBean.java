@@ -1,0 +1,9 @@
+package com.dralabex.baselibrary.bean.order;
+
+import com.dralabex.common.bean.base.CommonBaseBean;
+
+public class ConfirmOrderBean extends CommonBaseBean {
+    private ConfirmOrderData data;
+
+    public ConfirmOrderData getData() { return data; }
+}

@@ -1,0 +1,8 @@
+package com.dralabex.baselibrary.utils;
+
+public interface LoadCallBack<T> {
+
+    void loadSuccess(T t);
+
+    void loadFail();
+}

@@ -1,0 +1,6 @@
+package com.dralabex.commonbean.product;
+
+import java.io.Serializable;
+
+public class JoiningCustomerListBean implements Serializable {
+}

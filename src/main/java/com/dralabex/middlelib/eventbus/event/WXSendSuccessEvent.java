@@ -1,0 +1,8 @@
+package com.dralabex.middlelib.eventbus.event;
+
+/**
+ * A WeChat share finished successfully. Carries no fields.
+ */
+public class WXSendSuccessEvent {
+
+}

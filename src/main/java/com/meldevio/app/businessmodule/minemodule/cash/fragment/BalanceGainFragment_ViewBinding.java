@@ -1,0 +1,32 @@
+package com.meldevio.app.businessmodule.minemodule.cash.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meldevio.app.R;
+
+public class BalanceGainFragment_ViewBinding implements Unbinder {
+  private BalanceGainFragment target;
+
+  @UiThread
+  public BalanceGainFragment_ViewBinding(BalanceGainFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BalanceGainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

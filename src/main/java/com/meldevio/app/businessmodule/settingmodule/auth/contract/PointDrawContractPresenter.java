@@ -1,0 +1,4 @@
+package com.meldevio.app.businessmodule.settingmodule.auth.contract;
+
+public class PointDrawContractPresenter extends PointDrawContract.Presenter {
+}

@@ -1,0 +1,30 @@
+package com.meldevio.app.modules.order.contract;
+
+import com.dralabex.baselibrary.base.BasePresenter;
+import com.dralabex.baselibrary.base.BaseView;
+import com.dralabex.baselibrary.bean.order.ConfirmOrderData;
+import com.dralabex.baselibrary.bean.order.CreateOrderData;
+
+import org.json.JSONObject;
+
+public interface SubmitOrderContract {
+    interface View extends BaseView {
+        void refreshOrderSuccess(ConfirmOrderData data);
+
+        void createOrderSuccess(CreateOrderData data);
+
+        void showFailed(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        @Override
+        public void onStart() {
+        }
+
+        /** Recomputes the confirmation for a changed address, coupon or deduction. */
+        public abstract void refreshOrder(JSONObject params);
+
+        /** Creates the order and, with a payment id, starts its payment. */
+        public abstract void createOrder(JSONObject params);
+    }
+}

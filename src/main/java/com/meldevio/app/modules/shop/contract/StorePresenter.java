@@ -1,0 +1,85 @@
+package com.meldevio.app.modules.shop.contract;
+
+import com.dralabex.baselib.container.CommonBaseResponse;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
+import com.dralabex.common.bean.base.CommonBaseBean;
+import com.meldevio.app.httpservice.RetrofitUtil;
+import com.meldevio.app.httpservice.RetrofitUtil2;
+import com.meldevio.app.modules.shop.beans.StoreBean;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Store home requests; follows go through the customer favorites of type "seller".
+ */
+public class StorePresenter extends StoreContract.Presenter {
+    @Override
+    public void getSeller(String storeId, int page, String sort, String isDealer, String isAgent) {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().storeIndex(storeId, page + "", sort, isDealer, isAgent),
+                (Consumer<CommonBaseResponse<StoreBean>>) response -> {
+                    if (response.getCode() == 0) {
+                        mView.getSellerResult(response.getData());
+                    } else {
+                        mView.getSellerFailed(response.getMsg());
+                    }
+                }, new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        mView.getSellerFailed("网络异常，请重试");
+                    }
+                }));
+    }
+
+    @Override
+    public void collectShop(String storeId) {
+        favorite(RetrofitUtil.getInstance().addFavorite(System.currentTimeMillis() + "", storeId, "seller"), true);
+    }
+
+    @Override
+    public void removeCollect(String storeId) {
+        favorite(RetrofitUtil.getInstance().removeFavorite(System.currentTimeMillis() + "", storeId, "seller"), false);
+    }
+
+    private void favorite(Observable<CommonBaseBean> request, boolean collected) {
+        mRxManager.add(toSubscribe(request, (Consumer<CommonBaseBean>) bean -> {
+            if ("0".equals(bean.getCode())) {
+                mView.collectSuccess(collected);
+            } else {
+                mView.getSellerFailed(bean.getMsg());
+            }
+        }, new ThrowableConsumer()));
+    }
+
+    @Override
+    public void pickUpSalesrule(String couponCode, String parentProductId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("coupon_code", couponCode);
+            jsonObject.put("parent_product_id", parentProductId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().coupon_receive(body), (Consumer<CommonBaseBean>) bean -> {
+            if ("0".equals(bean.getCode())) {
+                mView.pickUpSalesruleSuccess(couponCode, bean.getMsg());
+            } else {
+                mView.pickUpSalesruleFailed(bean.getMsg());
+            }
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.pickUpSalesruleFailed("网络异常，请重试");
+            }
+        }));
+    }
+}

@@ -1,0 +1,62 @@
+package com.meldevio.app.goods;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonParser;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.goods.JoiningNoticeDialog;
+import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
+import com.meldevio.app.modules.groupbuy.activity.JoinGroupActivity;
+import com.meldevio.app.modules.groupbuy.activity.MyJoinActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J24: group buy: the notice before joining, a group's progress, my group-buy orders waiting for members. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class GroupBuyTest extends GoodsTestBase {
+
+    @Test
+    public void joining_showsTheGroupRules_thenTheSpecsAtTheGroupLimit() {
+        login();
+        NewCommodityDetailActivity detail = openProduct("1003");
+        detail.findViewById(R.id.iv_join_group).performClick();
+        JoiningNoticeDialog notice = (JoiningNoticeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(notice.getWindow().getDecorView()).contains("拼团须知|开团或参团后24小时内凑满3人即成团"));
+        notice.findViewById(R.id.tv_continue_joining).performClick();
+        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sku).contains("(限购2件)"));
+    }
+
+    @Test
+    public void groupProgress_opensFromTheProduct() {
+        login();
+        openProduct("1003").findViewById(R.id.iv_joining_progress).performClick();
+        JoinGroupActivity group = AppHost.next(JoinGroupActivity.class);
+        AppHost.idleUntil("progress", () -> texts(group).contains("拼团中"));
+        assertTrue(texts(group).contains("还差2人成团"));
+    }
+
+    @Test
+    public void myGroupOrders_listTheOrderWaitingForMembers() {
+        login();
+        me().list("orders").add(JsonParser.parseString("{\"order_id\":\"9001\",\"order_no\":\"O9001\",\"trade_no\":\"T9001\",\"state\":\"no_shipped\","
+                + "\"create_at\":\"2024-03-06 10:00:00\",\"seller_id\":\"2\",\"store_name\":\"好物生活馆\",\"spell_group_id\":\"G1\","
+                + "\"products\":[{\"order_product_id\":\"9101\",\"product_id\":\"1003-1\",\"product_main_id\":\"1003\",\"name\":\"每日坚果 30袋\","
+                + "\"image\":\"\",\"price\":\"79.00\",\"spec_name\":\"原味 30袋\",\"num\":1}],"
+                + "\"goods_total\":\"79.00\",\"freight\":\"0.00\",\"discount\":\"0.00\",\"pay_price\":\"79.00\"}").getAsJsonObject());
+        MyJoinActivity mine = AppHost.open(MyJoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyJoinActivity.class).putExtra("position", "2"));
+        AppHost.idleUntil("group order", () -> texts(mine).contains("每日坚果 30袋"));
+        assertTrue(texts(mine).contains("待成团"));
+    }
+}

@@ -1,0 +1,45 @@
+package com.meldevio.app.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.meldevio.app.R;
+import com.meldevio.app.modules.goods.MaterialShareDialog;
+import com.meldevio.app.modules.goods.activity.MaterialDetailActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J16: a product's marketing materials: copy the text, save the pictures and share to WeChat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class MaterialsTest extends GoodsTestBase {
+
+    @Test
+    public void material_copiesItsText_savesItsPictures_andCountsTheShare() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login();
+        openProduct("1001").findViewById(R.id.tv_commodity_material).performClick();
+        MaterialDetailActivity materials = AppHost.next(MaterialDetailActivity.class);
+        AppHost.idleUntil("materials", () -> texts(materials).contains("一口爆汁的快乐，你值得拥有。"));
+        materials.findViewById(R.id.tv_share).performClick();
+        ClipboardManager clipboard = (ClipboardManager) materials.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("赣南脐橙今日到货！果肉细嫩，酸甜多汁，5斤装只要29.9元，手慢无~", clipboard.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_we_chat).performClick();
+        AppHost.idleUntil("share steps", () -> ShadowDialog.getLatestDialog() instanceof MaterialShareDialog);
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ll_open_wechat).performClick();
+        AppHost.idleUntil("share counted", () -> server.state().find("goods/materials", "id", "M1", "素材").get("share_num").getAsInt() == 13);
+    }
+}

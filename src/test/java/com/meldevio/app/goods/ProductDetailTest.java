@@ -1,0 +1,117 @@
+package com.meldevio.app.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
+import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J14: product detail, spec and quantity into the cart, buy now, coupon, favorite, the big-picture viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class ProductDetailTest extends GoodsTestBase {
+
+    @Test
+    public void detail_showsBannerPriceServicesReviewsAndBrand() {
+        String shown = texts(openProduct("1001"));
+        for (String s : new String[]{"赣南脐橙 5斤装", "/2", "29.90", "市场价:", "产地直发 · 坏果包赔", "用户口碑(3)", "果子很新鲜，甜度刚好，家里人都爱吃。", "果园直采"}) {
+            assertTrue(s + " in " + shown, shown.contains(s));
+        }
+    }
+
+    @Test
+    public void addToCart_withoutLogin_opensTheLoginScreen() {
+        openProduct("1001").findViewById(R.id.normal_add_cart_btn).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuickLoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void addToCart_putsTheChosenSpecAndQuantityInTheCart_andTheBadgeFollows() {
+        login();
+        NewCommodityDetailActivity detail = openProduct("1001");
+        detail.findViewById(R.id.normal_add_cart_btn).performClick();
+        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sku).contains("5斤装|10斤装"));
+        withText(sku, "10斤装").performClick();
+        sku.findViewById(R.id.rl_plus).performClick();
+        sku.findViewById(R.id.left_button).performClick();
+        AppHost.idleUntil("cart line", () -> !me().list("cart").isEmpty());
+        JsonObject line = me().list("cart").get(0);
+        assertEquals("1001-2", line.get("product_id").getAsString());
+        assertEquals(2, line.get("num").getAsInt());
+        AppHost.idleUntil("badge", () -> "2".equals(((android.widget.TextView) detail.findViewById(R.id.tvCartBadge)).getText().toString()));
+    }
+
+    @Test
+    public void buyNow_opensOrderConfirmationWithTheChosenSpec() {
+        login();
+        NewCommodityDetailActivity detail = openProduct("1001");
+        detail.findViewById(R.id.normal_buy_now_btn).performClick();
+        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(sku, "5斤装").performClick();
+        sku.findViewById(R.id.right_button).performClick();
+        Intent[] started = new Intent[1];
+        AppHost.idleUntil("order confirmation", () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().endsWith("SubmitOrderActivity")) started[0] = i;
+            return started[0] != null;
+        });
+        assertEquals("{\"1001-1\":1}", started[0].getStringExtra("buy_product"));
+    }
+
+    @Test
+    public void coupon_takenFromTheDetail_isMine_andTakingItTwiceIsRefused() {
+        login();
+        NewCommodityDetailActivity detail = openProduct("1001");
+        detail.findViewById(R.id.view_coupon).performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        AppHost.idleUntil("coupon rows", () -> coupons.findViewById(R.id.tv_btn) != null);
+        coupons.findViewById(R.id.tv_btn).performClick();
+        AppHost.idleUntil("coupon taken", () -> !me().list("coupons").isEmpty());
+        assertEquals("C01", me().list("coupons").get(0).get("coupon_code").getAsString());
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        coupons.findViewById(R.id.tv_btn).performClick();
+        AppHost.idleUntil("refused", () -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void favorite_addsAndRemovesTheProduct() {
+        login();
+        NewCommodityDetailActivity detail = openProduct("1001");
+        detail.findViewById(R.id.iv_favorite).performClick();
+        AppHost.idleUntil("favorited", () -> me().list("favorite_products").size() == 1);
+        AppHost.idleUntil("toast", () -> detail.getString(R.string.collection_success).equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.iv_favorite).performClick();
+        AppHost.idleUntil("removed", () -> me().list("favorite_products").isEmpty());
+    }
+
+    @Test
+    public void bannerPicture_opensTheBigPictureViewer() {
+        NewCommodityDetailActivity detail = openProduct("1001");
+        android.support.v4.view.ViewPager banner = detail.findViewById(R.id.vp_goods);
+        banner.setCurrentItem(1);
+        AppHost.settle();
+        banner.getChildAt(1).performClick();
+        FragmentHostActivity viewer = AppHost.next(FragmentHostActivity.class);
+        AppHost.idleUntil("viewer", () -> texts(viewer).contains("赣南脐橙 5斤装"));
+        assertTrue(texts(viewer).contains("2/2"));
+    }
+}

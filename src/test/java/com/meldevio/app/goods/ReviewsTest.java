@@ -1,0 +1,52 @@
+package com.meldevio.app.goods;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+
+import com.meldevio.app.R;
+import com.meldevio.app.modules.goods.activity.CommentActivity;
+import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J15: all reviews of a product, by kind. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class ReviewsTest extends GoodsTestBase {
+
+    @Test
+    public void allReviews_openFromTheSummary_withATabPerKind() {
+        NewCommodityDetailActivity detail = openProduct("1001");
+        detail.findViewById(R.id.comment_head_layout).performClick();
+        CommentActivity reviews = AppHost.next(CommentActivity.class);
+        AppHost.idleUntil("tabs", () -> texts(reviews).contains("全部(3)|有图(1)|好评(2)|差评(1)"));
+        AppHost.idleUntil("all reviews", () -> kind(reviews, "0").contains("路人甲") && kind(reviews, "0").contains("小橙子"));
+        AppHost.idleUntil("with pictures", () -> kind(reviews, "1").contains("小橙子"));
+        assertFalse(kind(reviews, "1").contains("路人甲"));
+    }
+
+    @Test
+    public void productWithoutReviews_saysSo_andOpensNoList() {
+        NewCommodityDetailActivity detail = openProduct("1002");
+        assertTrue(texts(detail).contains("暂无评价"));
+        detail.findViewById(R.id.comment_head_layout).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** What the review list of that kind shows ("" until it exists). */
+    private static String kind(CommentActivity reviews, String type) {
+        for (Fragment f : reviews.getSupportFragmentManager().getFragments()) {
+            if (type.equals(f.getArguments().getString("type")) && f.getView() != null) return texts(f.getView());
+        }
+        return "";
+    }
+}

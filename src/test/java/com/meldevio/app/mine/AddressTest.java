@@ -1,0 +1,112 @@
+package com.meldevio.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.base.ConfirmDialog;
+import com.meldevio.app.businessmodule.minemodule.address.AddNewAddressActivity;
+import com.meldevio.app.businessmodule.minemodule.address.EditAddressActivity;
+import com.meldevio.app.businessmodule.minemodule.address.ManageAddressActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J09: the address book from the Mine tab's tool. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest extends MineTestBase {
+
+    private ManageAddressActivity openAddressBook() {
+        login();
+        tapTool(openMineTab(), 2);
+        return AppHost.next(ManageAddressActivity.class);
+    }
+
+    @Test
+    public void add_byPastedText_refusesEmptyName_thenSaves() {
+        List<JsonObject> addresses = me().list("addresses");
+        openAddressBook().findViewById(R.id.tv_add_addre).performClick();
+        AddNewAddressActivity add = AppHost.next(AddNewAddressActivity.class);
+        ((EditText) add.findViewById(R.id.et_text_content)).setText("张三，13900000000，广东省深圳市南山区科技园1号");
+        add.findViewById(R.id.tv_identify).performClick();
+        AppHost.idleUntil("recognized", () -> "张三".equals(text(add, R.id.et_name)));
+        assertEquals("13900000000", text(add, R.id.et_phone));
+        assertEquals("科技园1号", text(add, R.id.et_address_detail));
+
+        ((EditText) add.findViewById(R.id.et_name)).setText("");
+        add.findViewById(R.id.tv_save).performClick();
+        assertEquals(add.getString(R.string.please_fill_consignee), ShadowToast.getTextOfLatestToast());
+        AppHost.settle();
+        assertTrue(addresses.isEmpty());
+
+        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
+        add.findViewById(R.id.tv_save).performClick();
+        AppHost.idleUntil("saved", () -> addresses.size() == 1);
+        assertEquals("南山区", addresses.get(0).get("sh_area").getAsString());
+        assertEquals("1", addresses.get(0).get("sh_is_default").getAsString());
+    }
+
+    @Test
+    public void emptyPhone_isRefused() {
+        openAddressBook().findViewById(R.id.tv_add_addre).performClick();
+        AddNewAddressActivity add = AppHost.next(AddNewAddressActivity.class);
+        ((EditText) add.findViewById(R.id.et_text_content)).setText("李四 北京市朝阳区建国路2号");
+        add.findViewById(R.id.tv_identify).performClick();
+        AppHost.idleUntil("recognized", () -> "李四".equals(text(add, R.id.et_name)));
+        add.findViewById(R.id.tv_save).performClick();
+        assertEquals(add.getString(R.string.wrong_format_phone_number), ShadowToast.getTextOfLatestToast());
+        AppHost.settle();
+        assertTrue(me().list("addresses").isEmpty());
+    }
+
+    @Test
+    public void list_edit_setDefault_delete() {
+        List<JsonObject> addresses = me().list("addresses");
+        addresses.add(address("a1", "王五", "1"));
+        addresses.add(address("a2", "赵六", "0"));
+        ManageAddressActivity book = openAddressBook();
+        RecyclerView list = book.findViewById(R.id.recyclerView);
+        AppHost.idleUntil("list", () -> list.getChildCount() == 2);
+        assertEquals("赵六", text(list.getChildAt(1), R.id.tv_username));
+
+        list.getChildAt(1).findViewById(R.id.cb_check).performClick();
+        AppHost.idleUntil("default", () -> "1".equals(addresses.get(1).get("sh_is_default").getAsString()));
+        assertEquals("0", addresses.get(0).get("sh_is_default").getAsString());
+
+        list.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        EditAddressActivity edit = AppHost.next(EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("赵小六");
+        edit.findViewById(R.id.tv_save).performClick();
+        AppHost.idleUntil("edited", () -> "赵小六".equals(addresses.get(1).get("sh_full_name").getAsString()));
+
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
+        AppHost.idleUntil("deleted", () -> addresses.size() == 1);
+        assertEquals("a2", addresses.get(0).get("sh_id").getAsString());
+    }
+
+    private static JsonObject address(String id, String name, String isDefault) {
+        JsonObject a = new JsonObject();
+        a.addProperty("sh_id", id);
+        a.addProperty("sh_full_name", name);
+        a.addProperty("sh_mobile", "13900000000");
+        a.addProperty("sh_address", "建国路2号");
+        a.addProperty("sh_province", "北京市");
+        a.addProperty("sh_city", "北京市");
+        a.addProperty("sh_area", "朝阳区");
+        a.addProperty("sh_area_id", "110105");
+        a.addProperty("sh_city_id", "110100");
+        a.addProperty("sh_is_default", isDefault);
+        return a;
+    }
+}

@@ -1,0 +1,58 @@
+package com.meldevio.app.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.minemodule.redpack.RedPackedActivity;
+import com.meldevio.app.businessmodule.minemodule.redpack.detail.RedPackedDetailActivity;
+import com.meldevio.app.businessmodule.minemodule.redpack.detail.RedPackedDetailTaskActivity;
+import com.meldevio.app.businessmodule.minemodule.redpack.fragment.RedPackedFromFragment;
+import com.meldevio.app.businessmodule.minemodule.redpack.fragment.RedPackedPayforFragment;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.utils.CommonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J34: "bupiao" coin balance, income and spending records, and a record's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinRecordTest extends MineTestBase {
+
+    private static BaseQuickAdapter<?, ?> adapter(Fragment f) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    @Test
+    public void balance_records_andDetails() {
+        login();
+        CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "gongzhubi_home", "", "", "", "");
+        RedPackedActivity coins = AppHost.next(RedPackedActivity.class);
+        // 3.58 + 5.00 obtained, 2.00 spent
+        AppHost.idleUntil("balance", () -> "6.58".equals(text(coins, R.id.tv_money)));
+        Fragment from = null, spent = null;
+        for (Fragment f : coins.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedPackedFromFragment) from = f;
+            if (f instanceof RedPackedPayforFragment) spent = f;
+        }
+        Fragment spentTab = spent;
+        AppHost.idleUntil("records", () -> adapter(spentTab).getData().size() == 1);
+        BaseQuickAdapter<?, ?> income = adapter(from);
+        assertEquals(2, income.getData().size());
+
+        income.getOnItemClickListener().onItemClick(income, null, 1);
+        RedPackedDetailTaskActivity task = AppHost.next(RedPackedDetailTaskActivity.class);
+        AppHost.idleUntil("task detail", () -> ((LinearLayout) task.findViewById(R.id.ll_missions)).getChildCount() == 1);
+        assertEquals("好友：用户8888", text(task.findViewById(R.id.ll_missions), R.id.tv_nick));
+
+        adapter(spentTab).getOnItemClickListener().onItemClick(adapter(spentTab), null, 0);
+        RedPackedDetailActivity detail = AppHost.next(RedPackedDetailActivity.class);
+        AppHost.idleUntil("spending detail", () -> "-2.00".equals(text(detail, R.id.tv_red_pack_pay)));
+    }
+}

@@ -1,0 +1,37 @@
+package com.meldevio.app.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.dralabex.baselibrary.bean.personal.GivingListBean;
+import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.minemodule.message.detail.GivingMsgFragment;
+import com.meldevio.app.modules.bridge.BridgeActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J31: the gift notices list, hosted the way the app hosts a fragment screen; a notice opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftMessageTest extends MineTestBase {
+
+    @Test
+    public void notices_showAndOpenTheirPage() {
+        login();
+        GivingMsgFragment fragment = new GivingMsgFragment();
+        FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), fragment);
+        AppHost.next(FragmentHostActivity.class);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter();
+        AppHost.idleUntil("notices", () -> list.getData().size() == 2);
+        GivingListBean.GivingItemBean first = (GivingListBean.GivingItemBean) list.getData().get(0);
+        assertEquals("好友领取了您赠送的礼物", first.getTitle());
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        assertEquals(first.getSkip_url(), started(BridgeActivity.class).getStringExtra("url"));
+    }
+}

@@ -1,0 +1,59 @@
+package com.meldevio.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.dralabex.baselibrary.bean.personal.MedalItemBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.minemodule.index.InviteFriendDialog;
+import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
+import com.meldevio.app.businessmodule.minemodule.index.medal.PersonMedalDialog;
+import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J04: the Mine tab logged out and logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest extends MineTestBase {
+
+    @Test
+    public void loggedOut_headOpensLogin() {
+        PersonalFragment mine = openMineTab();
+        mine.getView().findViewById(R.id.view_head).performClick();
+        AppHost.next(QuickLoginActivity.class);
+    }
+
+    @Test
+    public void loggedIn_showsProfileOrderCountsToolsAndInviteCard() {
+        int pending = 0;
+        for (JsonObject o : me().list("orders")) pending += "pending".equals(o.get("state").getAsString()) ? 1 : 0;
+        login();
+        View v = openMineTab().getView();
+        AppHost.idleUntil("profile", () -> "体验用户".equals(text(v, R.id.tv_user_name)));
+        assertEquals("邀请码：" + me().profile.get("invite_code").getAsString(), text(v, R.id.tv_code));
+        assertTrue(pending > 0);
+        assertEquals(String.valueOf(pending), text(v.findViewById(R.id.ll_person_order), R.id.dfkBadge));
+        v.findViewById(R.id.view_invitation).performClick();
+        AppHost.idleUntil("invite card", () -> ShadowDialog.getLatestDialog() instanceof InviteFriendDialog);
+        assertEquals(me().profile.get("invite_code").getAsString(), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_invite_code));
+    }
+
+    @Test
+    public void medalTap_showsMedalDetail() {
+        login();
+        PersonalFragment mine = openMineTab();
+        mine.onClickMedal(new Gson().fromJson("{\"medal_id\":\"1\"}", MedalItemBean.class));
+        AppHost.idleUntil("medal dialog", () -> ShadowDialog.getLatestDialog() instanceof PersonMedalDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("初来乍到", text(dialog.getWindow().getDecorView(), R.id.tv_medal_name));
+    }
+}

@@ -1,0 +1,107 @@
+package com.meldevio.app.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.meldevio.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's side of a run: the server stand-in, the base-URL setting that points the app at it, and the main
+ * looper that Robolectric holds (PAUSED) until it is idled. One server per sandbox, restarted with fresh state
+ * on the same port for each test, since the app's Retrofit clients keep the base URL they were built with.
+ */
+public final class AppHost {
+    private static StubServer server;
+    private static int port;
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in with fresh state and writes its address into the setting NetEnvManager reads. */
+    public static StubServer startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = new StubServer();
+        String url;
+        try {
+            url = server.start(port);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1));
+        SPUtils.getInstance().put("base_url_key", url);
+        SPUtils.getInstance().put("base_surl_key", url);
+        SPUtils.getInstance().put("base_rurl_key", url);
+        return server;
+    }
+
+    public static StubServer server() {
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void idleUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets pending network answers and posted work reach the main thread for a short while. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The activity the app started last, as the system would start it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && !type.getName().equals(className(intent))) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the app started " + type.getSimpleName(), intent);
+        return open(type, intent);
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String className(Intent intent) {
+        ComponentName component = intent.getComponent();
+        return component == null ? null : component.getClassName();
+    }
+}

@@ -1,0 +1,184 @@
+package com.meldevio.app.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.base.ConfirmDialog;
+import com.meldevio.app.businessmodule.vipmodule.activity.AddLogisticsActivity;
+import com.meldevio.app.businessmodule.vipmodule.activity.SaleOrderActivity;
+import com.meldevio.app.businessmodule.vipmodule.activity.SaleOrderDetailActivity;
+import com.meldevio.app.businessmodule.vipmodule.activity.SearchSaleOrderActivity;
+import com.meldevio.app.businessmodule.vipmodule.activity.SearchServiceOrderActivity;
+import com.meldevio.app.businessmodule.vipmodule.activity.ServiceOrderActivity;
+import com.meldevio.app.businessmodule.vipmodule.dialog.PaymentDialog;
+import com.meldevio.app.businessmodule.vipmodule.fragment.OrderFragment;
+import com.meldevio.app.modules.aftersale.LogisticsCompanyActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.widget.CommonDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J37: the agent's sale orders (by state, search, detail, push, ship, freight) and after-sale orders. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentOrdersTest extends VipTestBase {
+
+    @Test
+    public void saleOrders_byState_andSearch() {
+        SaleOrderActivity orders = openSaleOrders();
+        assertEquals(4, count(list(orders, 3).getView(), R.id.recyclerView));
+        orders.findViewById(R.id.fc_nav_right_image).performClick();
+        SearchSaleOrderActivity search = AppHost.next(SearchSaleOrderActivity.class);
+        assertEquals(2, count(searchFor(search, "王强"), R.id.recyclerView));
+    }
+
+    @Test
+    public void pushToDealer_movesTheOrderToHandedOver() {
+        SaleOrderDetailActivity detail = openDetail(openSaleOrders(), "XS100003");
+        assertEquals(getString(R.string.ship_immediately), text(detail, R.id.btn_tv));
+        detail.findViewById(R.id.btn_tv).performClick();
+        AppHost.idleUntil("pushed", detail::isFinishing);
+        assertTrue(order("S1003").get("pushed").getAsBoolean());
+        SaleOrderActivity orders = openSaleOrders();
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(6);
+        AppHost.idleUntil("handed over", () -> count(list(orders, 6).getView(), R.id.recyclerView) == 1);
+    }
+
+    @Test
+    public void shipWithCourierAndNumber_emptyNumberRefused() {
+        SaleOrderDetailActivity detail = openDetail(openSaleOrders(), "XS100002");
+        detail.findViewById(R.id.btn_ship_by_yourself).performClick();
+        confirm();
+        AppHost.idleUntil("fill in logistics", () -> detail.findViewById(R.id.btn_fill_in_logistics).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.btn_fill_in_logistics).performClick();
+        AddLogisticsActivity ship = AppHost.next(AddLogisticsActivity.class);
+        AppHost.settle();
+        ship.findViewById(R.id.rl_choose).performClick();
+        LogisticsCompanyActivity couriers = AppHost.next(LogisticsCompanyActivity.class);
+        ListView names = couriers.findViewById(R.id.listView);
+        names.performItemClick(null, 0, 0);
+        shadowOf(ship).receiveResult(couriers.getIntent(), shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
+        ship.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) ship.findViewById(R.id.et_no)).setText("SF2024000001");
+        ship.findViewById(R.id.tv_confirm).performClick();
+        AppHost.idleUntil("shipped", ship::isFinishing);
+        assertEquals(2, order("S1002").get("status").getAsInt());
+        assertEquals("SF2024000001", order("S1002").get("track_no").getAsString());
+    }
+
+    @Test
+    public void payFreightForCompanyDelivery_endsUnpaid() {
+        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        app.activityInfo.name = "Alipay";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(alipay, app);
+        SaleOrderDetailActivity detail = openDetail(openSaleOrders(), "XS100002");
+        detail.findViewById(R.id.btn_company_delivery).performClick();
+        confirm();
+        ConfirmDialog notice = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.tv_confirm).performClick();
+        PaymentDialog pay = (PaymentDialog) ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.tv_pay_now).performClick();
+        AppHost.idleUntil("freight order", () -> me().list("vip_freight_payments").size() == 1);
+        JsonObject freight = me().list("vip_freight_payments").get(0);
+        assertEquals("12.00", freight.get("amount").getAsString());
+        assertFalse(freight.get("paid").getAsBoolean());
+        assertFalse(order("S1002").has("shipment_type"));
+    }
+
+    @Test
+    public void afterSaleOrders_andSearch() {
+        openVipTab().getView().findViewById(R.id.item5_v).performClick();
+        ServiceOrderActivity refunds = AppHost.next(ServiceOrderActivity.class);
+        AppHost.idleUntil("waiting review", () -> count(list(refunds, 1).getView(), R.id.recyclerView) == 1);
+        refunds.findViewById(R.id.fc_nav_right_image).performClick();
+        SearchServiceOrderActivity search = AppHost.next(SearchServiceOrderActivity.class);
+        assertEquals(1, count(searchFor(search, "TK300002"), R.id.recyclerView));
+    }
+
+    @Test
+    public void searchWithoutKeyword_isRefused() {
+        SaleOrderActivity orders = openSaleOrders();
+        orders.findViewById(R.id.fc_nav_right_image).performClick();
+        searchFor(AppHost.next(SearchSaleOrderActivity.class), " ");
+        assertEquals(getString(R.string.search_content_not_null), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The sale orders from the VIP center's "paid" entry: the to-be-shipped tab (3) is open. */
+    private SaleOrderActivity openSaleOrders() {
+        if (orders == null) {
+            orders = openVipTab().getView().findViewById(R.id.item8_v);
+        }
+        orders.performClick();
+        SaleOrderActivity list = AppHost.next(SaleOrderActivity.class);
+        AppHost.idleUntil("to ship", () -> count(list(list, 3).getView(), R.id.recyclerView) > 0);
+        return list;
+    }
+
+    private View orders;
+
+    private SaleOrderDetailActivity openDetail(SaleOrderActivity list, String orderNo) {
+        RecyclerView rows = list(list, 3).getView().findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (withText(row, "订单编号:　" + orderNo) != null) {
+                row.performClick();
+                SaleOrderDetailActivity detail = AppHost.next(SaleOrderDetailActivity.class);
+                AppHost.idleUntil("detail", () -> detail.findViewById(R.id.root_view).getVisibility() == View.VISIBLE);
+                return detail;
+            }
+        }
+        throw new AssertionError("no order " + orderNo);
+    }
+
+    private static OrderFragment list(android.support.v4.app.FragmentActivity a, int tab) {
+        return VipCenterTest.tab(a, OrderFragment.class, tab);
+    }
+
+    private static View searchFor(android.app.Activity search, String keyword) {
+        EditText edit = search.findViewById(R.id.vf_edit);
+        edit.requestFocus();
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.settle();
+        return search.findViewById(android.R.id.content);
+    }
+
+    /** Confirms the CommonDialog shown last. */
+    private static void confirm() {
+        ((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_tv).performClick();
+    }
+
+    private JsonObject order(String id) {
+        for (JsonObject o : me().list("vip_orders")) if (o.get("id").getAsString().equals(id)) return o;
+        throw new AssertionError(id);
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}

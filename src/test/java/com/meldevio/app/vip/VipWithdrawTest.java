@@ -1,0 +1,125 @@
+package com.meldevio.app.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.vipmodule.activity.PromotionProfitActivity;
+import com.meldevio.app.businessmodule.vipmodule.financial_management.activity.BankCardInsertActivity;
+import com.meldevio.app.businessmodule.vipmodule.financial_management.activity.BankListActivity;
+import com.meldevio.app.businessmodule.vipmodule.financial_management.activity.CashIndexActivity;
+import com.meldevio.app.businessmodule.vipmodule.financial_management.activity.CashRecordActivity;
+import com.meldevio.app.businessmodule.vipmodule.financial_management.activity.PaySuccessActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J36: the VIP withdraw — balance, the bank card list, adding a card, withdrawing with the SMS code, the record. */
+@RunWith(RobolectricTestRunner.class)
+public class VipWithdrawTest extends VipTestBase {
+
+    @Test
+    public void addCard_withdraw_andRecord() {
+        CashIndexActivity cash = openWithdraw();
+        chooseNewCard(cash);
+
+        ((EditText) cash.findViewById(R.id.cash_edit)).setText("10");
+        cash.findViewById(R.id.cash_code_send).performClick();
+        AppHost.idleUntil("SMS code", () -> server.state().smsCode(PHONE) != null);
+        ((EditText) cash.findViewById(R.id.cash_code_et)).setText(server.state().smsCode(PHONE));
+        cash.findViewById(R.id.cash_submit).performClick();
+        PaySuccessActivity done = AppHost.next(PaySuccessActivity.class);
+        assertEquals("提现申请已提交", text(done, R.id.pay_success_desc));
+
+        CashIndexActivity again = openWithdraw();
+        AppHost.idleUntil("balance less 10", () -> text(again, R.id.cash_edit_desc).endsWith("38.00"));
+        again.findViewById(R.id.fc_nav_right_text).performClick();
+        CashRecordActivity record = AppHost.next(CashRecordActivity.class);
+        AppHost.idleUntil("record", () -> "10.00".equals(text(record, R.id.cash_record_in_total)));
+        assertEquals(1, count(record.findViewById(android.R.id.content), R.id.cash_record_recycler));
+    }
+
+    @Test
+    public void withdraw_refusesMissingAndWrongCode() {
+        CashIndexActivity cash = openWithdraw();
+        chooseNewCard(cash);
+        ((EditText) cash.findViewById(R.id.cash_edit)).setText("10");
+        cash.findViewById(R.id.cash_submit).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) cash.findViewById(R.id.cash_code_et)).setText("000000");
+        cash.findViewById(R.id.cash_submit).performClick();
+        AppHost.idleUntil("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, me().list("vip_cash").size());
+    }
+
+    @Test
+    public void addCard_refusesMissingBank() {
+        CashIndexActivity cash = openWithdraw();
+        cash.findViewById(R.id.cash_bank_layout).performClick();
+        AppHost.next(BankListActivity.class).findViewById(R.id.tv_base_state_refresh).performClick();
+        BankCardInsertActivity insert = AppHost.next(BankCardInsertActivity.class);
+        insert.findViewById(R.id.confirm_submit).performClick();
+        assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, me().list("vip_bankcards").size());
+    }
+
+    private PromotionProfitActivity profit;
+
+    /** Adds a card and picks it in the card list, which hands it back to the withdraw page. */
+    private void chooseNewCard(CashIndexActivity cash) {
+        BankListActivity banks = addCard(cash);
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) banks.findViewById(R.id.bank_list_recycler)).getAdapter();
+        AppHost.idleUntil("the new card", () -> cards.getData().size() == 2);
+        cards.getOnItemClickListener().onItemClick(cards, null, 0);
+        banks.findViewById(R.id.bank_list_confirm).performClick();
+        shadowOf(cash).receiveResult(banks.getIntent(), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("招商银行", text(cash, R.id.cash_bank_name));
+    }
+
+    /** A verified member's withdraw page, from the VIP center's promotion profits. */
+    private CashIndexActivity openWithdraw() {
+        me().profile.addProperty("check_idcard_status", "1");
+        me().profile.addProperty("idcard_real_name", "张三");
+        me().profile.addProperty("idcard_id_number", "110101199001011234");
+        if (profit == null) {
+            openVipTab().getView().findViewById(R.id.profit_v).performClick();
+            profit = AppHost.next(PromotionProfitActivity.class);
+        }
+        profit.findViewById(R.id.withdrawal_tv).performClick();
+        CashIndexActivity cash = AppHost.next(CashIndexActivity.class);
+        AppHost.idleUntil("balance", () -> text(cash, R.id.cash_edit_desc).contains("¥"));
+        return cash;
+    }
+
+    /** Adds a card from the withdraw page's empty card list, with the SMS code the stand-in sent; returns the list. */
+    private BankListActivity addCard(CashIndexActivity cash) {
+        cash.findViewById(R.id.cash_bank_layout).performClick();
+        BankListActivity banks = AppHost.next(BankListActivity.class);
+        AppHost.idleUntil("empty list", () -> banks.findViewById(R.id.tv_base_state_refresh).isShown());
+        banks.findViewById(R.id.tv_base_state_refresh).performClick();
+        BankCardInsertActivity insert = AppHost.next(BankCardInsertActivity.class);
+        assertEquals("张三", text(insert, R.id.name));
+        insert.findViewById(R.id.bank_name).performClick();
+        AppHost.idleUntil("banks", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(null, 4, 4);
+        ((EditText) insert.findViewById(R.id.bankcard_number)).setText("6225888899990001");
+        ((EditText) insert.findViewById(R.id.phone)).setText(PHONE);
+        insert.findViewById(R.id.tv_get_yan).performClick();
+        AppHost.idleUntil("SMS code", () -> server.state().smsCode(PHONE) != null);
+        ((EditText) insert.findViewById(R.id.et_verify)).setText(server.state().smsCode(PHONE));
+        insert.findViewById(R.id.confirm_submit).performClick();
+        AppHost.idleUntil("card added", insert::isFinishing);
+        shadowOf(banks).receiveResult(insert.getIntent(), shadowOf(insert).getResultCode(), null);
+        return banks;
+    }
+}

@@ -1,0 +1,104 @@
+package com.meldevio.app.user;
+
+import static com.meldevio.app.user.UserFlows.click;
+import static com.meldevio.app.user.UserFlows.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.base.CashCommonDialog;
+import com.meldevio.app.businessmodule.settingmodule.crossborder.CrossBorderNameManageActivity;
+import com.meldevio.app.businessmodule.settingmodule.crossborder.UploadCrossBorderNameActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.List;
+
+/** J08: customs real names — list, add, edit, default, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CrossBorderTest {
+    private StubServer server;
+    private List<JsonObject> names;
+
+    @Before
+    public void setUp() {
+        server = UserFlows.start();
+        UserFlows.login("13800000000");
+        names = server.state().byMobile("13800000000").list("cross_border");
+    }
+
+    private CrossBorderNameManageActivity openList() {
+        ARouter.getInstance().build("/setting/cross_border").navigation();
+        CrossBorderNameManageActivity list = UserFlows.next(CrossBorderNameManageActivity.class);
+        AppHost.idleUntil("list loaded", () -> UserFlows.shown(list, R.id.insert_name));
+        return list;
+    }
+
+    private void save(UploadCrossBorderNameActivity edit, String name, String card, boolean photos) throws IOException {
+        type(edit, R.id.name, name);
+        type(edit, R.id.card_id, card);
+        if (photos) {
+            click(edit, R.id.id_img0);
+            UserFlows.pickPhoto(edit, "front.jpg");
+            click(edit, R.id.id_img1);
+            UserFlows.pickPhoto(edit, "back.jpg");
+            AppHost.idleUntil("photos uploaded", () -> UserFlows.shown(edit, R.id.re_front) && UserFlows.shown(edit, R.id.re_back));
+        }
+        click(edit, R.id.next);
+    }
+
+    private View row(CrossBorderNameManageActivity list, int position, int id) {
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void addEditDefaultAndDelete() throws IOException {
+        CrossBorderNameManageActivity list = openList();
+        assertTrue(UserFlows.shown(list, R.id.tv_empty));
+
+        click(list, R.id.insert_name);
+        UploadCrossBorderNameActivity add = UserFlows.next(UploadCrossBorderNameActivity.class);
+        save(add, "李四", "110105194912310011", false);
+        assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
+        save(add, "李四", "110105194912310011", true);
+        AppHost.idleUntil("first saved", add::isFinishing);
+        click(list, R.id.insert_name);
+        UploadCrossBorderNameActivity second = UserFlows.next(UploadCrossBorderNameActivity.class);
+        save(second, "王五", "110105194912310022", true);
+        AppHost.idleUntil("second saved", second::isFinishing);
+        assertEquals(2, names.size());
+        assertTrue(names.get(0).get("is_default").getAsBoolean());
+
+        list = openList();
+        row(list, 1, R.id.cb_check).performClick();
+        AppHost.idleUntil("default moved", () -> names.get(1).get("is_default").getAsBoolean());
+
+        row(list, 0, R.id.tv_edit).performClick();
+        UploadCrossBorderNameActivity edit = UserFlows.next(UploadCrossBorderNameActivity.class);
+        assertEquals("李四", UserFlows.text(edit, R.id.name));
+        save(edit, "李四四", "110105194912310011", false);
+        AppHost.idleUntil("edit saved", edit::isFinishing);
+        assertEquals("李四四", names.get(0).get("real_name").getAsString());
+
+        row(list, 1, R.id.tv_delete).performClick();
+        UserFlows.clickIn(UserFlows.<CashCommonDialog>latestDialog(), R.id.tv_confirm);
+        AppHost.idleUntil("deleted", () -> names.size() == 1);
+        assertTrue(names.get(0).get("is_default").getAsBoolean());
+    }
+}

@@ -1,0 +1,97 @@
+package com.meldevio.app.user;
+
+import static com.meldevio.app.user.UserFlows.click;
+import static com.meldevio.app.user.UserFlows.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.dralabex.managerlibrary.user.UserDataManager;
+import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
+import com.meldevio.app.businessmodule.usermodule.login.index.PwdLoginActivity;
+import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
+import com.meldevio.app.businessmodule.usermodule.login.index.SetNewPwdActivity;
+import com.meldevio.app.businessmodule.usermodule.userinfo.UserInfoActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J02: log in by SMS code or password, forgot password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static final String PHONE = "13800000000";
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = UserFlows.start();
+    }
+
+    @Test
+    public void smsCodeLogsInAndTheProfileShowsTheCustomer() {
+        UserFlows.login(PHONE);
+        assertEquals(server.state().byMobile(PHONE).id, SPUtils.getInstance().getString("customer_id"));
+        UserInfoActivity profile = AppHost.open(UserInfoActivity.class, new Intent());
+        AppHost.idleUntil("profile", () -> "体验用户".equals(UserFlows.text(profile, R.id.tv_nick)));
+        assertEquals(PHONE, UserFlows.text(profile, R.id.tv_phone));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithTheServersMessage() {
+        CodeLoginActivity codeLogin = UserFlows.requestCode(PHONE);
+        String wrong = "000000".equals(server.state().smsCode(PHONE)) ? "111111" : "000000";
+        UserFlows.enterCode(codeLogin, wrong);
+        AppHost.idleUntil("refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserDataManager.getInstance().isSystemLogin());
+    }
+
+    @Test
+    public void loginEntryRefusesABadPhone() {
+        QuickLoginActivity entry = UserFlows.openLoginEntry();
+        type(entry, R.id.et_phone, "1380000");
+        click(entry, R.id.tv_verify);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgotPasswordSetsANewPasswordThatTheNextLoginTakes() {
+        QuickLoginActivity entry = UserFlows.openLoginEntry();
+        type(entry, R.id.et_phone, PHONE);
+        click(entry, R.id.tv_pwd_login);
+        PwdLoginActivity pwdLogin = UserFlows.next(PwdLoginActivity.class);
+        type(pwdLogin, R.id.et_pwd, "wrong-pwd");
+        click(pwdLogin, R.id.tv_login);
+        AppHost.idleUntil("refusal", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(pwdLogin, R.id.tv_forget_pwd);
+        FragmentHostActivity forget = UserFlows.next(FragmentHostActivity.class);
+        click(forget, R.id.tv_verify);
+        CodeLoginActivity codeLogin = UserFlows.next(CodeLoginActivity.class);
+        UserFlows.enterCode(codeLogin, server.state().smsCode(PHONE));
+        SetNewPwdActivity setPwd = UserFlows.next(SetNewPwdActivity.class);
+        type(setPwd, R.id.et_pwd, "newpass1");
+        type(setPwd, R.id.et_pwd_again, "newpass2");
+        click(setPwd, R.id.tv_confirm);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(setPwd, R.id.et_pwd_again, "newpass1");
+        click(setPwd, R.id.tv_confirm);
+        AppHost.idleUntil("login after reset", () -> UserDataManager.getInstance().isSystemLogin());
+
+        UserDataManager.getInstance().clearLoginInfo();
+        PwdLoginActivity again = AppHost.open(PwdLoginActivity.class, new Intent().putExtra("mobile", PHONE));
+        type(again, R.id.et_pwd, "newpass1");
+        click(again, R.id.tv_login);
+        AppHost.idleUntil("password login", () -> UserDataManager.getInstance().isSystemLogin());
+        assertTrue(again.isFinishing());
+    }
+}

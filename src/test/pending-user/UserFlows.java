@@ -1,0 +1,135 @@
+package com.meldevio.app.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dralabex.managerlibrary.user.UserDataManager;
+import com.dralabex.middlelib.eventbus.EventBusManager;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.settingmodule.index.SettingActivity;
+import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
+import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Steps the user-module tests share: start with consent given, log in through the login entry, type into
+ * views, pick a photo.
+ */
+final class UserFlows {
+    private UserFlows() {
+    }
+
+    static StubServer start() {
+        StubServer server = AppHost.startServer();
+        EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
+        AppHost.settle();
+        return server;
+    }
+
+    /** The activity the app starts, once it has started it (after a network answer, say). */
+    static <T extends Activity> T next(Class<T> type) {
+        AppHost.idleUntil("start of " + type.getSimpleName(), () -> {
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            Intent i = app.peekNextStartedActivity();
+            while (i != null && (i.getComponent() == null || !type.getName().equals(i.getComponent().getClassName()))) {
+                app.getNextStartedActivity();
+                i = app.peekNextStartedActivity();
+            }
+            return i != null;
+        });
+        return AppHost.next(type);
+    }
+
+    /** Opens the login entry the way a screen behind login does (settings' profile row, logged out). */
+    static QuickLoginActivity openLoginEntry() {
+        SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
+        setting.findViewById(R.id.rl_user_info).performClick();
+        return AppHost.next(QuickLoginActivity.class);
+    }
+
+    /** Phone → SMS code → code screen, as the user does it. */
+    static CodeLoginActivity requestCode(String phone) {
+        QuickLoginActivity entry = openLoginEntry();
+        type(entry, R.id.et_phone, phone);
+        ((CheckBox) entry.findViewById(R.id.cb_agreement)).setChecked(true);
+        entry.findViewById(R.id.tv_verify).performClick();
+        return next(CodeLoginActivity.class);
+    }
+
+    /** Types the code into the code boxes and confirms. */
+    static void enterCode(CodeLoginActivity codeLogin, String code) {
+        ViewGroup boxes = codeLogin.findViewById(R.id.codeEditView);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) ((EditText) boxes.getChildAt(i)).setText(code);
+        }
+        codeLogin.findViewById(R.id.tv_code_verify).performClick();
+    }
+
+    /** Logs in through the app's login entry with the SMS code the stand-in issued. */
+    static void login(String phone) {
+        CodeLoginActivity codeLogin = requestCode(phone);
+        enterCode(codeLogin, AppHost.server().state().smsCode(phone));
+        AppHost.idleUntil("login of " + phone, () -> UserDataManager.getInstance().isSystemLogin());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppHost.settle();
+    }
+
+    static void clickIn(Dialog d, int id) {
+        d.findViewById(id).performClick();
+        AppHost.settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Dialog> T latestDialog() {
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    /** The image picker the screen opened (request 100) hands back one photo file. */
+    static void pickPhoto(Activity a, String name) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(photo.getPath()));
+        shadowOf(a).receiveResult(new Intent(a, ImageGridActivity.class), ImageGridActivity.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImageGridActivity.EXTRA_RESULT_ITEMS, items));
+        AppHost.settle();
+    }
+
+    static boolean shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+}

@@ -1,0 +1,106 @@
+// Stand-in for the app's backend: SMS code, login by code or password, password reset, and the customer's
+// profile and Mine-page counters (computed from the customer's lists).
+package com.meldevio.server.modules;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.meldevio.server.Json;
+import com.meldevio.server.Module;
+import com.meldevio.server.Req;
+import com.meldevio.server.Router;
+import com.meldevio.server.State;
+
+import java.util.List;
+import java.util.UUID;
+
+public final class UserModule implements Module {
+    /** Order states counted on the Mine page; an order in the customer's "orders" list carries one as "state". */
+    private static final String[] ORDER_STATES = {"pending", "no_shipped", "shipped", "no_review", "refund"};
+
+    @Override
+    public void register(Router r) {
+        State s = r.state;
+        r.post("v1/customer/sms_captcha_get", q -> {
+            s.issueCode(mobile(q));
+            return Json.ok();
+        });
+        r.post("v1/customer/sms_captcha_check", q -> {
+            s.checkCode(mobile(q), q.require("captcha", "请输入验证码"));
+            return Json.ok();
+        });
+        r.post("v1/customer/sms_captcha_login", q -> {
+            String mobile = mobile(q);
+            s.checkCode(mobile, q.require("captcha", "请输入验证码"));
+            s.useCode(mobile);
+            State.Customer c = s.byMobile(mobile);
+            return Json.ok(login(s, c != null ? c : s.register(mobile)));
+        });
+        r.post("1/customer/login", q -> {
+            State.Customer c = s.byMobile(mobile(q));
+            String pwd = q.require("pwd", "请输入密码");
+            if (c == null) throw new Json.Fail(404, "该手机号未注册");
+            if (c.pwd == null) throw new Json.Fail(400, "未设置密码，请使用验证码登录");
+            if (!c.pwd.equals(pwd)) throw new Json.Fail(400, "密码错误");
+            return Json.ok(login(s, c));
+        });
+        r.post("v1/customer/forgot_set_pwd", q -> {
+            String mobile = mobile(q);
+            s.checkCode(mobile, q.require("captcha", "请输入验证码"));
+            String pwd = q.require("pwd", "请输入密码");
+            if (pwd.length() < 6 || pwd.length() > 20) throw new Json.Fail(400, "密码长度为6-20位");
+            State.Customer c = s.byMobile(mobile);
+            if (c == null) throw new Json.Fail(404, "该手机号未注册");
+            s.useCode(mobile);
+            c.pwd = pwd;
+            return Json.ok(login(s, c));
+        });
+        r.get("v1/customer/info", q -> Json.ok(info(q.login())));
+        r.get("v1/customer/order/index", q -> {
+            State.Customer c = q.login();
+            JsonObject d = info(c);
+            for (String state : ORDER_STATES) d.addProperty(state + "_num", String.valueOf(count(c.list("orders"), "state", state)));
+            d.addProperty("salesrule_num", String.valueOf(count(c.list("coupons"), "state", "unused")));
+            d.addProperty("message_num", String.valueOf(count(c.list("messages"), "read", "false")));
+            d.addProperty("status", c.disabled ? "2" : "1");
+            d.addProperty("total_save_money", "0.00");
+            d.add("ad_list", new JsonArray());
+            d.add("medal_list", new JsonArray());
+            d.add("common_tools", new JsonArray());
+            return Json.ok(d);
+        });
+    }
+
+    /** The required, well-formed "mobile" parameter. */
+    static String mobile(Req q) {
+        String mobile = q.require("mobile", "请输入手机号").replace(" ", "");
+        if (!mobile.matches("1\\d{10}")) throw new Json.Fail(400, "手机号格式不正确");
+        return mobile;
+    }
+
+    /** The login answer's data: a new token for the customer, and the ban state. */
+    private static JsonObject login(State s, State.Customer c) {
+        JsonObject d = new JsonObject();
+        d.addProperty("customer_id", c.id);
+        d.addProperty("token", s.newToken(c));
+        d.addProperty("is_disable", c.disabled);
+        d.addProperty("freeze_reason", c.freezeReason);
+        d.addProperty("is_show_code_select_pop", false);
+        d.addProperty("is_show_user_info_pop", false);
+        d.addProperty("nonce", UUID.randomUUID().toString());
+        return d;
+    }
+
+    private static JsonObject info(State.Customer c) {
+        JsonObject d = c.profile.deepCopy();
+        d.addProperty("customer_id", c.id);
+        d.addProperty("mobile", c.mobile);
+        return d;
+    }
+
+    /** How many items of the list have field key equal to value. */
+    static int count(List<JsonObject> list, String key, String value) {
+        int n = 0;
+        for (JsonObject o : list) if (o.has(key) && value.equals(o.get(key).getAsString())) n++;
+        return n;
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the Tencent LiteAV live SDK (com.tencent.liteav:LiteAVSDK, not served): the player, with the live service there but idle. Nobody pushes to the stream, so a started
+ * play finds nothing to show: the player reports, on the main thread, that the remote side has stopped.
+ */
+package com.tencent.live2.impl;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.tencent.live2.V2TXLiveDef;
+import com.tencent.live2.V2TXLivePlayer;
+import com.tencent.live2.V2TXLivePlayerObserver;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+public class V2TXLivePlayerImpl extends V2TXLivePlayer {
+    private static final int V2TXLIVE_ERROR_INVALID_PARAMETER = -2;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private V2TXLivePlayerObserver observer;
+    private TXCloudVideoView view;
+    private V2TXLiveDef.V2TXLiveFillMode fillMode = V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill;
+
+    public V2TXLivePlayerImpl(Context context) {
+    }
+
+    @Override
+    public void setObserver(V2TXLivePlayerObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public int setRenderView(TXCloudVideoView view) {
+        this.view = view;
+        return 0;
+    }
+
+    @Override
+    public int setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode mode) {
+        fillMode = mode;
+        return 0;
+    }
+
+    @Override
+    public int startPlay(String url) {
+        if (TextUtils.isEmpty(url)) return V2TXLIVE_ERROR_INVALID_PARAMETER;
+        main.post(() -> {
+            if (observer == null) return;
+            V2TXLiveDef.V2TXLiveStatusChangeReason reason = V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonRemoteStopped;
+            observer.onVideoPlayStatusUpdate(this, V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped, reason, null);
+            observer.onAudioPlayStatusUpdate(this, V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped, reason, null);
+        });
+        return 0;
+    }
+
+    @Override
+    public int stopPlay() {
+        main.removeCallbacksAndMessages(null);
+        return 0;
+    }
+}
