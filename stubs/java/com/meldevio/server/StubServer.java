@@ -2,12 +2,15 @@
 // loopback port, started in-process by the tests and the start command, or by itself through main.
 package com.meldevio.server;
 
+import com.meldevio.server.modules.AfterSaleModule;
 import com.meldevio.server.modules.CartModule;
 import com.meldevio.server.modules.ConfigModule;
 import com.meldevio.server.modules.GroupBuyModule;
 import com.meldevio.server.modules.StoreModule;
 import com.meldevio.server.modules.GoodsModule;
 import com.meldevio.server.modules.CouponModule;
+import com.meldevio.server.modules.DealerModule;
+import com.meldevio.server.modules.PurchaseModule;
 import com.meldevio.server.modules.HomeModule;
 import com.meldevio.server.modules.MineModule;
 import com.meldevio.server.modules.OrderModule;
@@ -27,7 +30,7 @@ public final class StubServer {
 
     /** The module registrars; each module issue adds its own here. */
     private static Module[] modules() {
-        return new Module[]{new ConfigModule(), new HomeModule(), new UserModule(), new SettingModule(), new SearchModule(), new MineModule(), new CartModule(), new OrderModule(), new CouponModule(), new GoodsModule(), new StoreModule(), new GroupBuyModule(), new VipModule()};
+        return new Module[]{new ConfigModule(), new HomeModule(), new UserModule(), new SettingModule(), new SearchModule(), new MineModule(), new CartModule(), new OrderModule(), new CouponModule(), new GoodsModule(), new StoreModule(), new GroupBuyModule(), new VipModule(), new AfterSaleModule(), new DealerModule(), new PurchaseModule()};
     }
 
     /** Starts on a free port with fresh state; returns the base URL, "http://<loopback>:<port>/". */

@@ -63,7 +63,8 @@ public final class HomeModule implements Module {
                 if ("1".equals(p.get("status").getAsString()) && (tab == null || tab.isEmpty() || tab.equals(p.get("category_id").getAsString()))) {
                     JsonObject card = s.productCard(p.get("product_id").getAsString());
                     card.add("line_price", p.get("market_price"));
-                    card.add("favorite_num", p.get("sales"));
+                    card.addProperty("favorite_num", s.customers.values().stream().filter(cu -> cu.list("favorite_products").stream()
+                            .anyMatch(f -> p.get("product_id").equals(f.get("product_id")))).count());
                     all.add(card);
                 }
             }

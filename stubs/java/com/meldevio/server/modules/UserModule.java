@@ -65,7 +65,7 @@ public final class UserModule implements Module {
             d.addProperty("total_save_money", "0.00");
             d.add("ad_list", new JsonArray());
             d.add("medal_list", new JsonArray());
-            d.add("common_tools", new JsonArray());
+            if (!d.has("common_tools")) d.add("common_tools", new JsonArray());
             return Json.ok(d);
         });
     }

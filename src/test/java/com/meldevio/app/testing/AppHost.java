@@ -1,6 +1,5 @@
 package com.meldevio.app.testing;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.managerlibrary.user.UserDataManager;
+import com.meldevio.app.R;
 import com.meldevio.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -84,16 +90,49 @@ public final class AppHost {
         }
     }
 
-    /** The activity the app started last, as the system would start it. */
-    @SuppressWarnings("unchecked")
+    /** Waits until the app has started an activity of this type, then creates it as the system would. */
     public static <T extends Activity> T next(Class<T> type) {
+        return type.cast(next(type.getName()));
+    }
+
+    public static Activity next(String className) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !type.getName().equals(className(intent))) {
-            intent = shadowOf(app).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        idleUntil("the start of " + className, () -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (className.equals(className(i))) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        try {
+            return open(Class.forName(className).asSubclass(Activity.class), started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
-        assertNotNull("the app started " + type.getSimpleName(), intent);
-        return open(type, intent);
+    }
+
+    /**
+     * Logs in through the app's own login entry (route /user/login): phone, agreement, SMS code requested, then the
+     * code the stand-in issued typed into the code screen. The app's privacy consent must have been given.
+     */
+    public static void login(String phone) {
+        ARouter.getInstance().build("/user/login").navigation();
+        Activity entry = next("com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity");
+        ((TextView) entry.findViewById(R.id.et_phone)).setText(phone);
+        ((CompoundButton) entry.findViewById(R.id.cb_agreement)).setChecked(true);
+        entry.findViewById(R.id.tv_verify).performClick();
+        Activity codeLogin = next("com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity");
+        ViewGroup boxes = codeLogin.findViewById(R.id.codeEditView);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) {
+                ((EditText) boxes.getChildAt(i)).setText(server.state().smsCode(phone));
+            }
+        }
+        codeLogin.findViewById(R.id.tv_code_verify).performClick();
+        idleUntil("the login of " + phone, () -> UserDataManager.getInstance().isSystemLogin());
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -6,7 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AfterSaleBean extends CommonBaseBean {
-
+    private DataBean data;
+    public DataBean getData() { return data; }
 
     public static class DataBean implements Serializable {
         private String sh_sobot_app_key;
@@ -35,7 +36,7 @@ public class AfterSaleBean extends CommonBaseBean {
         private String sh_status;
         private List<Integer> sh_status_progress;
         private List<String> sh_images;
-        private String sh_status_tip;
+        private List<List<String>> sh_status_tip;
         private boolean sh_is_dealer;
         private ShDealerInfoBean sh_dealer_info;
         private String sh_id;
@@ -74,7 +75,7 @@ public class AfterSaleBean extends CommonBaseBean {
         public String getSh_sobot_flow_group_id() { return sh_sobot_flow_group_id; }
         public String getSh_status() { return sh_status; }
         public List<Integer> getSh_status_progress() { return sh_status_progress; }
-        public String getSh_status_tip() { return sh_status_tip; }
+        public List<List<String>> getSh_status_tip() { return sh_status_tip; }
         public List<ShTipItemsBean> getSh_tip_items() { return sh_tip_items; }
         public String getSh_track_no() { return sh_track_no; }
         public List<Integer> getSh_update_refund_type_arr() { return sh_update_refund_type_arr; }
@@ -82,7 +83,7 @@ public class AfterSaleBean extends CommonBaseBean {
         public static class ShProductsBean implements Serializable {
             private String sh_image;
             private String sh_name;
-            private String sh_property;
+            private List<ShPropertyBean> sh_property;
             private String sh_parent_product_id;
             private List<PromotionBean> sh_promotion;
 
@@ -90,7 +91,7 @@ public class AfterSaleBean extends CommonBaseBean {
             public String getSh_name() { return sh_name; }
             public String getSh_parent_product_id() { return sh_parent_product_id; }
             public List<PromotionBean> getSh_promotion() { return sh_promotion; }
-            public String getSh_property() { return sh_property; }
+            public List<ShPropertyBean> getSh_property() { return sh_property; }
 
             public static class ShPropertyBean implements Serializable {
                 private String sh_alias_name;

@@ -10,7 +10,7 @@ public class AfterSaleDetailData implements Serializable {
     private List<ProductPromotionItemBean> products;
     private String status;
     private String create_at;
-    private String status_tip;
+    private List<List<String>> status_tip;
     private String id;
     private String refund_type;
     private TopArrBean top_arr;
@@ -41,7 +41,7 @@ public class AfterSaleDetailData implements Serializable {
     public String getShipment_company() { return shipment_company; }
     public String getStatus() { return status; }
     public List<Integer> getStatus_progress() { return status_progress; }
-    public String getStatus_tip() { return status_tip; }
+    public List<List<String>> getStatus_tip() { return status_tip; }
     public TopArrBean getTop_arr() { return top_arr; }
     public String getTrack_no() { return track_no; }
     public List<Integer> getUpdate_refund_type_arr() { return update_refund_type_arr; }

@@ -5,7 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AfterSaleListBean extends CommonBaseBean {
-
+    private DataBean data;
+    public DataBean getData() { return data; }
 
     public static class DataBean implements Serializable {
         private String sh_total_rows;

@@ -20,6 +20,8 @@ public class CommentProductBean extends CommonBaseBean {
             private List<com.dralabex.baselibrary.bean.personal.UploadImgBean.DataBean> images;
             private String comment;
             private String sh_order_product_id;
+            private String sh_name;
+            private String sh_image;
             private String checkLevel;
             private List<java.io.File> files;
 
@@ -30,6 +32,10 @@ public class CommentProductBean extends CommonBaseBean {
             public List<com.dralabex.baselibrary.bean.personal.UploadImgBean.DataBean> getImages() { return images; }
             public void setImages(List<com.dralabex.baselibrary.bean.personal.UploadImgBean.DataBean> images) { this.images = images; }
             public String getSh_order_product_id() { return sh_order_product_id; }
+            public String getSh_name() { return sh_name; }
+            public String getSh_image() { return sh_image; }
+            public void setComment(String comment) { this.comment = comment; }
+            public void setCheckLevel(String checkLevel) { this.checkLevel = checkLevel; }
         }
     }
 }

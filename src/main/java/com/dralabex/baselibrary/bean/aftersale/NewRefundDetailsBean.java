@@ -8,7 +8,7 @@ public class NewRefundDetailsBean implements Serializable {
     @SerializedName("status_progress")
     public List<String> statusProgress;
     @SerializedName("status_tip")
-    public String statusTip;
+    public List<List<String>> statusTip;
     @SerializedName("refund_type")
     public String refundType;
     @SerializedName("top_arr")

@@ -6,10 +6,7 @@ import java.util.List;
 
 public class SendLogisticInfoBean implements Serializable {
     @SerializedName("express_list")
-    public List<ExpressListBean> expressList;
+    public List<ExpressBean> expressList;
     @SerializedName("edit_shipment")
     public String editShipment;
-
-    public static class ExpressListBean implements Serializable {
-    }
 }

@@ -88,6 +88,8 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
     RelativeLayout rlChooseReason;
     @BindView(R.id.tv_reason)
     TextView tvReason;
+    @BindView(R.id.tv_return_reason)
+    TextView tvReturnReason;
     @BindView(R.id.et_desc)
     EditText etDesc;
     @BindView(R.id.et_third_return)

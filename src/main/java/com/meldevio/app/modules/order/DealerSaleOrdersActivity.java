@@ -34,7 +34,7 @@ import com.dralabex.baselibrary.widget.CommonTabLayout;
 import com.meldevio.app.BaseActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.bridge.BridgeActivity;
-import com.meldevio.app.modules.order.adapter.SaleOrderViewPagerAdapter;
+import com.meldevio.app.modules.shop.adapter.CommonViewPagerAdapter;
 import com.meldevio.app.modules.purchase.widget.GuideSaleOrderDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -99,7 +99,7 @@ public class DealerSaleOrdersActivity extends BaseActivity {
     @BindView(R.id.sale_orders_pager)
     ViewPager saleOrdersPager;
     private List<Fragment> fragments;
-    private SaleOrderViewPagerAdapter viewPagerAdapter;
+    private CommonViewPagerAdapter viewPagerAdapter;
     private List<String> tabs;
 
     @Override
@@ -147,7 +147,7 @@ public class DealerSaleOrdersActivity extends BaseActivity {
             // The first tab always gets an empty code rather than autoCodes[0].
             fragments.add(OrderListFragment.getInstance(i == 0 ? "" : autoCodes[i], "", "sale", autoType + ""));
         }
-        viewPagerAdapter = new SaleOrderViewPagerAdapter(getSupportFragmentManager(), fragments, tabs);
+        viewPagerAdapter = new CommonViewPagerAdapter(getSupportFragmentManager(), fragments, tabs);
         saleOrdersPager.setAdapter(viewPagerAdapter);
         saleOrdersPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(saleOrdersTab.getTabLayout()));
         saleOrdersTab.setupWithViewPager(saleOrdersPager);

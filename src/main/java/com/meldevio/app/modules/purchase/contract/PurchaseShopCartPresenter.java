@@ -1,0 +1,97 @@
+package com.meldevio.app.modules.purchase.contract;
+
+import com.dralabex.baselib.container.CommonBaseResponse;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
+import com.dralabex.baselibrary.bean.order.ConfirmOrderBean;
+import com.dralabex.baselibrary.bean.purchase.PurchaseCartData;
+import com.meldevio.app.httpservice.RetrofitUtil2;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PurchaseShopCartPresenter extends PurchaseShopCartContract.Presenter {
+
+    private static RequestBody body(JSONObject json) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+    }
+
+    private static JSONObject json(String... pairs) {
+        JSONObject json = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < pairs.length; i += 2) json.put(pairs[i], pairs[i + 1]);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    @Override
+    public void getData(String cartIds) {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().purchaseCartList(body(json("cart_ids", cartIds))),
+                (Consumer<CommonBaseResponse<PurchaseCartData>>) response -> {
+                    if (response.getCode() == 0) {
+                        mView.showData(response.getData());
+                    } else {
+                        mView.showFailure(response.getMsg());
+                    }
+                }, new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        super.accept(e);
+                        mView.showFailure("网络异常，请重试");
+                    }
+                }));
+    }
+
+    @Override
+    public void updateData(String cartId, String num) {
+        operate(RetrofitUtil2.getInstance().purchaseCartUpdate(body(json("cart_id", cartId, "num", num))), 0);
+    }
+
+    @Override
+    public void deleteData(String cartIds) {
+        operate(RetrofitUtil2.getInstance().purchaseCartDel(body(json("cart_ids", cartIds))), 1);
+    }
+
+    private void operate(Observable<CommonBaseResponse> request, int tip) {
+        mRxManager.add(toSubscribe(request, response -> mView.operationalResult(response.getCode() == 0, tip, response.getMsg()),
+                new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        super.accept(e);
+                        mView.operationalResult(false, tip, "网络异常，请重试");
+                    }
+                }));
+    }
+
+    /**
+     * Same request as the restock screens: buy_product is {sku id: quantity}, sale_type 4 (purchase).
+     */
+    @Override
+    public void confirmOrder(String buyProduct, String buyType, String isCustody) {
+        JSONObject json = json("buy_type", buyType, "is_custody", isCustody, "sale_type", "4");
+        try {
+            json.put("buy_product", new JSONObject(buyProduct));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().confirmOrder(body(json)), (Consumer<ConfirmOrderBean>) bean -> {
+            if ("0".equals(bean.getCode())) {
+                mView.confirmOrderSuccess(bean.getData(), isCustody);
+            } else {
+                mView.showFailure(bean.getMsg());
+            }
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                super.accept(e);
+                mView.showFailure("网络异常，请重试");
+            }
+        }));
+    }
+}

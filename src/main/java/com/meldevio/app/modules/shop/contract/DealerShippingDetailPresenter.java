@@ -1,0 +1,28 @@
+package com.meldevio.app.modules.shop.contract;
+
+import com.dralabex.baselib.container.CommonBaseResponse;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
+import com.dralabex.baselibrary.bean.shop.DealerShippingDetailBean;
+import com.meldevio.app.httpservice.RetrofitUtil2;
+
+import io.reactivex.functions.Consumer;
+
+public class DealerShippingDetailPresenter extends DealerShippingDetailContract.Presenter {
+    @Override
+    public void getShippingDetail(String id) {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().dealerShippingDetail(DealerShippingPresenter.body("delivery_id", id)),
+                (Consumer<CommonBaseResponse<DealerShippingDetailBean>>) response -> {
+                    if (response.getCode() == 0) {
+                        mView.showData(response.getData());
+                    } else {
+                        mView.showFailure(response.getMsg());
+                    }
+                }, new ThrowableConsumer() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        super.accept(e);
+                        mView.showFailure("网络异常，请重试");
+                    }
+                }));
+    }
+}

@@ -1,0 +1,72 @@
+package com.meldevio.app.modules.shop.contract;
+
+import com.dralabex.baselib.container.CommonBaseResponse;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
+import com.dralabex.baselib.utils.toast.ToastUtil;
+import com.dralabex.baselibrary.bean.personal.UploadImgBean;
+import com.dralabex.baselibrary.bean.shop.DealerStoreInfoBean;
+import com.meldevio.app.httpservice.RetrofitUtil;
+import com.meldevio.app.httpservice.RetrofitUtil2;
+
+import java.io.File;
+
+import io.reactivex.functions.Consumer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DealerStoreInfoPresenter extends DealerStoreInfoContract.Presenter {
+    @Override
+    public void getStoreInfo() {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().dealerStoreInfo(), (Consumer<CommonBaseResponse<DealerStoreInfoBean>>) response -> {
+            if (response.getCode() == 0) {
+                mView.showStoreInfo(response.getData());
+            } else {
+                ToastUtil.showToast(response.getMsg());
+            }
+        }, new ThrowableConsumer()));
+    }
+
+    @Override
+    public void uploadImage(File file) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        builder.addFormDataPart("imgfile", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+        builder.addFormDataPart("type", "dealer_logo");
+        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().uploadImage(builder.build().parts()), (Consumer<UploadImgBean>) bean -> {
+            if ("0".equals(bean.getCode())) {
+                mView.uploadImgResult(true, bean.getData());
+            } else {
+                ToastUtil.showToast(bean.getMsg());
+            }
+        }, new ThrowableConsumer()));
+    }
+
+    @Override
+    public void updateInfo(String logo, String name, String isDefault) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("logo", logo);
+            json.put("name", name);
+            json.put("is_default_logo", isDefault);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().updateDealerInfo(body), (Consumer<CommonBaseResponse>) response -> {
+            if (response.getCode() == 0) {
+                mView.updateResult(true);
+            } else {
+                ToastUtil.showToast(response.getMsg());
+            }
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                super.accept(e);
+                ToastUtil.showToast("网络异常，请重试");
+            }
+        }));
+    }
+}

@@ -1,0 +1,116 @@
+package com.meldevio.app.order;
+
+import static com.meldevio.app.order.OrderTestSupport.inCart;
+import static com.meldevio.app.order.OrderTestSupport.loggedIn;
+import static com.meldevio.app.order.OrderTestSupport.near;
+import static com.meldevio.app.order.OrderTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17: the cart shows what product detail added, by store; select, quantity, delete, favorites, add-on goods, settle. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    private State.Customer me;
+    private FragmentHostActivity cart;
+
+    @Before
+    public void setUp() {
+        me = loggedIn();
+    }
+
+    private void openCart() {
+        Fragment f = (Fragment) ARouter.getInstance().build("/cart/ShopCartFragment").withString("from", "activity").navigation();
+        FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), f);
+        cart = AppHost.next(FragmentHostActivity.class);
+    }
+
+    private String sum() {
+        return ((TextView) cart.findViewById(R.id.tv_sum)).getText().toString();
+    }
+
+    @Test
+    public void cartByStoreSelectChangeDeleteFavoriteSettle() {
+        inCart(me, "c1", "1001-1", 2);
+        inCart(me, "c2", "1003-1", 1);
+        openCart();
+        AppHost.idleUntil("the cart", () -> text(cart, "好物生活馆") != null);
+        assertNotNull(text(cart, "鲜果旗舰店"));
+        assertNotNull(text(cart, "赣南脐橙 5斤装"));
+        assertEquals("购物车 (3)", ((TextView) cart.findViewById(R.id.tv_title)).getText().toString());
+
+        // Select the fruit store: the server computes 2 x 29.90 less the 10.00 of 满59减10.
+        near(cart, "鲜果旗舰店", R.id.checkBox).performClick();
+        AppHost.idleUntil("the total", () -> "49.80".equals(sum()));
+
+        near(cart, "赣南脐橙 5斤装", R.id.iv_plus).performClick();
+        AppHost.idleUntil("quantity 3", () -> me.list("cart").get(0).get("num").getAsInt() == 3 && "79.70".equals(sum()));
+
+        near(cart, "每日坚果 30袋", R.id.tv_collect).performClick();
+        AppHost.idleUntil("moved to favorites", () -> text(cart, "每日坚果 30袋") == null);
+        assertEquals("1003", me.list("favorite_products").get(0).get("product_id").getAsString());
+
+        cart.findViewById(R.id.tv_confirm).performClick();
+        SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
+        AppHost.idleUntil("the goods", () -> text(submit, "赣南脐橙 5斤装") != null);
+    }
+
+    @Test
+    public void deleteAndEmptyCart() {
+        inCart(me, "c1", "1002-1", 1);
+        openCart();
+        AppHost.idleUntil("the cart", () -> text(cart, "烟台红富士苹果") != null);
+        near(cart, "烟台红富士苹果", R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.idleUntil("empty cart", () -> me.list("cart").isEmpty() && text(cart, "烟台红富士苹果") == null);
+        assertNotNull(cart.findViewById(R.id.tvGotoSee));
+    }
+
+    @Test
+    public void quantityStopsAtStock() {
+        inCart(me, "c1", "1002-1", 60);
+        openCart();
+        AppHost.idleUntil("the cart", () -> text(cart, "烟台红富士苹果") != null);
+        near(cart, "烟台红富士苹果", R.id.iv_plus).performClick();
+        assertEquals("没有更多库存了", ShadowToast.getTextOfLatestToast());
+        assertEquals(60, me.list("cart").get(0).get("num").getAsInt());
+    }
+
+    @Test
+    public void settleNeedsASelection() {
+        inCart(me, "c1", "1002-1", 1);
+        openCart();
+        AppHost.idleUntil("the cart", () -> text(cart, "烟台红富士苹果") != null);
+        cart.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请至少购买一件哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addOnGoodsOfThePromotion() {
+        inCart(me, "c1", "1001-1", 1);
+        openCart();
+        AppHost.idleUntil("the promotion row", () -> text(cart, "满59元减10元") != null);
+        text(cart, "去凑单").performClick();
+        FragmentHostActivity gather = AppHost.next(FragmentHostActivity.class);
+        AppHost.idleUntil("add-on goods", () -> text(gather, "手撕面包 1kg") != null && text(gather, "烟台红富士苹果") != null);
+        assertTrue(text(gather, "满59元减10元") != null);
+    }
+}

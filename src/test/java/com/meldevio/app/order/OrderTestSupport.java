@@ -1,0 +1,79 @@
+package com.meldevio.app.order;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dralabex.middlelib.eventbus.EventBusManager;
+import com.google.gson.JsonObject;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.State;
+import com.meldevio.server.StubServer;
+
+/** Shared steps of the cart, order and coupon tests: the stand-in, a logged-in customer, views by text. */
+final class OrderTestSupport {
+    static final String PHONE = "13800000000";
+
+    private OrderTestSupport() {
+    }
+
+    /** Fresh stand-in, privacy consent as SplashActivity gives it, and login through the app's login screen. */
+    static State.Customer loggedIn() {
+        StubServer server = AppHost.startServer();
+        EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
+        AppHost.login(PHONE);
+        return server.state().byMobile(PHONE);
+    }
+
+    /** A cart line as product detail adds it. */
+    static void inCart(State.Customer c, String cartId, String specId, int num) {
+        JsonObject line = new JsonObject();
+        line.addProperty("cart_id", cartId);
+        line.addProperty("product_id", specId);
+        line.addProperty("num", num);
+        c.list("cart").add(line);
+    }
+
+    /** A default address in the address book (what the Mine tab's address screens keep). */
+    static void address(State.Customer c) {
+        JsonObject a = new JsonObject();
+        a.addProperty("sh_id", "501");
+        a.addProperty("sh_full_name", "张三");
+        a.addProperty("sh_mobile", "13900000000");
+        a.addProperty("sh_province", "广东省");
+        a.addProperty("sh_city", "深圳市");
+        a.addProperty("sh_area", "南山区");
+        a.addProperty("sh_address", "科技园1号");
+        a.addProperty("sh_is_default", "1");
+        c.list("addresses").add(a);
+    }
+
+    static JsonObject order(State.Customer c, String orderNo) {
+        for (JsonObject o : c.list("orders")) if (o.has("order_no") && orderNo.equals(o.get("order_no").getAsString())) return o;
+        return null;
+    }
+
+    /** The first shown view whose text contains text, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView text(Activity a, String text) {
+        return text(a.getWindow().getDecorView(), text);
+    }
+
+    /** The view with this id in the nearest ancestor of the view showing text that holds one. */
+    static View near(Activity a, String text, int id) {
+        View v = text(a, text);
+        while (v != null && v.findViewById(id) == null) v = (View) v.getParent();
+        return v == null ? null : v.findViewById(id);
+    }
+}

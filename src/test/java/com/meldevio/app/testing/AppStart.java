@@ -1,0 +1,45 @@
+package com.meldevio.app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.meldevio.app.MainActivity;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.main.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The launcher's part: from SplashActivity to MainActivity. */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /**
+     * Starts the app as the launcher does: SplashActivity under App, the privacy dialog agreed to, then (first run)
+     * the guide's last page tapped. Returns the MainActivity it opens.
+     */
+    public static MainActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.iv_check).performClick();
+        privacy.findViewById(R.id.tv_agreement).performClick();
+        ViewPager guide = splash.findViewById(R.id.vp);
+        AppHost.idleUntil("the guide", () -> guide.getAdapter() != null);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < guide.getChildCount(); i++) {
+            View page = guide.getChildAt(i);
+            if (page.findViewById(R.id.iv_guide_top) == null) {
+                page.performClick();
+            }
+        }
+        return AppHost.next(MainActivity.class);
+    }
+}
