@@ -12,6 +12,7 @@ import com.meldevio.server.modules.CouponModule;
 import com.meldevio.server.modules.DealerModule;
 import com.meldevio.server.modules.PurchaseModule;
 import com.meldevio.server.modules.HomeModule;
+import com.meldevio.server.modules.IncomeModule;
 import com.meldevio.server.modules.MineModule;
 import com.meldevio.server.modules.OrderModule;
 import com.meldevio.server.modules.SearchModule;
@@ -30,7 +31,7 @@ public final class StubServer {
 
     /** The module registrars; each module issue adds its own here. */
     private static Module[] modules() {
-        return new Module[]{new ConfigModule(), new HomeModule(), new UserModule(), new SettingModule(), new SearchModule(), new MineModule(), new CartModule(), new OrderModule(), new CouponModule(), new GoodsModule(), new StoreModule(), new GroupBuyModule(), new VipModule(), new AfterSaleModule(), new DealerModule(), new PurchaseModule()};
+        return new Module[]{new ConfigModule(), new HomeModule(), new UserModule(), new SettingModule(), new SearchModule(), new MineModule(), new CartModule(), new OrderModule(), new CouponModule(), new GoodsModule(), new StoreModule(), new GroupBuyModule(), new VipModule(), new AfterSaleModule(), new DealerModule(), new PurchaseModule(), new IncomeModule()};
     }
 
     /** Starts on a free port with fresh state; returns the base URL, "http://<loopback>:<port>/". */

@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -43,13 +44,16 @@ public final class AfterSaleModule implements Module {
         // my after-sales
         r.post("1/order_refund/refundApplyBase", q -> base(q, false));
         r.post("1/order_refund/reissue_apply_base", q -> base(q, false));
-        r.post("1/order_refund/refundApplyPut", q -> apply(q, false));
-        r.post("1/order_refund/reissue_apply_put", q -> apply(q, false));
+        r.post("1/order_refund/refundApplyPut", q -> apply(q.login(), q.params, false));
+        r.post("1/order_refund/reissue_apply_put", q -> apply(q.login(), q.params, false));
         r.post("1/order_refund/refundList", q -> {
+            // type 99: the requests of group-buy orders
+            List<JsonObject> all = mine(q.login(), false);
+            if ("99".equals(q.param("type"))) all.removeIf(f -> !f.get("group").getAsBoolean());
             JsonArray rows = new JsonArray();
-            for (JsonObject f : page(mine(q.login(), false), q)) rows.add(listRow(f));
+            for (JsonObject f : page(all, q)) rows.add(listRow(f));
             JsonObject d = new JsonObject();
-            d.addProperty("sh_total_rows", String.valueOf(mine(q.login(), false).size()));
+            d.addProperty("sh_total_rows", String.valueOf(all.size()));
             d.add("sh_items", rows);
             return Json.ok(d);
         });
@@ -73,7 +77,7 @@ public final class AfterSaleModule implements Module {
 
         // the dealer's after-sales of its purchase orders
         r.get("v1/dealer/buyer_refund/apply/base", q -> base(q, true));
-        r.post("v1/dealer/buyer_refund/apply/put", q -> apply(q, true));
+        r.post("v1/dealer/buyer_refund/apply/put", q -> apply(q.login(), q.params, true));
         r.get("v1/dealer/buyer_refund/list", q -> {
             List<JsonObject> all = mine(q.login(), true);
             JsonArray items = new JsonArray();
@@ -265,14 +269,13 @@ public final class AfterSaleModule implements Module {
         return a;
     }
 
-    /** A new request, or the edit of the open one (update 1); the form's checks come first. */
-    private JsonObject apply(Req q, boolean purchase) {
-        State.Customer c = q.login();
-        JsonObject o = order(c, q.require("order_id", "订单不存在"));
-        String productId = q.param("order_product_id") == null || q.param("order_product_id").isEmpty() ? "0" : q.param("order_product_id");
-        String type = q.require("refund_type", "请选择售后类型");
+    /** A new request, or the edit of the open one (update 1), from the form's fields; the form's checks come first. */
+    private JsonObject apply(State.Customer c, Map<String, String> q, boolean purchase) {
+        JsonObject o = order(c, field(q, "order_id"));
+        String productId = field(q, "order_product_id").isEmpty() ? "0" : field(q, "order_product_id");
+        String type = field(q, "refund_type");
         if (!PAID.contains(str(o, "state")) || !Arrays.asList("0", "1", "2", "3").contains(type)) throw new Json.Fail(400, "该订单不能申请售后");
-        JsonObject reason = reason(q.param("reason_id"));
+        JsonObject reason = reason(q.get("reason_id"));
         if (reason == null) throw new Json.Fail(400, "2".equals(type) ? "补发原因不能为空" : "请选择退款原因");
         List<JsonObject> lines = new ArrayList<>();
         int max = 0;
@@ -283,15 +286,15 @@ public final class AfterSaleModule implements Module {
             }
         }
         if (lines.isEmpty()) throw new Json.Fail(404, "商品不存在");
-        int qty = q.intParam("qty", max);
+        int qty = field(q, "qty").matches("\\d+") ? Integer.parseInt(q.get("qty").trim()) : max;
         if (qty < 1 || qty > max) throw new Json.Fail(400, "申请数量有误");
         BigDecimal limit = "0".equals(productId) ? money(str(o, "pay_price")) : share(o, lines.get(0));
         BigDecimal amount = "2".equals(type) ? BigDecimal.ZERO
-                : money(q.param("should_pay_amount")).add(money(q.param("balance_amount"))).add(money(q.param("bupiao_amount")));
+                : money(q.get("should_pay_amount")).add(money(q.get("balance_amount"))).add(money(q.get("bupiao_amount")));
         if (amount.compareTo(limit) > 0) throw new Json.Fail(400, "退款金额不能超过" + limit.toPlainString() + "元");
         JsonObject receiver = null;
         if ("2".equals(type)) {
-            String addressId = q.require("address_id", "收货信息不能为空，请重新编辑");
+            String addressId = field(q, "address_id");
             JsonObject a = defaultAddress(c, o);
             for (JsonObject x : c.list("addresses")) if (addressId.equals(str(x, "sh_id"))) a = x;
             if (a == null || !addressId.equals(str(a, "sh_id"))) throw new Json.Fail(400, "收货信息不能为空，请重新编辑");
@@ -299,12 +302,13 @@ public final class AfterSaleModule implements Module {
         }
         JsonObject f = findLatest(c, purchase, str(o, "order_id"), productId);
         if (f != null && OPEN.contains(str(f, "status"))) {
-            if (!"1".equals(q.param("update")) || !"0".equals(str(f, "status"))) throw new Json.Fail(400, "该商品的售后正在处理中");
+            if (!"1".equals(q.get("update")) || !"0".equals(str(f, "status"))) throw new Json.Fail(400, "该商品的售后正在处理中");
         } else {
             f = new JsonObject();
             f.addProperty("id", s.nextId());
             f.addProperty("refund_no", "TK" + s.nextId());
             f.addProperty("purchase", purchase);
+            f.addProperty("group", o.has("spell_group_id"));
             f.add("order_id", o.get("order_id"));
             f.add("order_no", o.get("order_no"));
             f.addProperty("order_product_id", productId);
@@ -326,17 +330,17 @@ public final class AfterSaleModule implements Module {
         f.addProperty("create_at", now());
         f.addProperty("relation_id", str(reason, "relation_id"));
         f.add("reason", reason.get("reason_name"));
-        f.addProperty("receive_status", q.param("receive_status") == null ? "" : q.param("receive_status"));
-        f.addProperty("description", q.param("description") == null ? "" : q.param("description"));
+        f.addProperty("receive_status", field(q, "receive_status"));
+        f.addProperty("description", field(q, "description"));
         f.addProperty("qty", String.valueOf(qty));
         f.addProperty("amount", amount.setScale(2).toPlainString());
-        f.addProperty("balance_amount", money(q.param("balance_amount")).setScale(2).toPlainString());
-        f.addProperty("bupiao_amount", money(q.param("bupiao_amount")).setScale(2).toPlainString());
+        f.addProperty("balance_amount", money(q.get("balance_amount")).setScale(2).toPlainString());
+        f.addProperty("bupiao_amount", money(q.get("bupiao_amount")).setScale(2).toPlainString());
         f.addProperty("integral", "0");
         f.addProperty("integral_deduction", "0");
-        f.addProperty("refund_shipping", q.param("refund_shipping") == null ? "" : q.param("refund_shipping"));
+        f.addProperty("refund_shipping", field(q, "refund_shipping"));
         JsonArray images = new JsonArray();
-        String imageList = purchase ? q.param("images") : q.param("images[]");
+        String imageList = purchase ? q.get("images") : q.get("images[]");
         if (imageList != null && !imageList.isEmpty()) for (String url : imageList.split(",")) images.add(url);
         f.add("images", images);
         if (receiver != null) f.add("receiver", receiver);
@@ -344,34 +348,18 @@ public final class AfterSaleModule implements Module {
         return Json.ok();
     }
 
-    /** A starting request of base.json: its buyer, order, product, type, reason and description. */
+    /** The trimmed form field, "" when it is missing. */
+    private static String field(Map<String, String> q, String key) {
+        return q.get(key) == null ? "" : q.get(key).trim();
+    }
+
+    /** A starting request of base.json: its buyer applies with the form's fields; status "1" has the return approved. */
     private void seed(JsonObject e) {
         State.Customer c = s.byMobile(str(e, "mobile"));
-        if (c == null) return;
-        JsonObject o = order(c, str(e, "order_id")), p = product(o, str(e, "order_product_id")), f = new JsonObject();
-        f.addProperty("id", s.nextId());
-        f.addProperty("refund_no", "TK" + s.nextId());
-        f.addProperty("purchase", false);
-        for (String k : new String[]{"order_id", "order_no", "seller_id", "store_name"}) f.add(k, o.get(k));
-        f.add("order_product_id", p.get("order_product_id"));
-        f.add("buyer", c.profile.get("nick_name"));
-        JsonArray products = new JsonArray();
-        products.add(p.deepCopy());
-        f.add("products", products);
-        JsonObject reason = reason(str(e, "relation_id"));
-        for (String k : new String[]{"type", "description", "receive_status"}) f.add(k, e.get(k));
-        f.addProperty("status", "0");
-        f.addProperty("create_at", now());
-        f.add("relation_id", reason.get("relation_id"));
-        f.add("reason", reason.get("reason_name"));
-        f.add("qty", p.get("num"));
-        f.addProperty("amount", share(o, p).toPlainString());
-        for (String k : new String[]{"balance_amount", "bupiao_amount"}) f.addProperty(k, "0.00");
-        for (String k : new String[]{"integral", "integral_deduction", "refund_shipping"}) f.addProperty(k, "0");
-        f.add("images", new JsonArray());
-        f.add("history", new JsonArray());
-        history(f, "买家提交" + typeLabel(f) + "申请", "原因：" + str(f, "reason"));
-        c.list("refunds").add(f);
+        Map<String, String> form = new HashMap<>();
+        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject("form").entrySet()) form.put(x.getKey(), x.getValue().getAsString());
+        apply(c, form, false);
+        if ("1".equals(str(e, "status"))) approve(c.list("refunds").get(0), null);
     }
 
     private JsonObject reason(String relationId) {
@@ -444,23 +432,28 @@ public final class AfterSaleModule implements Module {
         } else if (operate.equals("money_pass_approve") && status.equals("0") && !goods) {
             done(f, "2".equals(str(f, "type")) ? "商家同意补发，补发商品将尽快发出" : "商家同意退款，¥" + str(f, "amount") + " 已原路退回");
         } else if (operate.equals("product_pass_approve") && status.equals("0") && goods) {
-            JsonObject address = base().getAsJsonObject("return_addresses").getAsJsonObject(str(f, "seller_id")).deepCopy();
-            for (JsonObject a : seller.list("addresses")) {
-                if (str(a, "sh_id").equals(str(data, "address_id"))) {
-                    address.add("full_name", a.get("sh_full_name"));
-                    address.add("mobile", a.get("sh_mobile"));
-                    address.addProperty("address", str(a, "sh_province") + str(a, "sh_city") + str(a, "sh_area") + str(a, "sh_address"));
-                }
-            }
-            f.add("seller_address", address);
-            f.addProperty("status", "1");
-            history(f, "商家同意退货", "请将商品寄回：" + str(address, "address"));
+            JsonObject chosen = null;
+            for (JsonObject a : seller.list("addresses")) if (str(a, "sh_id").equals(str(data, "address_id"))) chosen = a;
+            approve(f, chosen);
         } else if (operate.equals("product_receive_confirm") && status.equals("2")) {
             done(f, "商家已收到退货，¥" + str(f, "amount") + " 已原路退回");
         } else {
             throw new Json.Fail(400, "当前售后状态不能操作");
         }
         return Json.ok();
+    }
+
+    /** The seller agrees to take the goods back, at the store's return address or the seller's chosen address. */
+    private void approve(JsonObject f, JsonObject chosen) {
+        JsonObject address = base().getAsJsonObject("return_addresses").getAsJsonObject(str(f, "seller_id")).deepCopy();
+        if (chosen != null) {
+            address.add("full_name", chosen.get("sh_full_name"));
+            address.add("mobile", chosen.get("sh_mobile"));
+            address.addProperty("address", str(chosen, "sh_province") + str(chosen, "sh_city") + str(chosen, "sh_area") + str(chosen, "sh_address"));
+        }
+        f.add("seller_address", address);
+        f.addProperty("status", "1");
+        history(f, "商家同意退货", "请将商品寄回：" + str(address, "address"));
     }
 
     private static void done(JsonObject f, String text) {

@@ -19,8 +19,8 @@ import com.dralabex.baselib.utils.toast.ToastUtil;
 import butterknife.ButterKnife;
 
 /**
- * Fragment whose root view is made, bound and initialised once (initView, then initOnlyOnce) and
- * reused when the fragment's view is created again.
+ * Fragment whose root view is made, bound and initialised once (initOnlyOnce) and reused when the
+ * fragment's view is created again; initView runs each time the view is handed out.
  */
 public abstract class IBaseFragment extends Fragment {
 
@@ -41,11 +41,11 @@ public abstract class IBaseFragment extends Fragment {
         if (mRootView == null) {
             mRootView = getRootView(inflater);
             ButterKnife.bind(this, mRootView);
-            initView(mRootView);
             initOnlyOnce(mRootView);
         } else if (mRootView.getParent() != null) {
             ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
+        initView(mRootView);
         return mRootView;
     }
 

@@ -35,13 +35,13 @@ public class CrossBorderTest {
     @Before
     public void setUp() {
         server = UserFlows.start();
-        UserFlows.login("13800000000");
+        AppHost.login("13800000000");
         names = server.state().byMobile("13800000000").list("cross_border");
     }
 
     private CrossBorderNameManageActivity openList() {
         ARouter.getInstance().build("/setting/cross_border").navigation();
-        CrossBorderNameManageActivity list = UserFlows.next(CrossBorderNameManageActivity.class);
+        CrossBorderNameManageActivity list = AppHost.next(CrossBorderNameManageActivity.class);
         AppHost.idleUntil("list loaded", () -> UserFlows.shown(list, R.id.insert_name));
         return list;
     }
@@ -73,13 +73,13 @@ public class CrossBorderTest {
         assertTrue(UserFlows.shown(list, R.id.tv_empty));
 
         click(list, R.id.insert_name);
-        UploadCrossBorderNameActivity add = UserFlows.next(UploadCrossBorderNameActivity.class);
+        UploadCrossBorderNameActivity add = AppHost.next(UploadCrossBorderNameActivity.class);
         save(add, "李四", "110105194912310011", false);
         assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
         save(add, "李四", "110105194912310011", true);
         AppHost.idleUntil("first saved", add::isFinishing);
         click(list, R.id.insert_name);
-        UploadCrossBorderNameActivity second = UserFlows.next(UploadCrossBorderNameActivity.class);
+        UploadCrossBorderNameActivity second = AppHost.next(UploadCrossBorderNameActivity.class);
         save(second, "王五", "110105194912310022", true);
         AppHost.idleUntil("second saved", second::isFinishing);
         assertEquals(2, names.size());
@@ -90,7 +90,7 @@ public class CrossBorderTest {
         AppHost.idleUntil("default moved", () -> names.get(1).get("is_default").getAsBoolean());
 
         row(list, 0, R.id.tv_edit).performClick();
-        UploadCrossBorderNameActivity edit = UserFlows.next(UploadCrossBorderNameActivity.class);
+        UploadCrossBorderNameActivity edit = AppHost.next(UploadCrossBorderNameActivity.class);
         assertEquals("李四", UserFlows.text(edit, R.id.name));
         save(edit, "李四四", "110105194912310011", false);
         AppHost.idleUntil("edit saved", edit::isFinishing);

@@ -9,6 +9,7 @@ import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.managerlibrary.netsign.NetEnvManager;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.commonmodule.UpdateEnvironmentActivity;
+import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.StubServer;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class EnvironmentTest {
         String url = server.baseUrl();
         SPUtils.getInstance().put("base_url_key", "");
         ARouter.getInstance().build("/personal/UpdateEnvironmentActivity").navigation();
-        UpdateEnvironmentActivity env = UserFlows.next(UpdateEnvironmentActivity.class);
+        UpdateEnvironmentActivity env = AppHost.next(UpdateEnvironmentActivity.class);
         type(env, R.id.et_api_url, "");
         click(env, R.id.tv_submit);
         assertEquals("请配置相关环境", ShadowToast.getTextOfLatestToast());

@@ -29,10 +29,10 @@ public class InviteTest {
     @Before
     public void setUp() {
         server = UserFlows.start();
-        UserFlows.login("13900000001");
+        AppHost.login("13900000001");
         MyTutorActivity tutor = AppHost.open(MyTutorActivity.class, new Intent());
         click(tutor, R.id.tv_change_tutor);
-        change = UserFlows.next(ChangeInviteActivity.class);
+        change = AppHost.next(ChangeInviteActivity.class);
     }
 
     @Test

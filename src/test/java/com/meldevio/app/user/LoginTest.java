@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.baselibrary.base.FragmentHostActivity;
@@ -16,7 +19,6 @@ import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.PwdLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.SetNewPwdActivity;
-import com.meldevio.app.businessmodule.usermodule.userinfo.UserInfoActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.StubServer;
 
@@ -38,12 +40,19 @@ public class LoginTest {
     }
 
     @Test
-    public void smsCodeLogsInAndTheProfileShowsTheCustomer() {
-        UserFlows.login(PHONE);
+    public void smsCodeFromTheMineTabLogsInAndTheTabShowsTheCustomer() {
+        View mine = UserFlows.mineTab();
+        mine.findViewById(R.id.view_head).performClick();
+        QuickLoginActivity entry = AppHost.next(QuickLoginActivity.class);
+        type(entry, R.id.et_phone, PHONE);
+        ((CheckBox) entry.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(entry, R.id.tv_verify);
+        CodeLoginActivity codeLogin = AppHost.next(CodeLoginActivity.class);
+        UserFlows.enterCode(codeLogin, server.state().smsCode(PHONE));
+        AppHost.idleUntil("login", () -> UserDataManager.getInstance().isSystemLogin());
         assertEquals(server.state().byMobile(PHONE).id, SPUtils.getInstance().getString("customer_id"));
-        UserInfoActivity profile = AppHost.open(UserInfoActivity.class, new Intent());
-        AppHost.idleUntil("profile", () -> "体验用户".equals(UserFlows.text(profile, R.id.tv_nick)));
-        assertEquals(PHONE, UserFlows.text(profile, R.id.tv_phone));
+        AppHost.idleUntil("the Mine tab shows the customer", () -> "体验用户".equals(
+                ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString()));
     }
 
     @Test
@@ -68,17 +77,17 @@ public class LoginTest {
         QuickLoginActivity entry = UserFlows.openLoginEntry();
         type(entry, R.id.et_phone, PHONE);
         click(entry, R.id.tv_pwd_login);
-        PwdLoginActivity pwdLogin = UserFlows.next(PwdLoginActivity.class);
+        PwdLoginActivity pwdLogin = AppHost.next(PwdLoginActivity.class);
         type(pwdLogin, R.id.et_pwd, "wrong-pwd");
         click(pwdLogin, R.id.tv_login);
         AppHost.idleUntil("refusal", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         click(pwdLogin, R.id.tv_forget_pwd);
-        FragmentHostActivity forget = UserFlows.next(FragmentHostActivity.class);
+        FragmentHostActivity forget = AppHost.next(FragmentHostActivity.class);
         click(forget, R.id.tv_verify);
-        CodeLoginActivity codeLogin = UserFlows.next(CodeLoginActivity.class);
+        CodeLoginActivity codeLogin = AppHost.next(CodeLoginActivity.class);
         UserFlows.enterCode(codeLogin, server.state().smsCode(PHONE));
-        SetNewPwdActivity setPwd = UserFlows.next(SetNewPwdActivity.class);
+        SetNewPwdActivity setPwd = AppHost.next(SetNewPwdActivity.class);
         type(setPwd, R.id.et_pwd, "newpass1");
         type(setPwd, R.id.et_pwd_again, "newpass2");
         click(setPwd, R.id.tv_confirm);

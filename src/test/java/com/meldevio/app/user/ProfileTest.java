@@ -36,7 +36,7 @@ public class ProfileTest {
     @Before
     public void setUp() {
         server = UserFlows.start();
-        UserFlows.login(PHONE);
+        AppHost.login(PHONE);
         profile = AppHost.open(UserInfoActivity.class, new Intent());
         AppHost.idleUntil("profile", () -> PHONE.equals(text(profile, R.id.tv_phone)));
     }
@@ -44,7 +44,7 @@ public class ProfileTest {
     @Test
     public void editsShowOnTheProfileAfterReopening() {
         click(profile, R.id.rl_nick);
-        UpdateNameActivity name = UserFlows.next(UpdateNameActivity.class);
+        UpdateNameActivity name = AppHost.next(UpdateNameActivity.class);
         type(name, R.id.et_nick_name, "小");
         click(name, com.dralabex.baselib.R.id.fc_nav_right_text);
         assertEquals("昵称不能少于两个字符", ShadowToast.getTextOfLatestToast());
@@ -64,7 +64,7 @@ public class ProfileTest {
         AppHost.idleUntil("region saved", () -> " 广东省 深圳市 南山区".equals(text(profile, R.id.tv_live_place)));
 
         click(profile, R.id.signature_layout);
-        UserSignatureActivity signature = UserFlows.next(UserSignatureActivity.class);
+        UserSignatureActivity signature = AppHost.next(UserSignatureActivity.class);
         type(signature, R.id.user_signature_edit, "今天也要开心");
         click(signature, R.id.user_signature_submit);
         AppHost.idleUntil("signature saved", signature::isFinishing);
@@ -80,12 +80,12 @@ public class ProfileTest {
     public void changingThePhoneNeedsCodesForTheOldAndTheNewNumber() {
         String newPhone = "13700000002";
         click(profile, R.id.phone_layout);
-        CheckMobileActivity check = UserFlows.next(CheckMobileActivity.class);
+        CheckMobileActivity check = AppHost.next(CheckMobileActivity.class);
         click(check, R.id.tv_get_yan);
         AppHost.idleUntil("code for old phone", () -> server.state().smsCode(PHONE) != null);
         type(check, R.id.et_verify, server.state().smsCode(PHONE));
         click(check, R.id.next);
-        UpdateMobileActivity update = UserFlows.next(UpdateMobileActivity.class);
+        UpdateMobileActivity update = AppHost.next(UpdateMobileActivity.class);
         type(update, R.id.input_new_mobile, newPhone);
         click(update, R.id.tv_get_yan);
         AppHost.idleUntil("code for new phone", () -> server.state().smsCode(newPhone) != null);

@@ -28,10 +28,10 @@ public class RealNameTest {
     @Test
     public void idPhotosAndNameMakeTheCustomerVerified() throws IOException {
         StubServer server = UserFlows.start();
-        UserFlows.login("13800000000");
+        AppHost.login("13800000000");
         SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
         click(setting, R.id.name_auth_layout);
-        UploadIDsActivity upload = UserFlows.next(UploadIDsActivity.class);
+        UploadIDsActivity upload = AppHost.next(UploadIDsActivity.class);
 
         click(upload, R.id.next);
         assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
@@ -48,7 +48,7 @@ public class RealNameTest {
         assertEquals("1", server.state().byMobile("13800000000").profile.get("check_idcard_status").getAsString());
         assertEquals("1", UserDataManager.getInstance().getCheckIdCardStatus());
         click(setting, R.id.name_auth_layout);
-        NameAuthActivity verified = UserFlows.next(NameAuthActivity.class);
+        NameAuthActivity verified = AppHost.next(NameAuthActivity.class);
         assertEquals("张三", text(verified, R.id.tv_name));
     }
 }

@@ -52,10 +52,10 @@ public class SettingTest {
         AppHost.idleUntil("system config", () -> loaded[0]);
         SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
         click(setting, R.id.rl_about_us);
-        AboutUsActivity about = UserFlows.next(AboutUsActivity.class);
+        AboutUsActivity about = AppHost.next(AboutUsActivity.class);
         assertTrue(text(about, R.id.tv_version).length() > 0);
         click(setting, R.id.rl_license);
-        LicenseActivity licence = UserFlows.next(LicenseActivity.class);
+        LicenseActivity licence = AppHost.next(LicenseActivity.class);
         assertEquals(2, ((LinearLayout) licence.findViewById(R.id.ll_images)).getChildCount());
     }
 
@@ -75,7 +75,7 @@ public class SettingTest {
 
     @Test
     public void logoutReturnsHomeLoggedOut() {
-        UserFlows.login("13800000000");
+        AppHost.login("13800000000");
         SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.ll_logout).getVisibility());
         click(setting, R.id.tv_logout);

@@ -11,19 +11,18 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dralabex.managerlibrary.user.UserDataManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
-import com.meldevio.app.businessmodule.settingmodule.index.SettingActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -32,8 +31,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Steps the user-module tests share: start with consent given, log in through the login entry, type into
- * views, pick a photo.
+ * Steps the user-module tests share: start with consent given, reach the login entry, type into views,
+ * pick a photo.
  */
 final class UserFlows {
     private UserFlows() {
@@ -46,24 +45,17 @@ final class UserFlows {
         return server;
     }
 
-    /** The activity the app starts, once it has started it (after a network answer, say). */
-    static <T extends Activity> T next(Class<T> type) {
-        AppHost.idleUntil("start of " + type.getSimpleName(), () -> {
-            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-            Intent i = app.peekNextStartedActivity();
-            while (i != null && (i.getComponent() == null || !type.getName().equals(i.getComponent().getClassName()))) {
-                app.getNextStartedActivity();
-                i = app.peekNextStartedActivity();
-            }
-            return i != null;
-        });
-        return AppHost.next(type);
+    /** The Mine tab, as MainActivity shows it. */
+    static View mineTab() {
+        MainActivity main = AppHost.open(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
+        AppHost.settle();
+        return main.currentFragment.getView();
     }
 
-    /** Opens the login entry the way a screen behind login does (settings' profile row, logged out). */
+    /** Opens the login entry by its route, as the H5 bridge and the screens behind login do. */
     static QuickLoginActivity openLoginEntry() {
-        SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
-        setting.findViewById(R.id.rl_user_info).performClick();
+        ARouter.getInstance().build("/user/login").withString("intentSource", "我的").navigation();
         return AppHost.next(QuickLoginActivity.class);
     }
 
@@ -73,7 +65,7 @@ final class UserFlows {
         type(entry, R.id.et_phone, phone);
         ((CheckBox) entry.findViewById(R.id.cb_agreement)).setChecked(true);
         entry.findViewById(R.id.tv_verify).performClick();
-        return next(CodeLoginActivity.class);
+        return AppHost.next(CodeLoginActivity.class);
     }
 
     /** Types the code into the code boxes and confirms. */
@@ -83,13 +75,6 @@ final class UserFlows {
             if (boxes.getChildAt(i) instanceof EditText) ((EditText) boxes.getChildAt(i)).setText(code);
         }
         codeLogin.findViewById(R.id.tv_code_verify).performClick();
-    }
-
-    /** Logs in through the app's login entry with the SMS code the stand-in issued. */
-    static void login(String phone) {
-        CodeLoginActivity codeLogin = requestCode(phone);
-        enterCode(codeLogin, AppHost.server().state().smsCode(phone));
-        AppHost.idleUntil("login of " + phone, () -> UserDataManager.getInstance().isSystemLogin());
     }
 
     static void type(Activity a, int id, String text) {

@@ -3,15 +3,10 @@ package com.meldevio.app.vip;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dralabex.managerlibrary.user.UserDataManager;
 import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.meldevio.app.MainActivity;
-import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
-import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
 import com.meldevio.app.businessmodule.vipmodule.fragment.VipCenterFragment;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.State;
@@ -39,26 +34,12 @@ abstract class VipTestBase {
     }
 
     VipCenterFragment openVipTab() {
-        login();
+        AppHost.login(PHONE);
         MainActivity main = AppHost.open(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "1"));
         VipCenterFragment vip = (VipCenterFragment) main.currentFragment;
         AppHost.idleUntil("VIP center", () -> vip.getView() != null && text(vip.getView(), com.meldevio.app.R.id.name_tv).length() > 0);
         return vip;
-    }
-
-    /** Logs in through the app's login screens with the SMS code the stand-in issued. */
-    void login() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/login").navigation();
-        QuickLoginActivity quick = AppHost.next(QuickLoginActivity.class);
-        ((EditText) quick.findViewById(com.meldevio.app.R.id.et_phone)).setText(PHONE);
-        ((CheckBox) quick.findViewById(com.meldevio.app.R.id.cb_agreement)).setChecked(true);
-        quick.findViewById(com.meldevio.app.R.id.tv_verify).performClick();
-        AppHost.idleUntil("SMS code", () -> server.state().smsCode(PHONE) != null);
-        CodeLoginActivity code = AppHost.next(CodeLoginActivity.class);
-        ((EditText) ((android.view.ViewGroup) code.findViewById(com.meldevio.app.R.id.codeEditView)).getChildAt(1)).setText(server.state().smsCode(PHONE));
-        code.findViewById(com.meldevio.app.R.id.tv_code_verify).performClick();
-        AppHost.idleUntil("logged in", () -> UserDataManager.getInstance().isSystemLogin());
     }
 
     static String text(View root, int id) {

@@ -1,0 +1,173 @@
+package com.meldevio.app.aftersale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.aftersale.AddReturnLogistActivity;
+import com.meldevio.app.modules.aftersale.AfterSaleDetailActivity;
+import com.meldevio.app.modules.aftersale.AfterSaleListActivity;
+import com.meldevio.app.modules.aftersale.ChooseAfterSaleActivity;
+import com.meldevio.app.modules.aftersale.ReturnGoodsActivity;
+import com.meldevio.app.modules.aftersale.ReturnMoneyActivity;
+import com.meldevio.app.modules.aftersale.ReturnProgressActivity;
+import com.meldevio.app.modules.aftersale.ReturnRedeliverActivity;
+import com.meldevio.app.modules.order.OrderDetailActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** J20: after-sale as a customer — refund only, return and refund, reissue; my after-sales, progress, cancel, return shipping. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleTest extends AfterSaleTestBase {
+
+    /** The chooser as the order detail opens it for a shipped product (refund, return, reissue). */
+    private ChooseAfterSaleActivity chooser() {
+        Intent i = intent(ChooseAfterSaleActivity.class, "product_id", "8101", "order_id", "8001", "update", "0", "from_type", "");
+        i.putExtra("show_list", new ArrayList<>(Arrays.asList(0, 1, 2)));
+        return AppHost.open(ChooseAfterSaleActivity.class, i);
+    }
+
+    @Test
+    public void refundOnly_fromTheOrderDetail() {
+        AppHost.login(BUYER);
+        OrderDetailActivity order = AppHost.open(OrderDetailActivity.class, intent(OrderDetailActivity.class, "order_no", "O202403010001"));
+        LinearLayout products = order.findViewById(R.id.ll_shop_container);
+        AppHost.idleUntil("the order's products", () -> products.getChildCount() > 0);
+        products.getChildAt(0).findViewById(R.id.tv_apply_aftersale).performClick();
+        AppHost.next(ChooseAfterSaleActivity.class).findViewById(R.id.rl_tuikuan).performClick();
+        ReturnMoneyActivity apply = AppHost.next(ReturnMoneyActivity.class);
+        AppHost.idleUntil("the form", () -> apply.findViewById(R.id.rl_shipment_choose).isShown());
+        click(apply, R.id.rl_shipment_choose);
+        confirmDialog();
+        click(apply, R.id.rl_choose_reason);
+        confirmDialog();
+        ((EditText) apply.findViewById(R.id.et_desc)).setText("未拆封，不想要了");
+        click(apply, R.id.tv_submit);
+        AppHost.idleUntil("the request", () -> refundOf("8001") != null);
+        JsonObject f = refundOf("8001");
+        assertEquals("0", f.get("type").getAsString());
+        assertEquals("49.80", f.get("amount").getAsString());
+        assertEquals("不想要了", f.get("reason").getAsString());
+        assertEquals("未拆封，不想要了", f.get("description").getAsString());
+        AfterSaleDetailActivity detail = AppHost.next(AfterSaleDetailActivity.class);
+        AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_status).equals("等待商家处理"));
+        assertTrue(text(detail, R.id.tv_aftersale_reason).endsWith("不想要了"));
+    }
+
+    @Test
+    public void emptyReason_isRefused() {
+        AppHost.login(BUYER);
+        ReturnMoneyActivity apply = AppHost.open(ReturnMoneyActivity.class,
+                intent(ReturnMoneyActivity.class, "product_id", "8101", "order_id", "8001", "update", "0"));
+        AppHost.idleUntil("the form", () -> apply.findViewById(R.id.rl_shipment_choose).isShown());
+        click(apply, R.id.tv_submit);
+        assertEquals("请选择是否收到货", ShadowToast.getTextOfLatestToast());
+        click(apply, R.id.rl_shipment_choose);
+        confirmDialog();
+        click(apply, R.id.tv_submit);
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, refunds().size());
+    }
+
+    @Test
+    public void returnAndRefund_withQuantity() {
+        AppHost.login(BUYER);
+        chooser().findViewById(R.id.rl_tuihuo).performClick();
+        ReturnGoodsActivity apply = AppHost.next(ReturnGoodsActivity.class);
+        AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("49.80"));
+        click(apply, R.id.rl_choose_reason);
+        confirmDialog();
+        click(apply, R.id.rl_reduce);
+        assertEquals("24.90", text(apply, R.id.et_third_return));
+        click(apply, R.id.rl_shipment_choose);
+        confirmDialog();
+        click(apply, R.id.tv_submit);
+        AppHost.idleUntil("the request", () -> refundOf("8001") != null);
+        JsonObject f = refundOf("8001");
+        assertEquals("1", f.get("type").getAsString());
+        assertEquals("1", f.get("qty").getAsString());
+        assertEquals("24.90", f.get("amount").getAsString());
+        assertEquals("商品破损", f.get("reason").getAsString());
+        AfterSaleDetailActivity detail = AppHost.next(AfterSaleDetailActivity.class);
+        AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_aftersale_type).endsWith("退货退款"));
+    }
+
+    @Test
+    public void reissue_toTheDefaultAddress() {
+        JsonObject address = new JsonObject();
+        for (String[] kv : new String[][]{{"sh_id", "501"}, {"sh_full_name", "体验用户"}, {"sh_mobile", BUYER}, {"sh_province", "广东省"},
+                {"sh_city", "深圳市"}, {"sh_area", "南山区"}, {"sh_address", "科技园1号"}, {"sh_is_default", "1"}}) address.addProperty(kv[0], kv[1]);
+        server.state().byMobile(BUYER).list("addresses").add(address);
+        AppHost.login(BUYER);
+        chooser().findViewById(R.id.rl_bufa).performClick();
+        ReturnRedeliverActivity apply = AppHost.next(ReturnRedeliverActivity.class);
+        AppHost.idleUntil("the form", () -> apply.findViewById(R.id.return_redeliver_addressll).isShown());
+        click(apply, R.id.return_redeliver_reasonrl);
+        confirmDialog();
+        click(apply, R.id.return_redeliver_submit);
+        AppHost.idleUntil("the request", () -> refundOf("8001") != null);
+        JsonObject f = refundOf("8001");
+        assertEquals("2", f.get("type").getAsString());
+        assertEquals("501", f.getAsJsonObject("receiver").get("sh_id").getAsString());
+        AfterSaleDetailActivity detail = AppHost.next(AfterSaleDetailActivity.class);
+        AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_aftersale_type).endsWith("补发"));
+    }
+
+    @Test
+    public void myAfterSales_detail_progress_cancel() {
+        AppHost.login(BUYER);
+        AfterSaleListActivity list = AppHost.open(AfterSaleListActivity.class, intent(AfterSaleListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppHost.idleUntil("my after-sales", () -> rows(rows, 2));
+        assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_status));
+        assertEquals("商家已同意，请寄回商品", text(rows.getChildAt(1), R.id.tv_status));
+        rows.getChildAt(0).performClick();
+        AfterSaleDetailActivity detail = AppHost.next(AfterSaleDetailActivity.class);
+        AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_status).equals("等待商家处理"));
+        click(detail, R.id.tv_progress);
+        ReturnProgressActivity progress = AppHost.next(ReturnProgressActivity.class);
+        assertEquals(1, ((ViewGroup) progress.findViewById(R.id.ll_con)).getChildCount());
+        click(detail, R.id.button_cancel_apply);
+        confirmDialog();
+        AppHost.idleUntil("cancelled", () -> refundOf("8003").get("status").getAsString().equals("9"));
+        assertEquals("已成功撤销申请", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void returnShipping_afterTheSellerAgreed() {
+        AppHost.login(BUYER);
+        AfterSaleDetailActivity detail = AppHost.open(AfterSaleDetailActivity.class,
+                intent(AfterSaleDetailActivity.class, "product_id", "8102", "order_id", "8002"));
+        AppHost.idleUntil("the detail", () -> detail.findViewById(R.id.button_add_logistics).isShown());
+        assertEquals("广东省深圳市南山区科技园2号", text(detail, R.id.tv_address));
+        click(detail, R.id.button_add_logistics);
+        AddReturnLogistActivity logistics = AppHost.next(AddReturnLogistActivity.class);
+        AppHost.settle();
+        click(logistics, R.id.tv_reason);
+        confirmDialog();
+        click(logistics, R.id.tv_confirm);
+        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) logistics.findViewById(R.id.et_no)).setText("SF1001001001");
+        click(logistics, R.id.tv_confirm);
+        AppHost.idleUntil("shipped back", () -> refundOf("8002").get("status").getAsString().equals("2"));
+        JsonObject shipment = refundOf("8002").getAsJsonObject("shipment");
+        assertEquals("SF1001001001", shipment.get("track_no").getAsString());
+        assertNotNull(shipment.get("company"));
+        assertEquals(text(logistics, R.id.tv_reason), shipment.get("company").getAsString());
+    }
+}

@@ -1,0 +1,52 @@
+package com.meldevio.app.aftersale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.aftersale.AfterSalePurchaseDetailActivity;
+import com.meldevio.app.modules.aftersale.AfterSalePurchaseListActivity;
+import com.meldevio.app.modules.aftersale.ReturnMoneyActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J42: the dealer's after-sale of a purchase order — apply, its list and detail, cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseAfterSaleTest extends AfterSaleTestBase {
+
+    private JsonObject purchaseRefund() {
+        for (JsonObject f : server.state().byMobile(DEALER).list("refunds")) return f;
+        return null;
+    }
+
+    @Test
+    public void refundOfAPurchaseOrder_listDetailCancel() {
+        AppHost.login(DEALER);
+        // As the purchase order's detail opens it for the whole order.
+        ReturnMoneyActivity apply = AppHost.open(ReturnMoneyActivity.class,
+                intent(ReturnMoneyActivity.class, "product_id", "0", "order_id", "9001", "update", "0", "from_type", "purchase"));
+        AppHost.idleUntil("the form", () -> text(apply, R.id.tv_zfb).equals("1300.00"));
+        click(apply, R.id.rl_choose_reason);
+        confirmDialog();
+        click(apply, R.id.tv_submit);
+        AppHost.idleUntil("the request", () -> purchaseRefund() != null);
+        assertTrue(purchaseRefund().get("purchase").getAsBoolean());
+        assertEquals("1300.00", purchaseRefund().get("amount").getAsString());
+        AfterSalePurchaseListActivity list = AppHost.next(AfterSalePurchaseListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        AppHost.idleUntil("the list", () -> rows(rows, 1));
+        rows.getChildAt(0).performClick();
+        AfterSalePurchaseDetailActivity detail = AppHost.next(AfterSalePurchaseDetailActivity.class);
+        AppHost.idleUntil("the detail", () -> text(detail, R.id.after_sale_detail_title).equals("等待商家处理"));
+        click(detail, R.id.after_sale_detail_cancel);
+        confirmDialog();
+        AppHost.idleUntil("cancelled", () -> purchaseRefund().get("status").getAsString().equals("9"));
+        AppHost.idleUntil("the detail again", () -> text(detail, R.id.after_sale_detail_title).equals("售后已撤销"));
+    }
+}

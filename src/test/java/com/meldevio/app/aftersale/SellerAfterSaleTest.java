@@ -1,0 +1,75 @@
+package com.meldevio.app.aftersale;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.meldevio.app.R;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J40 (seller's part): the dealer's after-sale requests with the status filter; agree and refuse. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerAfterSaleTest extends AfterSaleTestBase {
+
+    /** Opens a routed fragment in the fragment host, as the workbench and the push targets do. */
+    private View open(String path, String... extras) {
+        com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(path);
+        for (int k = 0; k < extras.length; k += 2) card.withString(extras[k], extras[k + 1]);
+        FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), (Fragment) card.navigation());
+        return AppHost.next(FragmentHostActivity.class).getWindow().getDecorView();
+    }
+
+    @Test
+    public void requests_filteredByStatus_thenAgreed() {
+        AppHost.login(DEALER);
+        View serve = open("/aftersale/AfterSaleServeFragment");
+        RecyclerView rows = serve.findViewById(R.id.recyclerView);
+        AppHost.idleUntil("the requests", () -> rows(rows, 2));
+        serve.findViewById(R.id.tv_filtrate).performClick();
+        AppHost.settle();
+        // The window is sized to the space under the bar, which the host's display leaves at 0: lay it out on a phone's size.
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        filter.layout(0, 0, 1080, 1600);
+        ((RecyclerView) filter.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        AppHost.idleUntil("waiting for approval", () -> rows(rows, 1));
+        assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_order_status));
+        rows.getChildAt(0).findViewById(R.id.view_item).performClick();
+        View detail = AppHost.next(FragmentHostActivity.class).getWindow().getDecorView();
+        AppHost.idleUntil("the request", () -> detail.findViewById(R.id.tv_update).isShown());
+        assertEquals("审核通过", text(detail, R.id.tv_update));
+        detail.findViewById(R.id.tv_update).performClick();
+        confirmDialog();
+        AppHost.idleUntil("agreed", () -> refundOf("8003").get("status").getAsString().equals("3"));
+        assertEquals("成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusing_needsAReason() {
+        AppHost.login(DEALER);
+        View detail = open("/aftersale/RefundDetailsFragment", "refundNo", refundOf("8003").get("refund_no").getAsString());
+        AppHost.idleUntil("the request", () -> detail.findViewById(R.id.tv_look).isShown());
+        assertEquals("审核拒绝", text(detail, R.id.tv_look));
+        detail.findViewById(R.id.tv_look).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_reason)).setText("商品已发出，请收货后再申请");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppHost.idleUntil("refused", () -> refundOf("8003").get("status").getAsString().equals("4"));
+        assertEquals("商品已发出，请收货后再申请", refundOf("8003").get("refuse_reason").getAsString());
+    }
+}

@@ -1,0 +1,75 @@
+package com.meldevio.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralabex.baselibrary.bean.goods.ProductBean;
+import com.meldevio.app.MainActivity;
+import com.meldevio.app.R;
+import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.meldevio.app.modules.category.CategoryDetailActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J12: all categories from the home zone, then a category's products with its tabs, sorting and price filter. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+
+    @Test
+    public void browseCategoryThenSortAndFilter() {
+        HomeViews.start();
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHost.idleUntil("home", () -> HomeViews.shows(main, "全部分类"));
+        HomeViews.tap(main, "全部分类");
+        FragmentHostActivity host = AppHost.next(FragmentHostActivity.class);
+        AppHost.idleUntil("category tree", () -> HomeViews.shows(host, "家居日用") && HomeViews.shows(host, "苹果梨"));
+        assertTrue(HomeViews.shows(host, "果园直采"));
+
+        GridView subs = host.findViewById(R.id.noScrollCategory);
+        subs.performItemClick(subs.getChildAt(1), 1, 1);
+        CategoryDetailActivity detail = AppHost.next(CategoryDetailActivity.class);
+        AppHost.idleUntil("sub-category products", () -> names(detail).equals(list("1002")));
+
+        HomeViews.wait(300);
+        ((TabLayout) detail.findViewById(R.id.tl_tabs)).getTabAt(0).select();
+        AppHost.idleUntil("whole category", () -> names(detail).size() == 2);
+        detail.findViewById(R.id.tv_price).performClick();
+        AppHost.idleUntil("price high to low", () -> names(detail).equals(list("1002", "1001")));
+        detail.findViewById(R.id.tv_price).performClick();
+        AppHost.idleUntil("price low to high", () -> names(detail).equals(list("1001", "1002")));
+
+        ((EditText) detail.findViewById(R.id.et_min_price)).setText("30");
+        detail.findViewById(R.id.tv_complete).performClick();
+        AppHost.idleUntil("price filter", () -> names(detail).equals(list("1002")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> names(CategoryDetailActivity detail) {
+        AppHost.settle();
+        List<String> ids = new ArrayList<>();
+        for (ProductBean p : ((BaseQuickAdapter<ProductBean, ?>) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter()).getData()) {
+            ids.add(p.getSh_id());
+        }
+        return ids;
+    }
+
+    private static List<String> list(String... ids) {
+        List<String> l = new ArrayList<>();
+        for (String id : ids) l.add(id);
+        return l;
+    }
+}

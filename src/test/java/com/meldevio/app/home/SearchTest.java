@@ -1,0 +1,93 @@
+package com.meldevio.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.bean.goods.ProductBean;
+import com.meldevio.app.MainActivity;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.search.SearchHistoryActivity;
+import com.meldevio.app.modules.search.SearchResultActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.widget.FlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J11: search from the home bar: hot words, suggestions, history, results for two keywords and for none. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private SearchHistoryActivity search;
+
+    @Before
+    public void openSearch() {
+        HomeViews.start();
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHost.idleUntil("home", () -> HomeViews.shows(main, "水果生鲜"));
+        main.findViewById(R.id.rl_search).performClick();
+        search = AppHost.next(SearchHistoryActivity.class);
+        AppHost.idleUntil("hot words", () -> ((FlowLayout) search.findViewById(R.id.flow_hot)).getChildCount() == 3);
+    }
+
+    @Test
+    public void hotWordsSuggestionsHistoryAndResults() {
+        assertTrue(HomeViews.shows(search, "限时抢购"));
+        EditText input = search.findViewById(R.id.et_search_text);
+        input.setText("面");
+        RecyclerView suggestions = search.findViewById(R.id.recycler_search_associate);
+        AppHost.idleUntil("suggestions", () -> suggestions.getVisibility() == View.VISIBLE && suggestions.getAdapter().getItemCount() == 6);
+
+        input.setText("面膜");
+        shadowOf(search).setCurrentFocus(input);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(SPUtils.getInstance().getString("search_history").contains("面膜"));
+        SearchResultActivity result = AppHost.next(SearchResultActivity.class);
+        assertEquals("补水保湿面膜 10片", names(result).get(0).getSh_name());
+
+        EditText again = result.findViewById(R.id.et_search_text);
+        again.setText("脐橙");
+        shadowOf(result).setCurrentFocus(again);
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil("second keyword", () -> names(result).size() == 1 && "赣南脐橙 5斤装".equals(names(result).get(0).getSh_name()));
+
+        again.setText("火箭");
+        shadowOf(result).setCurrentFocus(again);
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil("no results", () -> names(result).isEmpty());
+        HomeViews.layOut(result);
+        assertTrue(HomeViews.shows(result, "换个词，说不定可行"));
+    }
+
+    @Test
+    public void emptyInputIsRefused() {
+        SearchResultActivity result = AppHost.open(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面膜"));
+        EditText input = result.findViewById(R.id.et_search_text);
+        input.setText("");
+        shadowOf(result).setCurrentFocus(input);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ProductBean> names(SearchResultActivity result) {
+        AppHost.settle();
+        RecyclerView list = result.findViewById(R.id.recyclerView);
+        return ((BaseQuickAdapter<ProductBean, ?>) list.getAdapter()).getData();
+    }
+}

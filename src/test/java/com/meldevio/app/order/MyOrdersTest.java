@@ -1,0 +1,136 @@
+package com.meldevio.app.order;
+
+import static com.meldevio.app.order.OrderTestSupport.address;
+import static com.meldevio.app.order.OrderTestSupport.loggedIn;
+import static com.meldevio.app.order.OrderTestSupport.near;
+import static com.meldevio.app.order.OrderTestSupport.order;
+import static com.meldevio.app.order.OrderTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.dralabex.baselibrary.bean.address.AddressBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.aftersale.LogistInfoActivity;
+import com.meldevio.app.modules.order.CommonSearchActivity;
+import com.meldevio.app.modules.order.CustomerOrderActivity;
+import com.meldevio.app.modules.order.OrderDetailActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.utils.CommonUtil;
+import com.meldevio.server.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J19: my orders by state, detail, tracking, confirm receipt, cancel, delete, address change and search. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+    private State.Customer me;
+
+    @Before
+    public void setUp() {
+        me = loggedIn();
+    }
+
+    /** My orders opened the way the Mine tab's order row opens them, on a tab (0 all ... 4 to review). */
+    private CustomerOrderActivity orders(String tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerOrderActivity.class).putExtra("position", tab);
+        return AppHost.open(CustomerOrderActivity.class, intent);
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void shippedOrderDetailTrackingAndReceipt() {
+        CustomerOrderActivity list = orders("3");
+        AppHost.idleUntil("the shipped order", () -> text(list, "赣南脐橙 5斤装") != null);
+        assertNull(text(list, "每日坚果 30袋"));
+
+        near(list, "赣南脐橙 5斤装", R.id.ll_shop_container).performClick();
+        OrderDetailActivity detail = AppHost.next(OrderDetailActivity.class);
+        AppHost.idleUntil("the detail", () -> text(detail, "O202403010001") != null);
+        assertNotNull(text(detail, "广东省 深圳市 南山区 科技园1号"));
+
+        near(list, "赣南脐橙 5斤装", R.id.tv_delivery).performClick();
+        LogistInfoActivity track = AppHost.next(LogistInfoActivity.class);
+        AppHost.idleUntil("the tracking", () -> text(track, "快件已到达南山区科技园营业点") != null);
+
+        near(list, "赣南脐橙 5斤装", R.id.tv_confirm_order).performClick();
+        confirmDialog();
+        AppHost.idleUntil("received", () -> "no_review".equals(order(me, "O202403010001").get("state").getAsString()));
+    }
+
+    @Test
+    public void cancelAnUnpaidOrderAndDeleteIt() {
+        JsonObject pending = order(me, "O202403050003").deepCopy();
+        pending.addProperty("order_id", "8009");
+        pending.addProperty("order_no", "O202403090009");
+        pending.addProperty("trade_no", "T202403090009");
+        pending.addProperty("state", "pending");
+        pending.addProperty("pay_deadline", System.currentTimeMillis() + 600000);
+        me.list("orders").add(0, pending);
+        CustomerOrderActivity list = orders("1");
+        AppHost.idleUntil("the order to pay", () -> text(list, "手撕面包 1kg") != null);
+        near(list, "手撕面包 1kg", R.id.tv_cancle_order).performClick();
+        confirmDialog();
+        AppHost.idleUntil("cancelled", () -> "cancelled".equals(order(me, "O202403090009").get("state").getAsString()));
+
+        CustomerOrderActivity all = orders("0");
+        AppHost.idleUntil("the cancelled order", () -> text(all, "已取消") != null);
+        near(all, "已取消", R.id.tv_delete_order).performClick();
+        confirmDialog();
+        AppHost.idleUntil("deleted", () -> order(me, "O202403090009") == null);
+    }
+
+    @Test
+    public void changeTheAddressOfAnOrderNotShipped() {
+        address(me);
+        CustomerOrderActivity list = orders("2");
+        AppHost.idleUntil("the order to ship", () -> text(list, "手撕面包 1kg") != null);
+        near(list, "手撕面包 1kg", R.id.tv_update_address).performClick();
+        Intent change = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddressBean.DataBean.ShItemsBean chosen = new Gson().fromJson(me.list("addresses").get(0), AddressBean.DataBean.ShItemsBean.class);
+        shadowOf(list).receiveResult(change, 103, new Intent().putExtra("default_address", chosen));
+        AppHost.idleUntil("the new address", () -> "张三".equals(order(me, "O202403050003").getAsJsonObject("address").get("name").getAsString()));
+    }
+
+    @Test
+    public void searchMyOrders() {
+        CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "orderList", "0", "", "", "");
+        CustomerOrderActivity list = AppHost.next(CustomerOrderActivity.class);
+        list.findViewById(R.id.iv_search).performClick();
+        CommonSearchActivity search = AppHost.next(CommonSearchActivity.class);
+        EditText edit = search.findViewById(R.id.vf_edit);
+        edit.requestFocus();
+        edit.setText("坚果");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil("the found order", () -> text(search, "每日坚果 30袋") != null);
+        assertNull(text(search, "赣南脐橙 5斤装"));
+
+        edit.setText("没有这个");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idleUntil("no result", () -> text(search, "每日坚果 30袋") == null);
+    }
+
+    @Test
+    public void receiptOfAnOrderNotShippedIsRefused() {
+        assertEquals("no_shipped", order(me, "O202403050003").get("state").getAsString());
+        CustomerOrderActivity list = orders("2");
+        AppHost.idleUntil("the order to ship", () -> text(list, "手撕面包 1kg") != null);
+        assertFalse(near(list, "手撕面包 1kg", R.id.tv_confirm_order).isShown());
+    }
+}
