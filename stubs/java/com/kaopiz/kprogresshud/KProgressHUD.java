@@ -6,6 +6,7 @@ package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -61,6 +62,13 @@ public class KProgressHUD {
 
     public KProgressHUD setCancellable(boolean cancellable) {
         mDialog.setCancelable(cancellable);
+        return this;
+    }
+
+    /** Cancellable by back, telling the listener when it is cancelled. */
+    public KProgressHUD setCancellable(DialogInterface.OnCancelListener listener) {
+        mDialog.setCancelable(listener != null);
+        mDialog.setOnCancelListener(listener);
         return this;
     }
 

@@ -17,6 +17,9 @@ import com.dralabex.commonbean.config.SystemTabBean;
 import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.dralabex.middlelib.eventbus.event.HomeRefreshEvent;
 import com.meldevio.app.businessmodule.homemodule.fragment.HomePageNewFragment;
+import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
+import com.meldevio.app.businessmodule.vipmodule.fragment.VipCenterFragment;
+import com.meldevio.app.modules.cart.ShopCartFragment;
 import com.meldevio.app.modules.main.MainContract;
 import com.meldevio.app.modules.main.MainPresenter;
 import com.meldevio.app.modules.main.beans.MessageNumberBean;
@@ -143,6 +146,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private Fragment newTab(int position) {
         switch (position) {
+            case 1:
+                return VipCenterFragment.newInstance();
+            case 2:
+                return ShopCartFragment.newInstance();
+            case 3:
+                return PersonalFragment.newInstance();
             default:
                 return HomePageNewFragment.newInstance();
         }

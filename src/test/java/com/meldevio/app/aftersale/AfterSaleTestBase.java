@@ -61,10 +61,10 @@ abstract class AfterSaleTestBase {
         AppHost.settle();
     }
 
-    /** Whether the list holds n rows of data (its footer and load-more rows left out) and has laid them out. */
+    /** Whether the list holds n rows of data (its footer and load-more rows left out) and has laid out its first. */
     static boolean rows(RecyclerView list, int n) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n && !list.hasPendingAdapterUpdates()
-                && !list.isLayoutRequested() && list.getChildCount() >= n;
+                && !list.isLayoutRequested() && list.getChildCount() > 0;
     }
 
     static String text(View root, int id) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.dralabex.managerlibrary.user.UserDataManager;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.PwdLoginActivity;
@@ -25,7 +26,10 @@ import com.meldevio.server.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J02: log in by SMS code or password, forgot password. */
@@ -41,8 +45,12 @@ public class LoginTest {
 
     @Test
     public void smsCodeFromTheMineTabLogsInAndTheTabShowsTheCustomer() {
-        View mine = UserFlows.mineTab();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3")).setup();
+        AppHost.settle();
+        View mine = main.get().currentFragment.getView();
         mine.findViewById(R.id.view_head).performClick();
+        main.pause();
         QuickLoginActivity entry = AppHost.next(QuickLoginActivity.class);
         type(entry, R.id.et_phone, PHONE);
         ((CheckBox) entry.findViewById(R.id.cb_agreement)).setChecked(true);
@@ -51,6 +59,7 @@ public class LoginTest {
         UserFlows.enterCode(codeLogin, server.state().smsCode(PHONE));
         AppHost.idleUntil("login", () -> UserDataManager.getInstance().isSystemLogin());
         assertEquals(server.state().byMobile(PHONE).id, SPUtils.getInstance().getString("customer_id"));
+        main.resume();
         AppHost.idleUntil("the Mine tab shows the customer", () -> "体验用户".equals(
                 ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString()));
     }

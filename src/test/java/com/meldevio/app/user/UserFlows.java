@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
@@ -43,14 +42,6 @@ final class UserFlows {
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
         AppHost.settle();
         return server;
-    }
-
-    /** The Mine tab, as MainActivity shows it. */
-    static View mineTab() {
-        MainActivity main = AppHost.open(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
-        AppHost.settle();
-        return main.currentFragment.getView();
     }
 
     /** Opens the login entry by its route, as the H5 bridge and the screens behind login do. */
