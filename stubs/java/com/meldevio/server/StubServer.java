@@ -3,10 +3,12 @@
 package com.meldevio.server;
 
 import com.meldevio.server.modules.AfterSaleModule;
+import com.meldevio.server.modules.BridgeModule;
 import com.meldevio.server.modules.CartModule;
 import com.meldevio.server.modules.ConfigModule;
 import com.meldevio.server.modules.GroupBuyModule;
 import com.meldevio.server.modules.StoreModule;
+import com.meldevio.server.modules.StudioModule;
 import com.meldevio.server.modules.GoodsModule;
 import com.meldevio.server.modules.CouponModule;
 import com.meldevio.server.modules.DealerModule;
@@ -15,6 +17,7 @@ import com.meldevio.server.modules.HomeModule;
 import com.meldevio.server.modules.IncomeModule;
 import com.meldevio.server.modules.MineModule;
 import com.meldevio.server.modules.OrderModule;
+import com.meldevio.server.modules.ScanModule;
 import com.meldevio.server.modules.SearchModule;
 import com.meldevio.server.modules.SettingModule;
 import com.meldevio.server.modules.UserModule;
@@ -31,7 +34,7 @@ public final class StubServer {
 
     /** The module registrars; each module issue adds its own here. */
     private static Module[] modules() {
-        return new Module[]{new ConfigModule(), new HomeModule(), new UserModule(), new SettingModule(), new SearchModule(), new MineModule(), new CartModule(), new OrderModule(), new CouponModule(), new GoodsModule(), new StoreModule(), new GroupBuyModule(), new VipModule(), new AfterSaleModule(), new DealerModule(), new PurchaseModule(), new IncomeModule()};
+        return new Module[]{new ConfigModule(), new HomeModule(), new UserModule(), new SettingModule(), new SearchModule(), new MineModule(), new CartModule(), new OrderModule(), new CouponModule(), new GoodsModule(), new StoreModule(), new GroupBuyModule(), new VipModule(), new AfterSaleModule(), new DealerModule(), new PurchaseModule(), new IncomeModule(), new BridgeModule(), new StudioModule(), new ScanModule()};
     }
 
     /** Starts on a free port with fresh state; returns the base URL, "http://<loopback>:<port>/". */

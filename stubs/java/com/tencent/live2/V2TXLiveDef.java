@@ -1,7 +1,11 @@
-/* Stand-in for the Tencent LiteAV live SDK (com.tencent.liteav:LiteAVSDK, not served): the player's types. */
+/* Stand-in for the Tencent LiteAV live SDK (com.tencent.liteav:LiteAVSDK, not served): the player's and pusher's types. */
 package com.tencent.live2;
 
 public class V2TXLiveDef {
+    public enum V2TXLiveMode {
+        TXLiveMode_RTMP
+    }
+
     public enum V2TXLiveFillMode {
         V2TXLiveFillModeFill, V2TXLiveFillModeFit
     }

@@ -73,13 +73,13 @@ public class TimeUtil {
     }
 
     /** Server date as "yyyy.MM.dd"; unreadable input is returned as it is. */
-    public static String formatTime(String date) {
+    public static String formatTime(String date) throws ParseException {
         long time = parse(date);
         return time == 0 ? date : formatTime(time, "yyyy.MM.dd");
     }
 
     /** ms timestamp as a string. */
-    public static String dateToStamp(String date) {
+    public static String dateToStamp(String date) throws ParseException {
         return String.valueOf(parse(date));
     }
 

@@ -26,6 +26,7 @@ import com.meldevio.app.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 
 /** J20: after-sale as a customer — refund only, return and refund, reissue; my after-sales, progress, cancel, return shipping. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class AfterSaleTest extends AfterSaleTestBase {
 
     /** The chooser as the order detail opens it for a shipped product (refund, return, reissue). */
@@ -51,7 +53,7 @@ public class AfterSaleTest extends AfterSaleTestBase {
         products.getChildAt(0).findViewById(R.id.tv_apply_aftersale).performClick();
         AppHost.next(ChooseAfterSaleActivity.class).findViewById(R.id.rl_tuikuan).performClick();
         ReturnMoneyActivity apply = AppHost.next(ReturnMoneyActivity.class);
-        AppHost.idleUntil("the form", () -> apply.findViewById(R.id.rl_shipment_choose).isShown());
+        AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("49.80"));
         click(apply, R.id.rl_shipment_choose);
         confirmDialog();
         click(apply, R.id.rl_choose_reason);
@@ -74,7 +76,7 @@ public class AfterSaleTest extends AfterSaleTestBase {
         AppHost.login(BUYER);
         ReturnMoneyActivity apply = AppHost.open(ReturnMoneyActivity.class,
                 intent(ReturnMoneyActivity.class, "product_id", "8101", "order_id", "8001", "update", "0"));
-        AppHost.idleUntil("the form", () -> apply.findViewById(R.id.rl_shipment_choose).isShown());
+        AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("49.80"));
         click(apply, R.id.tv_submit);
         assertEquals("请选择是否收到货", ShadowToast.getTextOfLatestToast());
         click(apply, R.id.rl_shipment_choose);

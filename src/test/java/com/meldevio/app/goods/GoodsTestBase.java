@@ -1,6 +1,7 @@
 package com.meldevio.app.goods;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.meldevio.server.StubServer;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Shared steps of the goods, store and group-buy tests: a fresh stand-in, privacy consent as SplashActivity
@@ -24,7 +26,11 @@ abstract class GoodsTestBase {
     StubServer server;
 
     @Before
-    public void startApp() {
+    public void startApp() throws ReflectiveOperationException {
+        // ButterKnife ignores clicks until a runnable posted by the last click runs; a test may end before it does.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }
@@ -42,6 +48,13 @@ abstract class GoodsTestBase {
         NewCommodityDetailActivity detail = AppHost.next(NewCommodityDetailActivity.class);
         AppHost.idleUntil("product " + id, () -> texts(detail).contains("用户口碑") || texts(detail).contains("暂无评价"));
         return detail;
+    }
+
+    /** The dialog of that kind shown last (other dialogs, like the login one, may show later). */
+    static <T extends Dialog> T dialog(Class<T> type) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (type.isInstance(shown.get(i))) return type.cast(shown.get(i));
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     static String texts(Activity activity) {

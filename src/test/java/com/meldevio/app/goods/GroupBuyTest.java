@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.goods.JoiningNoticeDialog;
 import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
+import com.meldevio.app.modules.goods.widget.SkuSelectDialog;
 import com.meldevio.app.modules.groupbuy.activity.JoinGroupActivity;
 import com.meldevio.app.modules.groupbuy.activity.MyJoinActivity;
 import com.meldevio.app.testing.AppHost;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J24: group buy: the notice before joining, a group's progress, my group-buy orders waiting for members. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +30,11 @@ public class GroupBuyTest extends GoodsTestBase {
         login();
         NewCommodityDetailActivity detail = openProduct("1003");
         detail.findViewById(R.id.iv_join_group).performClick();
-        JoiningNoticeDialog notice = (JoiningNoticeDialog) ShadowDialog.getLatestDialog();
+        JoiningNoticeDialog notice = dialog(JoiningNoticeDialog.class);
         assertTrue(texts(notice.getWindow().getDecorView()).contains("拼团须知|开团或参团后24小时内凑满3人即成团"));
+        AppHost.settle();
         notice.findViewById(R.id.tv_continue_joining).performClick();
-        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
         assertTrue(texts(sku).contains("(限购2件)"));
     }
 

@@ -7,9 +7,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
+import android.support.v7.widget.RecyclerView;
 
 import com.meldevio.app.R;
+import com.meldevio.app.modules.goods.MaterialCopyWritingDialog;
 import com.meldevio.app.modules.goods.MaterialShareDialog;
 import com.meldevio.app.modules.goods.activity.MaterialDetailActivity;
 import com.meldevio.app.testing.AppHost;
@@ -33,12 +34,12 @@ public class MaterialsTest extends GoodsTestBase {
         openProduct("1001").findViewById(R.id.tv_commodity_material).performClick();
         MaterialDetailActivity materials = AppHost.next(MaterialDetailActivity.class);
         AppHost.idleUntil("materials", () -> texts(materials).contains("一口爆汁的快乐，你值得拥有。"));
-        materials.findViewById(R.id.tv_share).performClick();
+        ((RecyclerView) materials.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_share).performClick();
         ClipboardManager clipboard = (ClipboardManager) materials.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("赣南脐橙今日到货！果肉细嫩，酸甜多汁，5斤装只要29.9元，手慢无~", clipboard.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_we_chat).performClick();
-        AppHost.idleUntil("share steps", () -> ShadowDialog.getLatestDialog() instanceof MaterialShareDialog);
-        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("赣南脐橙今日到货！果肉细嫩，酸甜多汁，5斤装只要29.9元，手慢无~", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        dialog(MaterialCopyWritingDialog.class).findViewById(R.id.tv_we_chat).performClick();
+        AppHost.idleUntil("share steps", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialShareDialog));
+        Dialog share = dialog(MaterialShareDialog.class);
         share.findViewById(R.id.ll_open_wechat).performClick();
         AppHost.idleUntil("share counted", () -> server.state().find("goods/materials", "id", "M1", "素材").get("share_num").getAsInt() == 13);
     }

@@ -12,7 +12,9 @@ import com.google.gson.JsonObject;
 import com.meldevio.app.R;
 import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
+import com.meldevio.app.modules.goods.CommodityCouponDialog;
 import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
+import com.meldevio.app.modules.goods.widget.SkuSelectDialog;
 import com.meldevio.app.testing.AppHost;
 
 import org.junit.Test;
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14: product detail, spec and quantity into the cart, buy now, coupon, favorite, the big-picture viewer. */
@@ -48,7 +49,7 @@ public class ProductDetailTest extends GoodsTestBase {
         login();
         NewCommodityDetailActivity detail = openProduct("1001");
         detail.findViewById(R.id.normal_add_cart_btn).performClick();
-        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
         assertTrue(texts(sku).contains("5斤装|10斤装"));
         withText(sku, "10斤装").performClick();
         sku.findViewById(R.id.rl_plus).performClick();
@@ -65,7 +66,7 @@ public class ProductDetailTest extends GoodsTestBase {
         login();
         NewCommodityDetailActivity detail = openProduct("1001");
         detail.findViewById(R.id.normal_buy_now_btn).performClick();
-        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
         withText(sku, "5斤装").performClick();
         sku.findViewById(R.id.right_button).performClick();
         Intent[] started = new Intent[1];
@@ -82,7 +83,7 @@ public class ProductDetailTest extends GoodsTestBase {
         login();
         NewCommodityDetailActivity detail = openProduct("1001");
         detail.findViewById(R.id.view_coupon).performClick();
-        Dialog coupons = ShadowDialog.getLatestDialog();
+        Dialog coupons = dialog(CommodityCouponDialog.class);
         AppHost.idleUntil("coupon rows", () -> coupons.findViewById(R.id.tv_btn) != null);
         coupons.findViewById(R.id.tv_btn).performClick();
         AppHost.idleUntil("coupon taken", () -> !me().list("coupons").isEmpty());

@@ -141,10 +141,8 @@ public class AgentOrdersTest extends VipTestBase {
 
     private SaleOrderDetailActivity openDetail(SaleOrderActivity list, String orderNo) {
         RecyclerView rows = list(list, 3).getView().findViewById(R.id.recyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 20000);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            View row = row(rows, i);
             if (withText(row, "订单编号:　" + orderNo) != null) {
                 row.performClick();
                 SaleOrderDetailActivity detail = AppHost.next(SaleOrderDetailActivity.class);

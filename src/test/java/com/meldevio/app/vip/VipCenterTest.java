@@ -52,9 +52,10 @@ public class VipCenterTest extends VipTestBase {
     public void promotionProfits_andAPromotedOrdersDetail() {
         PromotionProfitActivity profit = openProfits(R.id.profit_v, "60.40");
         assertEquals("12.40", text(profit, R.id.djs_tv));
-        BaseQuickAdapter<?, ?> list = list(tab(profit, ProfitFragment.class, 0));
+        ProfitFragment toSettle = tab(profit, ProfitFragment.class, 0);
+        BaseQuickAdapter<?, ?> list = list(toSettle);
         AppHost.idleUntil("orders to settle", () -> list.getData().size() == 2);
-        list.getOnItemClickListener().onItemClick(list, null, 1);
+        row(toSettle.getView().findViewById(R.id.recyclerView), 1).performClick();
         PromoteOrderDetailActivity detail = AppHost.next(PromoteOrderDetailActivity.class);
         AppHost.idleUntil("detail", () -> "¥8.90".equals(text(detail, R.id.commission_tv)));
         assertEquals(2, ((LinearLayout) detail.findViewById(R.id.ll_group_members)).getChildCount());

@@ -42,6 +42,10 @@ abstract class VipTestBase {
         return vip;
     }
 
+    static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -56,6 +60,13 @@ abstract class VipTestBase {
             }
         }
         return null;
+    }
+
+    /** The row's view at the adapter position, after laying the list out tall enough to hold every row. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static int count(View root, int recyclerId) {

@@ -77,9 +77,9 @@ public class VipWithdrawTest extends VipTestBase {
     /** Adds a card and picks it in the card list, which hands it back to the withdraw page. */
     private void chooseNewCard(CashIndexActivity cash) {
         BankListActivity banks = addCard(cash);
-        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) banks.findViewById(R.id.bank_list_recycler)).getAdapter();
-        AppHost.idleUntil("the new card", () -> cards.getData().size() == 2);
-        cards.getOnItemClickListener().onItemClick(cards, null, 0);
+        RecyclerView cards = banks.findViewById(R.id.bank_list_recycler);
+        AppHost.idleUntil("the new card", () -> ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().size() == 2);
+        row(cards, 0).performClick();
         banks.findViewById(R.id.bank_list_confirm).performClick();
         shadowOf(cash).receiveResult(banks.getIntent(), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("招商银行", text(cash, R.id.cash_bank_name));

@@ -82,6 +82,7 @@ import wendu.dsbridge.OnReturnValue;
 public class BridgeActivity extends BaseActivity<BridgePresenter> implements BridgeContract.View {
 
     public boolean isInterceptBack = false;
+    public boolean isInterceptDoubleClick = false;
     public boolean isFirstLoad = true;
     @BindView(R.id.dwebview)
     DWebView dwebView;

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
@@ -26,12 +24,8 @@ import java.util.List;
  */
 @Route(path = "/goods/LookPictureFragment")
 public class LookPictureFragment extends IBaseFragment {
-    @BindView(R.id.vp_picture)
-    ViewPager vpPicture;
-    @BindView(R.id.tv_picture_num)
-    TextView tvPictureNum;
-    @BindView(R.id.tv_product_name)
-    TextView tvProductName;
+    private ViewPager vpPicture;
+    private TextView tvPictureNum;
     private List<String> urls;
 
     @Override
@@ -40,11 +34,13 @@ public class LookPictureFragment extends IBaseFragment {
     }
 
     @Override
-    protected void initOnlyOnce() {
+    protected void initOnlyOnce(View root) {
+        vpPicture = root.findViewById(R.id.vp_picture);
+        tvPictureNum = root.findViewById(R.id.tv_picture_num);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         urls = args.getStringArrayList("urlList");
         if (urls == null) urls = new ArrayList<>();
-        tvProductName.setText(args.getString("product_name", ""));
+        ((TextView) root.findViewById(R.id.tv_product_name)).setText(args.getString("product_name", ""));
         vpPicture.setAdapter(new PictureAdapter());
         vpPicture.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

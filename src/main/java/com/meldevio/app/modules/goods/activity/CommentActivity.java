@@ -6,9 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.baselibrary.bean.goods.CommentTabModel;
@@ -31,20 +28,18 @@ import java.util.List;
  */
 @Route(path = "/goods/CommentActivity")
 public class CommentActivity extends BaseActivity<AllCommentPresenter> implements AllCommentContract.View {
-    @BindView(R.id.title_view)
-    TitlebarView titleView;
-    @BindView(R.id.tab_layout)
-    CommonTabLayout tabLayout;
-    @BindView(R.id.view_pager)
-    ViewPager viewPager;
+    private CommonTabLayout tabLayout;
+    private ViewPager viewPager;
     private String id;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.goods_comment_activity);
-        ButterKnife.bind(this);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         id = getIntent().getStringExtra("id");
+        TitlebarView titleView = findViewById(R.id.title_view);
         titleView.setTitle(getString(R.string.goods_comment_title));
         titleView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

@@ -1,24 +1,20 @@
-package com.meldevio.app.shop;
+package com.meldevio.app.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.shop.StoreActivity;
 import com.meldevio.app.modules.shop.StoreSearchActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.utils.CommonUtil;
-import com.meldevio.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,26 +25,19 @@ import org.robolectric.shadows.ShadowToast;
 /** J23: a store's home, its categories, search inside it, following it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class StoreTest {
-    StubServer server;
-
-    @Before
-    public void startApp() {
-        server = AppHost.startServer();
-        EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
-    }
+public class StoreTest extends GoodsTestBase {
 
     private StoreActivity openStore(String id) {
         CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "store", id, "", "", "");
         StoreActivity store = AppHost.next(StoreActivity.class);
-        AppHost.idleUntil("store home", () -> texts(store.getWindow().getDecorView()).contains("在售商品"));
+        AppHost.idleUntil("store home", () -> texts(store).contains("在售商品"));
         return store;
     }
 
     @Test
     public void home_showsCardCouponsAndProducts_andACategoryOpensItsProducts() {
         StoreActivity store = openStore("1");
-        String home = texts(store.getWindow().getDecorView());
+        String home = texts(store);
         for (String s : new String[]{"鲜果旗舰店", "产地直发，坏果包赔", "在售商品2件", "鲜果专享券", "热销推荐", "赣南脐橙 5斤装", "烟台红富士苹果"}) {
             assertTrue(s + " in " + home, home.contains(s));
         }
@@ -56,7 +45,7 @@ public class StoreTest {
         AppHost.idleUntil("categories", () -> texts(store.findViewById(R.id.store_classify_recycler)).contains("水果生鲜"));
         ((ViewGroup) store.findViewById(R.id.store_classify_recycler)).getChildAt(0).performClick();
         StoreSearchActivity category = AppHost.next(StoreSearchActivity.class);
-        AppHost.idleUntil("category products", () -> texts(category.getWindow().getDecorView()).contains("烟台红富士苹果"));
+        AppHost.idleUntil("category products", () -> texts(category).contains("烟台红富士苹果"));
     }
 
     @Test
@@ -70,27 +59,20 @@ public class StoreTest {
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         edit.setText("苹果");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.idleUntil("results", () -> texts(search.getWindow().getDecorView()).contains("烟台红富士苹果"));
-        assertFalse(texts(search.getWindow().getDecorView()).contains("赣南脐橙 5斤装"));
+        AppHost.idleUntil("results", () -> texts(search).contains("烟台红富士苹果"));
+        assertFalse(texts(search).contains("赣南脐橙 5斤装"));
     }
 
     @Test
     public void follow_andUnfollowTheStore() {
-        AppHost.login("13700000002");
+        login();
         StoreActivity store = openStore("2");
         TextView follow = store.findViewById(R.id.tv_store_follow);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         AppHost.idleUntil("followed", () -> "已关注".equals(((TextView) store.findViewById(R.id.tv_store_follow)).getText().toString()));
-        assertEquals(1, server.state().byMobile("13700000002").list("favorite_sellers").size());
+        assertEquals(1, me().list("favorite_sellers").size());
         store.findViewById(R.id.tv_store_follow).performClick();
-        AppHost.idleUntil("unfollowed", () -> server.state().byMobile("13700000002").list("favorite_sellers").isEmpty());
-    }
-
-    static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
+        AppHost.idleUntil("unfollowed", () -> me().list("favorite_sellers").isEmpty());
     }
 }

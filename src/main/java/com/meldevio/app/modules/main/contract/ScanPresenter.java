@@ -1,0 +1,62 @@
+package com.meldevio.app.modules.main.contract;
+
+import com.dralabex.baselib.container.CommonBaseResponse;
+import com.dralabex.baselib.presenter.ThrowableConsumer;
+import com.meldevio.app.httpservice.RetrofitUtil2;
+import com.meldevio.app.modules.main.beans.ScanDataBean;
+import com.meldevio.app.modules.main.beans.ScanWelfareBean;
+
+import io.reactivex.functions.Consumer;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ScanPresenter extends ScanContract.Presenter {
+
+    @Override
+    public void getScanData(String code) {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanData(codeBody(code)), (Consumer<CommonBaseResponse<ScanDataBean>>) bean -> {
+            if (bean.getCode() == 0 && bean.getData() != null) {
+                mView.showData(bean.getData());
+            } else {
+                mView.loadFail(bean.getMsg());
+            }
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.loadFail("网络异常，请重试");
+            }
+        }));
+    }
+
+    @Override
+    public void getDialogData(String code) {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanDialogData(codeBody(code)), (Consumer<CommonBaseResponse<ScanWelfareBean>>) bean -> {
+            if (bean.getCode() == 0) {
+                mView.showDialogData(bean.getData());
+            } else {
+                mView.loadFail(bean.getMsg());
+            }
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                super.accept(throwable);
+                mView.loadFail("网络异常，请重试");
+            }
+        }));
+    }
+
+    private RequestBody codeBody(String code) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
+    }
+}
