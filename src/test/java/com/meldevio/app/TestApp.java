@@ -4,9 +4,13 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.utils.activity.UtilActivity;
 import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselibrary.utils.DoubleClickUtil;
 import com.dralabex.managerlibrary.servertimer.ServerTimerManager;
 import com.dralabex.managerlibrary.system.SystemConfigStorage;
 import com.dralabex.managerlibrary.user.UserDataManager;
+import com.meldevio.app.utils.CommonUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +19,7 @@ import java.lang.reflect.Field;
 /**
  * Robolectric runs com.meldevio.app.TestApp in place of the manifest's App. On a phone the process starts afresh
  * with its Application; here one class loader serves many tests, so the singletons that hold the previous
- * test's Application, activities or session are dropped before the real App starts.
+ * test's Application, activities, session or pending state are dropped before the real App starts.
  */
 public class TestApp extends App {
     @Override
@@ -25,11 +29,15 @@ public class TestApp extends App {
         } catch (InitException notInitialisedYet) {
             // first run in this sandbox
         }
-        drop(SPUtils.class, "instance");
-        drop(UserDataManager.class, "instance");
-        drop(SystemConfigStorage.class, "instance");
-        drop(ServerTimerManager.class, "instance");
-        drop(EventBus.class, "defaultInstance");
+        set(SPUtils.class, "instance", null);
+        set(UserDataManager.class, "instance", null);
+        set(SystemConfigStorage.class, "instance", null);
+        set(ServerTimerManager.class, "instance", null);
+        set(EventBus.class, "defaultInstance", null);
+        // the click guards: ButterKnife's waits for a task the last click posted, the others for the time
+        set(DebouncingOnClickListener.class, "enabled", true);
+        set(DoubleClickUtil.class, "lastClick", 0L);
+        set(CommonUtil.class, "lastClickTime", 0L);
         try {
             Field activities = UtilActivity.class.getDeclaredField("activities");
             activities.setAccessible(true);
@@ -40,11 +48,11 @@ public class TestApp extends App {
         super.onCreate();
     }
 
-    private static void drop(Class<?> type, String field) {
+    private static void set(Class<?> type, String field, Object value) {
         try {
             Field f = type.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -33,6 +33,8 @@ public final class AfterSaleModule implements Module {
     /** Status codes: 0 waiting for the seller, 1 return approved (buyer ships), 2 shipped back, 3 done, 4 refused, 9 cancelled. */
     private static final List<String> OPEN = Arrays.asList("0", "1", "2");
     private static final List<String> PAID = Arrays.asList("no_shipped", "shipped", "no_review", "done");
+    /** The VIP agent's refund_status of each status above (0-4): waiting review, buyer returns, seller receives, refunded, closed. */
+    private static final String VIP_STATUS = "02369";
     private static final String[] TYPE_LABELS = {"仅退款", "退货退款", "补发", "退货退款"};
 
     private State s;
@@ -413,8 +415,43 @@ public final class AfterSaleModule implements Module {
 
     private JsonObject soldOne(State.Customer c, String no) {
         List<JsonObject> found = sold(c, f -> str(f, "refund_no").equals(no) || str(f, "id").equals(no));
+        for (JsonObject v : c.list("vip_refunds")) if (str(v, "refund_no").equals(no)) found.add(vipRefund(c, v));
         if (found.isEmpty()) throw new Json.Fail(404, "售后单不存在");
         return found.get(0);
+    }
+
+    /**
+     * A refund of the VIP agent's list "vip_refunds" (refund_status, as VIP_STATUS, on a vip_orders order), given on
+     * first look the fields of a request (a refund of the order's first product) so the seller's screens can use it.
+     */
+    private JsonObject vipRefund(State.Customer c, JsonObject v) {
+        if (v.has("history")) return v;
+        JsonObject o = null;
+        for (JsonObject x : c.list("vip_orders")) if (str(x, "id").equals(str(v, "order_id"))) o = x;
+        if (o == null) throw new Json.Fail(404, "订单不存在");
+        JsonObject[] ps = CartModule.spec(s, str(o.getAsJsonArray("items").get(0).getAsJsonObject(), "spec_id"));
+        JsonObject line = new JsonObject();
+        line.add("name", ps[0].get("name"));
+        line.add("image", ps[0].get("image"));
+        line.add("spec_name", ps[1].get("name"));
+        line.add("price", ps[1].get("price"));
+        line.add("num", v.get("qty"));
+        JsonArray products = new JsonArray();
+        products.add(line);
+        int status = VIP_STATUS.indexOf(str(v, "refund_status"));
+        v.add("products", products);
+        v.add("id", v.get("refund_no"));
+        v.addProperty("type", "0");
+        v.addProperty("status", String.valueOf(status < 0 ? 3 : status));
+        v.add("order_no", o.get("order_no"));
+        v.add("buyer", o.getAsJsonObject("buyer").get("name"));
+        v.add("reason", v.get("refund_reason"));
+        v.addProperty("description", "");
+        v.addProperty("amount", money(str(ps[1], "price")).multiply(money(str(v, "qty"))).setScale(2).toPlainString());
+        v.add("images", new JsonArray());
+        v.add("history", new JsonArray());
+        history(v, "买家提交仅退款申请", "原因：" + str(v, "refund_reason"));
+        return v;
     }
 
     private JsonObject deal(Req q, State.Customer seller, JsonObject f) {
@@ -440,6 +477,7 @@ public final class AfterSaleModule implements Module {
         } else {
             throw new Json.Fail(400, "当前售后状态不能操作");
         }
+        if (f.has("refund_status")) f.addProperty("refund_status", String.valueOf(VIP_STATUS.charAt(Integer.parseInt(str(f, "status")))));
         return Json.ok();
     }
 

@@ -104,17 +104,29 @@ public final class OrderModule implements Module {
         });
         r.post("v1/trade/order/modify_address", q -> {
             State.Customer c = q.login();
-            JsonObject address = address(c, q.require("address_id", "请选择收货地址"));
-            String orderId = q.param("order_id");
-            List<JsonObject> orders = orderId == null || orderId.isEmpty() ? byTrade(c, q.require("trade_id", "订单不存在"), null)
-                    : new ArrayList<>(Arrays.asList(order(c, "order_id", orderId)));
+            // The app sends this JSON body labelled as a form: it arrives as a single form key.
+            JsonObject b = q.json;
+            for (String key : q.params.keySet()) if (key.startsWith("{")) b = JsonParser.parseString(key).getAsJsonObject();
+            String addressId = b.has("address_id") ? b.get("address_id").getAsString() : "";
+            if (addressId.isEmpty()) throw new Json.Fail(400, "请选择收货地址");
+            JsonObject address = address(c, addressId);
+            String orderId = b.has("order_id") ? b.get("order_id").getAsString() : "";
+            List<JsonObject> orders = !orderId.isEmpty() ? new ArrayList<>(Arrays.asList(order(c, "order_id", orderId)))
+                    : byTrade(c, b.has("trade_id") ? b.get("trade_id").getAsString() : "", null);
+            if (orders.isEmpty()) throw new Json.Fail(404, "订单不存在");
             for (JsonObject o : orders) {
                 if (!Arrays.asList("pending", "no_shipped").contains(o.get("state").getAsString())) throw new Json.Fail(400, "订单已发货，不能修改地址");
                 o.add("address", receiver(address));
             }
-            return Json.ok("修改地址成功");
+            JsonObject ok = Json.ok();
+            ok.addProperty("msg", "修改地址成功");
+            return ok;
         });
-        r.post("1/order_refund/orderDetail", q -> Json.ok(detail(order(q.login(), "order_no", q.require("order_no", "订单不存在")))));
+        r.post("1/order_refund/orderDetail", q -> {
+            State.Customer c = q.login();
+            JsonObject o = order(c, "order_no", q.require("order_no", "订单不存在"));
+            return Json.ok(AfterSaleModule.orderButtons(c, o, detail(o)));
+        });
         r.post("1/order/get_review_product", q -> {
             JsonObject o = order(q.login(), "order_no", q.require("order_no", "订单不存在"));
             JsonArray products = new JsonArray();
@@ -145,6 +157,7 @@ public final class OrderModule implements Module {
             return Json.ok();
         });
         r.get("v1/trade/express/track/detail", q -> {
+            if ("2".equals(q.param("biz_type"))) return Json.ok(AfterSaleModule.returnTrack(q));
             JsonObject express = express(order(q.login(), "order_id", q.require("order_id", "订单不存在")));
             JsonObject d = new JsonObject();
             d.add("shipment_company", express.get("company"));

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Tencent LiteAV live SDK (com.tencent.liteav:LiteAVSDK, not served): the player, with the live service there but idle. Nobody pushes to the stream, so a started
- * play finds nothing to show: the player reports, on the main thread, that the remote side has stopped.
+ * Stand-in for the Tencent LiteAV live SDK (com.tencent.liteav:LiteAVSDK, not served): the player, with the live service there. A started play of a stream
+ * that a pusher (V2TXLivePusherImpl) is pushing reports, on the main thread, that it plays; when nobody pushes to the stream it finds nothing to
+ * show and reports that the remote side has stopped.
  */
 package com.tencent.live2.impl;
 
@@ -44,11 +45,13 @@ public class V2TXLivePlayerImpl extends V2TXLivePlayer {
     @Override
     public int startPlay(String url) {
         if (TextUtils.isEmpty(url)) return V2TXLIVE_ERROR_INVALID_PARAMETER;
+        boolean live = V2TXLivePusherImpl.isLive(url);
         main.post(() -> {
             if (observer == null) return;
-            V2TXLiveDef.V2TXLiveStatusChangeReason reason = V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonRemoteStopped;
-            observer.onVideoPlayStatusUpdate(this, V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped, reason, null);
-            observer.onAudioPlayStatusUpdate(this, V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped, reason, null);
+            V2TXLiveDef.V2TXLivePlayStatus status = live ? V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying : V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped;
+            V2TXLiveDef.V2TXLiveStatusChangeReason reason = live ? V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonInternal : V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonRemoteStopped;
+            observer.onVideoPlayStatusUpdate(this, status, reason, null);
+            observer.onAudioPlayStatusUpdate(this, status, reason, null);
         });
         return 0;
     }

@@ -118,7 +118,7 @@ public class AfterSaleTest extends AfterSaleTestBase {
         AppHost.login(BUYER);
         chooser().findViewById(R.id.rl_bufa).performClick();
         ReturnRedeliverActivity apply = AppHost.next(ReturnRedeliverActivity.class);
-        AppHost.idleUntil("the form", () -> apply.findViewById(R.id.return_redeliver_addressll).isShown());
+        AppHost.idleUntil("the form", () -> text(apply, R.id.return_redeliver_goodsname).length() > 0);
         click(apply, R.id.return_redeliver_reasonrl);
         confirmDialog();
         click(apply, R.id.return_redeliver_submit);
@@ -155,7 +155,8 @@ public class AfterSaleTest extends AfterSaleTestBase {
         AppHost.login(BUYER);
         AfterSaleDetailActivity detail = AppHost.open(AfterSaleDetailActivity.class,
                 intent(AfterSaleDetailActivity.class, "product_id", "8102", "order_id", "8002"));
-        AppHost.idleUntil("the detail", () -> detail.findViewById(R.id.button_add_logistics).isShown());
+        AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_status).equals("商家已同意，请寄回商品"));
+        assertTrue(detail.findViewById(R.id.button_add_logistics).isShown());
         assertEquals("广东省深圳市南山区科技园2号", text(detail, R.id.tv_address));
         click(detail, R.id.button_add_logistics);
         AddReturnLogistActivity logistics = AppHost.next(AddReturnLogistActivity.class);

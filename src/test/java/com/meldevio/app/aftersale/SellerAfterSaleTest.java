@@ -49,8 +49,7 @@ public class SellerAfterSaleTest extends AfterSaleTestBase {
         assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_order_status));
         rows.getChildAt(0).findViewById(R.id.view_item).performClick();
         View detail = AppHost.next(FragmentHostActivity.class).getWindow().getDecorView();
-        AppHost.idleUntil("the request", () -> detail.findViewById(R.id.tv_update).isShown());
-        assertEquals("审核通过", text(detail, R.id.tv_update));
+        AppHost.idleUntil("the request", () -> text(detail, R.id.tv_update).equals("审核通过"));
         detail.findViewById(R.id.tv_update).performClick();
         confirmDialog();
         AppHost.idleUntil("agreed", () -> refundOf("8003").get("status").getAsString().equals("3"));
@@ -61,8 +60,7 @@ public class SellerAfterSaleTest extends AfterSaleTestBase {
     public void refusing_needsAReason() {
         AppHost.login(DEALER);
         View detail = open("/aftersale/RefundDetailsFragment", "refundNo", refundOf("8003").get("refund_no").getAsString());
-        AppHost.idleUntil("the request", () -> detail.findViewById(R.id.tv_look).isShown());
-        assertEquals("审核拒绝", text(detail, R.id.tv_look));
+        AppHost.idleUntil("the request", () -> text(detail, R.id.tv_look).equals("审核拒绝"));
         detail.findViewById(R.id.tv_look).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.tv_confirm).performClick();

@@ -86,9 +86,8 @@ public class ProductDetailTest extends GoodsTestBase {
         Dialog coupons = dialog(CommodityCouponDialog.class);
         AppHost.idleUntil("coupon rows", () -> coupons.findViewById(R.id.tv_btn) != null);
         coupons.findViewById(R.id.tv_btn).performClick();
-        AppHost.idleUntil("coupon taken", () -> !me().list("coupons").isEmpty());
+        AppHost.idleUntil("coupon taken", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("C01", me().list("coupons").get(0).get("coupon_code").getAsString());
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         coupons.findViewById(R.id.tv_btn).performClick();
         AppHost.idleUntil("refused", () -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
     }

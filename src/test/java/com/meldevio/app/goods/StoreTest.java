@@ -3,7 +3,10 @@ package com.meldevio.app.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.meldevio.app.R;
 import com.meldevio.app.modules.shop.StoreActivity;
+import com.meldevio.app.modules.shop.StoreClassifyFragment;
 import com.meldevio.app.modules.shop.StoreSearchActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.utils.CommonUtil;
@@ -34,6 +38,13 @@ public class StoreTest extends GoodsTestBase {
         return store;
     }
 
+    private static View categories(StoreActivity store) {
+        for (Fragment f : store.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StoreClassifyFragment && f.getView() != null) return f.getView().findViewById(R.id.store_classify_recycler);
+        }
+        return new View(store);
+    }
+
     @Test
     public void home_showsCardCouponsAndProducts_andACategoryOpensItsProducts() {
         StoreActivity store = openStore("1");
@@ -42,8 +53,8 @@ public class StoreTest extends GoodsTestBase {
             assertTrue(s + " in " + home, home.contains(s));
         }
         store.findViewById(R.id.store_classify_ll).performClick();
-        AppHost.idleUntil("categories", () -> texts(store.findViewById(R.id.store_classify_recycler)).contains("水果生鲜"));
-        ((ViewGroup) store.findViewById(R.id.store_classify_recycler)).getChildAt(0).performClick();
+        AppHost.idleUntil("categories", () -> texts(categories(store)).contains("水果生鲜"));
+        ((ViewGroup) categories(store)).getChildAt(0).performClick();
         StoreSearchActivity category = AppHost.next(StoreSearchActivity.class);
         AppHost.idleUntil("category products", () -> texts(category).contains("烟台红富士苹果"));
     }
@@ -55,6 +66,7 @@ public class StoreTest extends GoodsTestBase {
         StoreSearchActivity search = AppHost.next(StoreSearchActivity.class);
         EditText edit = search.findViewById(R.id.store_search_edit);
         edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         edit.setText("苹果");

@@ -7,7 +7,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.income.dealer.DealerBankCardInsertActivity;
@@ -29,40 +28,39 @@ public class BankCardTest extends IncomeTestBase {
     /** Picks 招商银行, types the card and the bank's phone and asks for the SMS code. */
     static void fillIn(DealerBankCardInsertActivity add, StubServer server) {
         AppHost.idleUntil("the holder", () -> "王好物".equals(text(add.getWindow().getDecorView(), R.id.name)));
-        add.findViewById(R.id.bank_name).performClick();
+        click(add.findViewById(R.id.bank_name));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ((EditText) add.findViewById(R.id.bankcard_number)).setText("6214830000000002");
         ((EditText) add.findViewById(R.id.phone)).setText(BANK_PHONE);
-        add.findViewById(R.id.tv_get_yan).performClick();
+        click(add.findViewById(R.id.tv_get_yan));
         AppHost.idleUntil("the code", () -> server.state().smsCode(BANK_PHONE) != null);
         ((EditText) add.findViewById(R.id.et_verify)).setText(server.state().smsCode(BANK_PHONE));
     }
 
     @Test
     public void cards_addedWithCode_madeDefault_andUnbound() {
-        openCenter().findViewById(R.id.view_back_card).performClick();
+        click(openCenter().findViewById(R.id.view_back_card));
         DealerBankCardManageActivity cards = AppHost.next(DealerBankCardManageActivity.class);
         RecyclerView rows = list(cards.getWindow().getDecorView(), R.id.recycler, 1);
-        cards.findViewById(R.id.view_add_bank_card).performClick();
+        click(cards.findViewById(R.id.view_add_bank_card));
         DealerBankCardInsertActivity add = AppHost.next(DealerBankCardInsertActivity.class);
         fillIn(add, server);
         assertEquals("1101**********1234", text(add.getWindow().getDecorView(), R.id.card_id));
-        add.findViewById(R.id.confirm_submit).performClick();
+        click(add.findViewById(R.id.confirm_submit));
         assertEquals("请阅读并同意相关协议", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.view_check).performClick();
-        add.findViewById(R.id.confirm_submit).performClick();
+        click(add.findViewById(R.id.view_check));
+        click(add.findViewById(R.id.confirm_submit));
         AppHost.idleUntil("bound", add::isFinishing);
         shadowOf(cards).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppHost.idleUntil("two cards", () -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
         assertEquals("**** **** **** 0002", text(rows.getChildAt(1), R.id.tv_bank_code));
 
-        rows.getChildAt(1).findViewById(R.id.view_check).performClick();
+        click(rows.getChildAt(1).findViewById(R.id.view_check));
         AppHost.idleUntil("the new default first", () -> "**** **** **** 0002".equals(text(rows.getChildAt(0), R.id.tv_bank_code)));
         assertEquals("0", card("6222021234567890").get("is_default").getAsString());
 
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, rows.getChildAt(1).findViewById(R.id.view_unbind), 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(rows.getChildAt(1).findViewById(R.id.view_unbind));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         AppHost.idleUntil("one card", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, income().getAsJsonArray("cards").size());
         assertEquals("1", card("6214830000000002").get("is_default").getAsString());
@@ -70,15 +68,15 @@ public class BankCardTest extends IncomeTestBase {
 
     @Test
     public void aWrongCode_bindsNothing() {
-        openCenter().findViewById(R.id.view_back_card).performClick();
+        click(openCenter().findViewById(R.id.view_back_card));
         DealerBankCardManageActivity cards = AppHost.next(DealerBankCardManageActivity.class);
-        cards.findViewById(R.id.view_add_bank_card).performClick();
+        click(cards.findViewById(R.id.view_add_bank_card));
         DealerBankCardInsertActivity add = AppHost.next(DealerBankCardInsertActivity.class);
         fillIn(add, server);
         String code = server.state().smsCode(BANK_PHONE);
         ((EditText) add.findViewById(R.id.et_verify)).setText("000000".equals(code) ? "111111" : "000000");
-        add.findViewById(R.id.view_check).performClick();
-        add.findViewById(R.id.confirm_submit).performClick();
+        click(add.findViewById(R.id.view_check));
+        click(add.findViewById(R.id.confirm_submit));
         AppHost.idleUntil("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, income().getAsJsonArray("cards").size());
     }

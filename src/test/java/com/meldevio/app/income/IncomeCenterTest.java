@@ -34,12 +34,11 @@ public class IncomeCenterTest extends IncomeTestBase {
 
     @Test
     public void unsettledOrders_andAnOrdersDetail() {
-        openCenter().findViewById(R.id.view_un_clear_account).performClick();
+        click(openCenter().findViewById(R.id.view_un_clear_account));
         View unsettled = host();
         RecyclerView rows = list(unsettled, R.id.recycler_view, 2);
         assertEquals("待结算：114.00", text(unsettled, R.id.tv_account));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        click(rows.getChildAt(0));
         View detail = host();
         AppHost.idleUntil("the detail", () -> "78.00".equals(text(detail, R.id.tv_account)));
         assertEquals(4, ((LinearLayout) detail.findViewById(R.id.view_content)).getChildCount());
@@ -48,15 +47,14 @@ public class IncomeCenterTest extends IncomeTestBase {
 
     @Test
     public void bills_byType_andAReturnedWithdrawal() {
-        openCenter().findViewById(R.id.view_income).performClick();
+        click(openCenter().findViewById(R.id.view_income));
         IncomeAndExpendActivity bills = AppHost.next(IncomeAndExpendActivity.class);
         RecyclerView all = list(bills.getWindow().getDecorView(), R.id.recycler_view, 5);
         AppHost.idleUntil("the totals", () -> "收入 ¥438.00".equals(text(bills.getWindow().getDecorView(), R.id.tv_total_income)));
         assertEquals("支出 ¥150.00", text(bills.getWindow().getDecorView(), R.id.tv_total_expenses));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) all.getAdapter();
-        assertEquals(5, adapter.getData().size());
+        assertEquals(5, ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
         // the newest bill: the withdrawal returned to the balance
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        click(all.getChildAt(0));
         View detail = host();
         AppHost.idleUntil("the detail", () -> "+50.00".equals(text(detail, R.id.tv_account)));
         assertEquals("提现退回详情", text(detail, R.id.tv_title));
@@ -64,13 +62,12 @@ public class IncomeCenterTest extends IncomeTestBase {
 
     @Test
     public void frozen_andAnEntrysDetail() {
-        openCenter().findViewById(R.id.view_unfreeze).performClick();
+        click(openCenter().findViewById(R.id.view_unfreeze));
         UnfreezeActivity frozen = AppHost.next(UnfreezeActivity.class);
         View root = frozen.getWindow().getDecorView();
-        RecyclerView rows = list(root, R.id.recycler_view, 3);
+        RecyclerView rows = list(root, R.id.recyclerView, 3);
         AppHost.idleUntil("the total", () -> "冻结中 ¥40.00".equals(text(root, R.id.tv_total_expenses)));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        click(rows.getChildAt(0));
         View detail = host();
         AppHost.idleUntil("the detail", () -> "售后解冻 ¥20.00".equals(text(detail, R.id.tv_name)));
         assertEquals("解冻", text(detail, R.id.tv_title));

@@ -1,12 +1,16 @@
 package com.meldevio.app.income;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.dralabex.middlelib.eventbus.EventBusManager;
+import com.dralabex.baselibrary.utils.DoubleClickUtil;
+import com.dralabex.managerlibrary.user.UserDataManager;
 import com.google.gson.JsonObject;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.utils.CommonUtil;
@@ -15,6 +19,9 @@ import com.meldevio.server.StubServer;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shared steps of the dealer income tests: a fresh stand-in whose dealer has passed the real-name check,
@@ -27,6 +34,8 @@ abstract class IncomeTestBase {
 
     @Before
     public void startApp() {
+        // DoubleClickUtil keeps the last tap's clock time in a static, and each test's clock starts again
+        ReflectionHelpers.setStaticField(DoubleClickUtil.class, "lastClick", 0L);
         server = AppHost.startServer();
         JsonObject p = server.state().byMobile(DEALER).profile;
         p.addProperty("idcard_real_name", "王好物");
@@ -35,9 +44,14 @@ abstract class IncomeTestBase {
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }
 
-    /** The income center of the logged-in dealer, once its balance shows. */
+    /**
+     * The income center of the logged-in dealer, once its balance shows. The dealer comes from the Mine tab (whose
+     * tool opens the workbench), which loads the account's details the bank-card screens read.
+     */
     View openCenter() {
         AppHost.login(DEALER);
+        AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
+        AppHost.idleUntil("the account's details", () -> !UserDataManager.getInstance().getIdCardNo().isEmpty());
         CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "dealer_income", "", "", "", "");
         View center = host();
         AppHost.idleUntil("the balance", () -> !text(center, R.id.tv_income_total).isEmpty());
@@ -55,6 +69,15 @@ abstract class IncomeTestBase {
 
     State.Customer dealer() {
         return server.state().byMobile(DEALER);
+    }
+
+    /**
+     * Taps the view. ButterKnife keeps "a click is being handled" in a static until a reset posted to the tapped
+     * view runs, which never happens when that view's screen closed; each tap starts clear.
+     */
+    static void click(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
     }
 
     static RecyclerView list(View root, int id, int rows) {

@@ -5,18 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.income.dealer.DealerBankCardInsertActivity;
 import com.meldevio.app.modules.income.widget.ApplyWithdrawDialog;
 import com.meldevio.app.modules.income.widget.SelectBankCardDialog;
 import com.meldevio.app.testing.AppHost;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends IncomeTestBase {
 
+    /** Taps "withdraw" a second after the last tap, as DoubleClickUtil wants. */
+    private static void withdraw(FragmentHostActivity form) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(form.findViewById(R.id.tv_withdraw));
+    }
+
     private FragmentHostActivity openForm() {
-        openCenter().findViewById(R.id.tv_withdraw).performClick();
+        click(openCenter().findViewById(R.id.tv_withdraw));
         FragmentHostActivity form = AppHost.next(FragmentHostActivity.class);
         AppHost.idleUntil("the preview", () -> text(form.getWindow().getDecorView(), R.id.tv_balance).contains("248.00"));
         return form;
@@ -43,12 +51,12 @@ public class WithdrawTest extends IncomeTestBase {
         amount.setText("1000");
         assertEquals("248.00", amount.getText().toString()); // more than the balance becomes the balance
         amount.setText("100");
-        form.findViewById(R.id.tv_withdraw).performClick();
+        withdraw(form);
         AppHost.idleUntil("the charge", () -> ShadowDialog.getLatestDialog() instanceof ApplyWithdrawDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("99.40元", text(dialog.getWindow().getDecorView(), R.id.tv_account));
         assertEquals("0.60元", text(dialog.getWindow().getDecorView(), R.id.tv_account_charge));
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        click(dialog.findViewById(R.id.tv_confirm));
         AppHost.idleUntil("the code page", () -> dialog.findViewById(R.id.view_code).getVisibility() == View.VISIBLE);
         String code = server.state().smsCode(DEALER);
 
@@ -65,23 +73,22 @@ public class WithdrawTest extends IncomeTestBase {
     public void lessThanTheMinimum_isRefused() {
         FragmentHostActivity form = openForm();
         ((EditText) form.findViewById(R.id.et_withdraw_money)).setText("5");
-        form.findViewById(R.id.tv_withdraw).performClick();
+        withdraw(form);
         AppHost.idleUntil("refused", () -> "最小提现金额为10.00元".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void aNewCard_addedFromTheForm_isChosen() {
         FragmentHostActivity form = openForm();
-        form.findViewById(R.id.view_exchange_bank).performClick();
+        click(form.findViewById(R.id.view_exchange_bank));
         AppHost.idleUntil("the cards", () -> ShadowDialog.getLatestDialog() instanceof SelectBankCardDialog);
-        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.select_bank_card_recycler_view)).getAdapter();
-        assertEquals(2, cards.getData().size()); // the card and the "add" entry
-        cards.getOnItemChildClickListener().onItemChildClick(cards, null, 1);
+        RecyclerView cards = list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_bank_card_recycler_view, 2);
+        assertEquals(2, cards.getAdapter().getItemCount()); // the card and the "add" entry
+        click(cards.getChildAt(1));
         DealerBankCardInsertActivity add = AppHost.next(DealerBankCardInsertActivity.class);
         BankCardTest.fillIn(add, server);
-        add.findViewById(R.id.view_check).performClick();
-        add.findViewById(R.id.confirm_submit).performClick();
+        click(add.findViewById(R.id.view_check));
+        click(add.findViewById(R.id.confirm_submit));
         AppHost.idleUntil("bound", add::isFinishing);
         shadowOf((Activity) form).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertEquals("招商银行", text(form.getWindow().getDecorView(), R.id.tv_bank_name));
@@ -93,6 +100,6 @@ public class WithdrawTest extends IncomeTestBase {
         for (int i = 0; i < codeView.getChildCount(); i++) {
             if (codeView.getChildAt(i) instanceof EditText) ((EditText) codeView.getChildAt(i)).setText(code);
         }
-        dialog.findViewById(R.id.tv_withdraw).performClick();
+        click(dialog.findViewById(R.id.tv_withdraw));
     }
 }

@@ -75,7 +75,7 @@ public class AddressTest extends MineTestBase {
         addresses.add(address("a1", "王五", "1"));
         addresses.add(address("a2", "赵六", "0"));
         ManageAddressActivity book = openAddressBook();
-        RecyclerView list = book.findViewById(R.id.recyclerView);
+        RecyclerView list = book.findViewById(R.id.recycler_view);
         AppHost.idleUntil("list", () -> list.getChildCount() == 2);
         assertEquals("赵六", text(list.getChildAt(1), R.id.tv_username));
 

@@ -46,12 +46,12 @@ public class CoinRecordTest extends MineTestBase {
         BaseQuickAdapter<?, ?> income = adapter(from);
         assertEquals(2, income.getData().size());
 
-        income.getOnItemClickListener().onItemClick(income, null, 1);
+        tapRow(from.getView().findViewById(R.id.recyclerView), 1);
         RedPackedDetailTaskActivity task = AppHost.next(RedPackedDetailTaskActivity.class);
         AppHost.idleUntil("task detail", () -> ((LinearLayout) task.findViewById(R.id.ll_missions)).getChildCount() == 1);
         assertEquals("好友：用户8888", text(task.findViewById(R.id.ll_missions), R.id.tv_nick));
 
-        adapter(spentTab).getOnItemClickListener().onItemClick(adapter(spentTab), null, 0);
+        tapRow(spentTab.getView().findViewById(R.id.recyclerView), 0);
         RedPackedDetailActivity detail = AppHost.next(RedPackedDetailActivity.class);
         AppHost.idleUntil("spending detail", () -> "-2.00".equals(text(detail, R.id.tv_red_pack_pay)));
     }

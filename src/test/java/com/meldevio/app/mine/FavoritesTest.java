@@ -37,7 +37,7 @@ public class FavoritesTest extends MineTestBase {
         assertEquals("赣南脐橙 5斤装", ((ProductBean) adapter(favorites, R.id.recyclerView).getData().get(0)).getSh_name());
 
         BaseQuickAdapter<?, ?> list = adapter(favorites, R.id.recyclerView);
-        list.getOnItemClickListener().onItemClick(list, null, 0);
+        tapRow(favorites.findViewById(R.id.recyclerView), 0);
         NewCommodityDetailActivity detail = AppHost.next(NewCommodityDetailActivity.class);
         AppHost.settle();
         detail.findViewById(R.id.iv_favorite).performClick();
@@ -47,6 +47,15 @@ public class FavoritesTest extends MineTestBase {
         MyCollectionActivity again = AppHost.next(MyCollectionActivity.class);
         AppHost.idleUntil("one left", () -> adapter(again, R.id.recyclerView).getData().size() == 1);
         assertEquals("每日坚果 30袋", ((ProductBean) adapter(again, R.id.recyclerView).getData().get(0)).getSh_name());
+    }
+
+    @Test
+    public void newCustomer_seesTheEmptyState() {
+        AppHost.login("13911112222");
+        tapTool(openMineTab(), 3);
+        MyCollectionActivity favorites = AppHost.next(MyCollectionActivity.class);
+        AppHost.idleUntil("empty state", () -> adapter(favorites, R.id.recyclerView).getEmptyView().getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, adapter(favorites, R.id.recyclerView).getData().size());
     }
 
     @Test

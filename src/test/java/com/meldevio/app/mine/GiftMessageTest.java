@@ -31,7 +31,7 @@ public class GiftMessageTest extends MineTestBase {
         AppHost.idleUntil("notices", () -> list.getData().size() == 2);
         GivingListBean.GivingItemBean first = (GivingListBean.GivingItemBean) list.getData().get(0);
         assertEquals("好友领取了您赠送的礼物", first.getTitle());
-        list.getOnItemClickListener().onItemClick(list, null, 0);
+        tapRow(fragment.getView().findViewById(R.id.recyclerView), 0);
         assertEquals(first.getSkip_url(), started(BridgeActivity.class).getStringExtra("url"));
     }
 }

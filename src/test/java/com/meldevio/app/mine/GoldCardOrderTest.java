@@ -30,6 +30,14 @@ public class GoldCardOrderTest extends MineTestBase {
         return null;
     }
 
+    /** Taps the button of the order row at position, scrolled into view. */
+    private static void tap(RecyclerView list, int position, int button) {
+        list.scrollToPosition(position);
+        AppHost.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.findViewById(button) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
+    }
+
     @Test
     public void ordersByState_deleteAndCancel() {
         login();
@@ -39,17 +47,17 @@ public class GoldCardOrderTest extends MineTestBase {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof GoldCardOrderFragment) tabs.add((GoldCardOrderFragment) f);
         RecyclerView all = tabs.get(0).getView().findViewById(R.id.rv_recycler);
         GoldCardOrderAdapter adapter = (GoldCardOrderAdapter) all.getAdapter();
-        AppHost.idleUntil("all orders", () -> adapter.getData().size() == 2 && all.getChildCount() == 2);
+        AppHost.idleUntil("all orders", () -> adapter.getData().size() == 2);
         assertEquals("待付款", adapter.getData().get(0).order.status_label);
         RecyclerView unpaid = tabs.get(1).getView().findViewById(R.id.rv_recycler);
         AppHost.idleUntil("unpaid tab", () -> unpaid.getAdapter().getItemCount() == 1);
 
         List<JsonObject> orders = me().list("orders");
-        all.getChildAt(1).findViewById(R.id.item_sale_order_del).performClick();
+        tap(all, 1, R.id.item_sale_order_del);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
         AppHost.idleUntil("deleted", () -> order(orders, "G202403010001") == null);
 
-        all.getChildAt(0).findViewById(R.id.item_sale_order_cancel).performClick();
+        tap(all, 0, R.id.item_sale_order_cancel);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
         AppHost.idleUntil("cancelled", () -> "cancelled".equals(order(orders, "G202403060001").get("state").getAsString()));
     }

@@ -51,10 +51,10 @@ public class GoldCoinTest extends MineTestBase {
         PointExchangeFragment exchangeTab = exchanges;
         AppHost.idleUntil("records", () -> adapter(notes.get(0), R.id.recyclerView).getData().size() == 2
                 && adapter(notes.get(1), R.id.recyclerView).getData().size() == 1
-                && adapter(exchangeTab, R.id.rv_list).getData().size() == 1);
+                && adapter(exchangeTab, R.id.recyclerView).getData().size() == 1);
         assertEquals("+200", ((PointNotes) adapter(notes.get(0), R.id.recyclerView).getData().get(0)).getSh_integral());
         assertEquals("-300", ((PointNotes) adapter(notes.get(1), R.id.recyclerView).getData().get(0)).getSh_integral());
-        assertEquals("竹纤维抽纸 24包", ((PointExchange) adapter(exchangeTab, R.id.rv_list).getData().get(0)).getSh_name());
+        assertEquals("竹纤维抽纸 24包", ((PointExchange) adapter(exchangeTab, R.id.recyclerView).getData().get(0)).getSh_name());
     }
 
     @Test
@@ -67,7 +67,7 @@ public class GoldCoinTest extends MineTestBase {
         AppHost.idleUntil("products", () -> list.getData().size() == 2);
         PointProductBean.ProductBean first = (PointProductBean.ProductBean) list.getData().get(0);
         assertEquals("500", first.getSh_integral());
-        list.getOnItemClickListener().onItemClick(list, null, 0);
+        tapRow(products.findViewById(R.id.recyclerView), 0);
         assertEquals("1001", started(NewCommodityDetailActivity.class).getStringExtra("id"));
     }
 }

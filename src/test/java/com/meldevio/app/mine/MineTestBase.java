@@ -62,6 +62,17 @@ abstract class MineTestBase {
         return intent;
     }
 
+    /** Taps data row position of a BaseQuickAdapter list, once the list has laid it out. */
+    static void tapRow(RecyclerView list, int position) {
+        int row = position + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        AppHost.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -49,7 +49,7 @@ public class WalletTest extends MineTestBase {
         for (Fragment f : wallet.getSupportFragmentManager().getFragments()) if (f instanceof BalanceGainFragment) gain = (BalanceGainFragment) f;
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) gain.getView().findViewById(R.id.recyclerView)).getAdapter();
         assertEquals(2, list.getData().size());
-        list.getOnItemClickListener().onItemClick(list, null, 0);
+        tapRow(gain.getView().findViewById(R.id.recyclerView), 0);
         GainInfoActivity detail = AppHost.next(GainInfoActivity.class);
         AppHost.idleUntil("detail", () -> "+128.00".equals(text(detail, R.id.tv_amount)));
         assertEquals(2, ((LinearLayout) detail.findViewById(R.id.ll_con)).getChildCount());

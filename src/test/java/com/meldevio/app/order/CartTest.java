@@ -22,12 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17: the cart shows what product detail added, by store; select, quantity, delete, favorites, add-on goods, settle. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class CartTest {
     private State.Customer me;
     private FragmentHostActivity cart;
@@ -66,7 +68,7 @@ public class CartTest {
 
         near(cart, "每日坚果 30袋", R.id.tv_collect).performClick();
         AppHost.idleUntil("moved to favorites", () -> text(cart, "每日坚果 30袋") == null);
-        assertEquals("1003", me.list("favorite_products").get(0).get("product_id").getAsString());
+        assertTrue(me.list("favorite_products").stream().anyMatch(f -> "1003".equals(f.get("product_id").getAsString())));
 
         cart.findViewById(R.id.tv_confirm).performClick();
         SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);

@@ -2,13 +2,12 @@ package com.meldevio.app.order;
 
 import static com.meldevio.app.order.OrderTestSupport.loggedIn;
 import static com.meldevio.app.order.OrderTestSupport.near;
+import static com.meldevio.app.order.OrderTestSupport.page;
 import static com.meldevio.app.order.OrderTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.meldevio.app.R;
@@ -21,11 +20,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21: my coupons by state, and the coupon center: a coupon taken there moves to my unused coupons. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class CouponTest {
     private State.Customer me;
 
@@ -39,24 +40,13 @@ public class CouponTest {
         return AppHost.next(CouponActivity.class);
     }
 
-    /** The tab page on screen. */
-    private static View page(CouponActivity coupons, int tab) {
-        ViewPager pager = coupons.findViewById(R.id.viewPager);
-        pager.setCurrentItem(tab, false);
-        AppHost.settle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
-        }
-        return pager;
-    }
-
     @Test
     public void myCouponsByState() {
         CouponActivity coupons = myCoupons();
-        AppHost.idleUntil("unused coupons", () -> text(page(coupons, 0), "满50减5元") != null);
-        assertNull(text(page(coupons, 0), "满100减15元"));
-        AppHost.idleUntil("used coupons", () -> text(page(coupons, 1), "满100减15元") != null);
-        AppHost.idleUntil("expired coupons", () -> text(page(coupons, 2), "鲜果专享券") != null);
+        AppHost.idleUntil("unused coupons", () -> text(page(coupons, R.id.viewPager, 0), "满50减5元") != null);
+        assertNull(text(page(coupons, R.id.viewPager, 0), "满100减15元"));
+        AppHost.idleUntil("used coupons", () -> text(page(coupons, R.id.viewPager, 1), "满100减15元") != null);
+        AppHost.idleUntil("expired coupons", () -> text(page(coupons, R.id.viewPager, 2), "鲜果专享券") != null);
     }
 
     @Test
@@ -72,6 +62,6 @@ public class CouponTest {
         AppHost.idleUntil("no more button", () -> !near(center, "满100减15元", R.id.tv_btn).isShown());
 
         CouponActivity coupons = myCoupons();
-        AppHost.idleUntil("the new coupon", () -> text(page(coupons, 0), "满100减15元") != null);
+        AppHost.idleUntil("the new coupon", () -> text(page(coupons, R.id.viewPager, 0), "满100减15元") != null);
     }
 }

@@ -4,6 +4,8 @@ import static com.meldevio.app.order.OrderTestSupport.address;
 import static com.meldevio.app.order.OrderTestSupport.loggedIn;
 import static com.meldevio.app.order.OrderTestSupport.near;
 import static com.meldevio.app.order.OrderTestSupport.order;
+import static com.meldevio.app.order.OrderTestSupport.page;
+import static com.meldevio.app.order.OrderTestSupport.tap;
 import static com.meldevio.app.order.OrderTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,13 +14,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.dralabex.baselibrary.bean.address.AddressBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
+import com.meldevio.app.modules.aftersale.CommentActivity;
 import com.meldevio.app.modules.aftersale.LogistInfoActivity;
 import com.meldevio.app.modules.order.CommonSearchActivity;
 import com.meldevio.app.modules.order.CustomerOrderActivity;
@@ -31,11 +36,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J19: my orders by state, detail, tracking, confirm receipt, cancel, delete, address change and search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class MyOrdersTest {
     private State.Customer me;
 
@@ -57,19 +65,20 @@ public class MyOrdersTest {
     @Test
     public void shippedOrderDetailTrackingAndReceipt() {
         CustomerOrderActivity list = orders("3");
-        AppHost.idleUntil("the shipped order", () -> text(list, "赣南脐橙 5斤装") != null);
-        assertNull(text(list, "每日坚果 30袋"));
+        AppHost.idleUntil("the shipped order", () -> text(page(list, R.id.viewPager, 3), "赣南脐橙 5斤装") != null);
+        View shipped = page(list, R.id.viewPager, 3);
+        assertNull(text(shipped, "每日坚果 30袋"));
 
-        near(list, "赣南脐橙 5斤装", R.id.ll_shop_container).performClick();
+        near(shipped, "赣南脐橙 5斤装", R.id.ll_shop_container).performClick();
         OrderDetailActivity detail = AppHost.next(OrderDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, "O202403010001") != null);
         assertNotNull(text(detail, "广东省 深圳市 南山区 科技园1号"));
 
-        near(list, "赣南脐橙 5斤装", R.id.tv_delivery).performClick();
+        near(shipped, "赣南脐橙 5斤装", R.id.tv_delivery).performClick();
         LogistInfoActivity track = AppHost.next(LogistInfoActivity.class);
         AppHost.idleUntil("the tracking", () -> text(track, "快件已到达南山区科技园营业点") != null);
 
-        near(list, "赣南脐橙 5斤装", R.id.tv_confirm_order).performClick();
+        near(shipped, "赣南脐橙 5斤装", R.id.tv_confirm_order).performClick();
         confirmDialog();
         AppHost.idleUntil("received", () -> "no_review".equals(order(me, "O202403010001").get("state").getAsString()));
     }
@@ -84,14 +93,14 @@ public class MyOrdersTest {
         pending.addProperty("pay_deadline", System.currentTimeMillis() + 600000);
         me.list("orders").add(0, pending);
         CustomerOrderActivity list = orders("1");
-        AppHost.idleUntil("the order to pay", () -> text(list, "手撕面包 1kg") != null);
-        near(list, "手撕面包 1kg", R.id.tv_cancle_order).performClick();
+        AppHost.idleUntil("the order to pay", () -> text(page(list, R.id.viewPager, 1), "手撕面包 1kg") != null);
+        near(page(list, R.id.viewPager, 1), "手撕面包 1kg", R.id.tv_cancle_order).performClick();
         confirmDialog();
         AppHost.idleUntil("cancelled", () -> "cancelled".equals(order(me, "O202403090009").get("state").getAsString()));
 
         CustomerOrderActivity all = orders("0");
-        AppHost.idleUntil("the cancelled order", () -> text(all, "已取消") != null);
-        near(all, "已取消", R.id.tv_delete_order).performClick();
+        AppHost.idleUntil("the cancelled order", () -> text(page(all, R.id.viewPager, 0), "已取消") != null);
+        near(page(all, R.id.viewPager, 0), "已取消", R.id.tv_delete_order).performClick();
         confirmDialog();
         AppHost.idleUntil("deleted", () -> order(me, "O202403090009") == null);
     }
@@ -100,8 +109,8 @@ public class MyOrdersTest {
     public void changeTheAddressOfAnOrderNotShipped() {
         address(me);
         CustomerOrderActivity list = orders("2");
-        AppHost.idleUntil("the order to ship", () -> text(list, "手撕面包 1kg") != null);
-        near(list, "手撕面包 1kg", R.id.tv_update_address).performClick();
+        AppHost.idleUntil("the order to ship", () -> text(page(list, R.id.viewPager, 2), "手撕面包 1kg") != null);
+        near(page(list, R.id.viewPager, 2), "手撕面包 1kg", R.id.tv_update_address).performClick();
         Intent change = shadowOf(list).getNextStartedActivityForResult().intent;
         AddressBean.DataBean.ShItemsBean chosen = new Gson().fromJson(me.list("addresses").get(0), AddressBean.DataBean.ShItemsBean.class);
         shadowOf(list).receiveResult(change, 103, new Intent().putExtra("default_address", chosen));
@@ -116,6 +125,7 @@ public class MyOrdersTest {
         CommonSearchActivity search = AppHost.next(CommonSearchActivity.class);
         EditText edit = search.findViewById(R.id.vf_edit);
         edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit);
         edit.setText("坚果");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.idleUntil("the found order", () -> text(search, "每日坚果 30袋") != null);
@@ -127,10 +137,27 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void reviewWithStars() {
+        CustomerOrderActivity list = orders("4");
+        AppHost.idleUntil("the order to review", () -> text(page(list, R.id.viewPager, 4), "每日坚果 30袋") != null);
+        near(page(list, R.id.viewPager, 4), "每日坚果 30袋", R.id.tv_comment).performClick();
+        CommentActivity review = AppHost.next(CommentActivity.class);
+        AppHost.idleUntil("the goods to review", () -> text(review, "每日坚果 30袋") != null);
+        tap(review.findViewById(R.id.tv_logist));
+        assertEquals("您还未输入你的使用心得", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) review.findViewById(R.id.rating_bar)).setRating(5);
+        ((EditText) review.findViewById(R.id.et_comment)).setText("坚果很新鲜");
+        tap(review.findViewById(R.id.tv_logist));
+        AppHost.idleUntil("reviewed", () -> "done".equals(order(me, "O202403030002").get("state").getAsString()));
+        JsonObject stars = order(me, "O202403030002").getAsJsonObject("review").getAsJsonObject("rating_level");
+        assertEquals("5", stars.get("8102").getAsString());
+    }
+
+    @Test
     public void receiptOfAnOrderNotShippedIsRefused() {
         assertEquals("no_shipped", order(me, "O202403050003").get("state").getAsString());
         CustomerOrderActivity list = orders("2");
-        AppHost.idleUntil("the order to ship", () -> text(list, "手撕面包 1kg") != null);
-        assertFalse(near(list, "手撕面包 1kg", R.id.tv_confirm_order).isShown());
+        AppHost.idleUntil("the order to ship", () -> text(page(list, R.id.viewPager, 2), "手撕面包 1kg") != null);
+        assertFalse(near(page(list, R.id.viewPager, 2), "手撕面包 1kg", R.id.tv_confirm_order).isShown());
     }
 }

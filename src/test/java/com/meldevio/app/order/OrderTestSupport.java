@@ -20,10 +20,31 @@ final class OrderTestSupport {
 
     /** Fresh stand-in, privacy consent as SplashActivity gives it, and login through the app's login screen. */
     static State.Customer loggedIn() {
+        freshProcess();
         StubServer server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
         AppHost.login(PHONE);
         return server.state().byMobile(PHONE);
+    }
+
+    /**
+     * A new process starts with ButterKnife's click debouncer enabled; in this shared sandbox a test that ended
+     * before the looper ran its re-enable leaves it off (as TestApp drops the other singletons).
+     */
+    static void freshProcess() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap after the previous one's frame has passed (ButterKnife ignores taps within one frame). */
+    static void tap(android.view.View v) {
+        AppHost.settle();
+        v.performClick();
     }
 
     /** A cart line as product detail adds it. */
@@ -70,9 +91,24 @@ final class OrderTestSupport {
         return text(a.getWindow().getDecorView(), text);
     }
 
+    /** The page of the pager with this id that shows tab (pagers keep their other pages laid out beside it). */
+    static View page(Activity a, int pagerId, int tab) {
+        android.support.v4.view.ViewPager pager = a.findViewById(pagerId);
+        pager.setCurrentItem(tab, false);
+        AppHost.settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        return pager;
+    }
+
     /** The view with this id in the nearest ancestor of the view showing text that holds one. */
     static View near(Activity a, String text, int id) {
-        View v = text(a, text);
+        return near(a.getWindow().getDecorView(), text, id);
+    }
+
+    static View near(View root, String text, int id) {
+        View v = text(root, text);
         while (v != null && v.findViewById(id) == null) v = (View) v.getParent();
         return v == null ? null : v.findViewById(id);
     }

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,11 +26,13 @@ import java.lang.reflect.Field;
 
 /** J18: the cashier of an H5 page's order, opened through the JS bridge; without the wallet apps it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class PayTest {
     private StubServer server;
 
     @Before
     public void setUp() {
+        OrderTestSupport.freshProcess();
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }
@@ -52,8 +55,8 @@ public class PayTest {
         AppHost.settle();
         pay.findViewById(R.id.pay_btn).performClick();
         assertEquals("检测到当前设备没有安装支付宝", ShadowToast.getTextOfLatestToast());
-        pay.findViewById(R.id.rl_wxpay).performClick();
-        pay.findViewById(R.id.pay_btn).performClick();
+        OrderTestSupport.tap(pay.findViewById(R.id.rl_wxpay));
+        OrderTestSupport.tap(pay.findViewById(R.id.pay_btn));
         assertEquals("检测到当前设备没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 

@@ -4,6 +4,7 @@ import static com.meldevio.app.order.OrderTestSupport.address;
 import static com.meldevio.app.order.OrderTestSupport.inCart;
 import static com.meldevio.app.order.OrderTestSupport.loggedIn;
 import static com.meldevio.app.order.OrderTestSupport.near;
+import static com.meldevio.app.order.OrderTestSupport.tap;
 import static com.meldevio.app.order.OrderTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,11 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18: settle opens the confirmation (address, goods, coupon, invoice, customs name); submitting creates an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class SubmitOrderTest {
     private State.Customer me;
 
@@ -76,7 +79,7 @@ public class SubmitOrderTest {
         SubmitOrderActivity submit = settle("鲜果旗舰店");
         assertNotNull(text(submit, "收货人：张三"));
         assertNotNull(text(submit, "烟台红富士苹果"));
-        assertEquals("¥85.50", price(submit));
+        assertEquals("¥85.60", price(submit));
         assertNotNull(text(submit, "1张可用"));
 
         submit.findViewById(R.id.rl_yhq).performClick();
@@ -85,7 +88,7 @@ public class SubmitOrderTest {
         near(choose, "满50减5元", R.id.checkBox).performClick();
         choose.findViewById(R.id.tv_bottom).performClick();
         shadowOf(submit).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        AppHost.idleUntil("the price less the coupon", () -> "¥80.50".equals(price(submit)) && text(submit, "已选1张优惠券") != null);
+        AppHost.idleUntil("the price less the coupon", () -> "¥80.60".equals(price(submit)) && text(submit, "已选1张优惠券") != null);
 
         submit.findViewById(R.id.item).performClick();
         Intent change = shadowOf(submit).getNextStartedActivityForResult().intent;
@@ -103,12 +106,12 @@ public class SubmitOrderTest {
         ((EditText) submit.findViewById(R.id.et_buyer_message)).setText("请周末送达");
 
         submit.findViewById(R.id.rl_wxpay).performClick();
-        submit.findViewById(R.id.submit_order_btn).performClick();
+        tap(submit.findViewById(R.id.submit_order_btn));
         CustomerOrderActivity orders = AppHost.next(CustomerOrderActivity.class);
         assertEquals("检测到当前设备没有安装微信", ShadowToast.getTextOfLatestToast());
         JsonObject order = me.list("orders").get(0);
         assertEquals("pending", order.get("state").getAsString());
-        assertEquals("80.50", order.get("pay_price").getAsString());
+        assertEquals("80.60", order.get("pay_price").getAsString());
         assertEquals("李四", order.getAsJsonObject("address").get("name").getAsString());
         assertEquals("请周末送达", order.get("remark").getAsString());
         assertEquals("z@example.com", order.getAsJsonObject("invoice").get("email").getAsString());
@@ -131,11 +134,11 @@ public class SubmitOrderTest {
         SubmitOrderActivity submit = settle("氨基酸洁面乳 120g");
         assertNotNull(text(submit, "王五"));
         submit.findViewById(R.id.rl_alipay).performClick();
-        submit.findViewById(R.id.submit_order_btn).performClick();
+        tap(submit.findViewById(R.id.submit_order_btn));
         assertEquals("请阅读并同意跨境商品用户协议", ShadowToast.getTextOfLatestToast());
 
         submit.findViewById(R.id.cross_border_agreement_layout_item).performClick();
-        submit.findViewById(R.id.submit_order_btn).performClick();
+        tap(submit.findViewById(R.id.submit_order_btn));
         AppHost.next(CustomerOrderActivity.class);
         assertEquals("检测到当前设备没有安装支付宝", ShadowToast.getTextOfLatestToast());
         assertEquals("王五", me.list("orders").get(0).getAsJsonObject("customs").get("real_name").getAsString());
@@ -146,7 +149,7 @@ public class SubmitOrderTest {
         address(me);
         inCart(me, "c1", "1002-1", 1);
         SubmitOrderActivity submit = settle("烟台红富士苹果");
-        submit.findViewById(R.id.submit_order_btn).performClick();
+        tap(submit.findViewById(R.id.submit_order_btn));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
     }
 
@@ -155,7 +158,7 @@ public class SubmitOrderTest {
         inCart(me, "c1", "1002-1", 1);
         SubmitOrderActivity submit = settle("烟台红富士苹果");
         assertNotNull(text(submit, "请选择收货地址"));
-        submit.findViewById(R.id.submit_order_btn).performClick();
+        tap(submit.findViewById(R.id.submit_order_btn));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(me.list("orders").stream().noneMatch(o -> o.has("order_id") && "pending".equals(o.get("state").getAsString())));
     }

@@ -48,7 +48,7 @@ public class AgentOrdersTest extends VipTestBase {
         assertEquals(4, count(list(orders, 3).getView(), R.id.recyclerView));
         orders.findViewById(R.id.fc_nav_right_image).performClick();
         SearchSaleOrderActivity search = AppHost.next(SearchSaleOrderActivity.class);
-        assertEquals(2, count(searchFor(search, "王强"), R.id.recyclerView));
+        assertEquals(2, count(searchFor(search, "王强"), R.id.common_recycler_view));
     }
 
     @Test
@@ -79,6 +79,7 @@ public class AgentOrdersTest extends VipTestBase {
         shadowOf(ship).receiveResult(couriers.getIntent(), shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
         ship.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        AppHost.settle();
         ((EditText) ship.findViewById(R.id.et_no)).setText("SF2024000001");
         ship.findViewById(R.id.tv_confirm).performClick();
         AppHost.idleUntil("shipped", ship::isFinishing);
@@ -159,7 +160,7 @@ public class AgentOrdersTest extends VipTestBase {
 
     private static View searchFor(android.app.Activity search, String keyword) {
         EditText edit = search.findViewById(R.id.vf_edit);
-        edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit);
         edit.setText(keyword);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle();

@@ -12,12 +12,14 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.vipmodule.activity.InComeActivity;
 import com.meldevio.app.businessmodule.vipmodule.activity.IncomeStatisticsActivity;
 import com.meldevio.app.businessmodule.vipmodule.activity.PromoteOrderDetailActivity;
 import com.meldevio.app.businessmodule.vipmodule.activity.PromotionProfitActivity;
 import com.meldevio.app.businessmodule.vipmodule.activity.SalesStatisticsActivity;
 import com.meldevio.app.businessmodule.vipmodule.fragment.AnnualIncomeFragment;
 import com.meldevio.app.businessmodule.vipmodule.fragment.DailyIncomeFragment;
+import com.meldevio.app.businessmodule.vipmodule.fragment.InComeFragment;
 import com.meldevio.app.businessmodule.vipmodule.fragment.MonthlyIncomeFragment;
 import com.meldevio.app.businessmodule.vipmodule.fragment.ProfitFragment;
 import com.meldevio.app.businessmodule.vipmodule.fragment.VipCenterFragment;
@@ -39,13 +41,24 @@ public class VipCenterTest extends VipTestBase {
     public void vipCenter_showsMemberCardsIncomeAndOrderCounts() {
         View v = openVipTab().getView();
         assertEquals("体验用户", text(v, R.id.name_tv));
-        assertEquals(6, count(v, R.id.recyclerView));
+        assertEquals(6, count(v, R.id.recycler_view));
         // commissions 3.50 + 8.90 + 12 + 20 + 16 (the lost 2.00 left out), rewards 10 + 30
         assertEquals("¥60.40", text(v, R.id.profit_tv));
         assertEquals("¥40.00", text(v, R.id.promotion_reward_tv));
         assertEquals(View.VISIBLE, v.findViewById(R.id.agmentView).getVisibility());
         assertEquals("4", text(v, R.id.num8_tv));
         assertEquals("1", text(v, R.id.num5_tv));
+    }
+
+    @Test
+    public void agentIncome_fromThePaidSaleOrders() {
+        openVipTab().getView().findViewById(R.id.income_view).performClick();
+        InComeActivity income = AppHost.next(InComeActivity.class);
+        // income of the paid orders not lost: 12 + 4 + 9 + 5 + 7 to be accounted, 15 + 20 + 18 arrived
+        AppHost.idleUntil("totals", () -> "90.00".equals(text(income, R.id.total_tv)));
+        assertEquals("¥37.00", text(income, R.id.djs_tv));
+        BaseQuickAdapter<?, ?> toBeAccounted = list(tab(income, InComeFragment.class, 0));
+        AppHost.idleUntil("orders to be accounted", () -> toBeAccounted.getData().size() == 5);
     }
 
     @Test
@@ -77,7 +90,7 @@ public class VipCenterTest extends VipTestBase {
         BaseQuickAdapter<?, ?> days = list(tab(stats, DailyIncomeFragment.class, 0));
         AppHost.idleUntil("last 30 days", () -> days.getData().size() == 3);
         View month = tab(stats, MonthlyIncomeFragment.class, 1).getView();
-        AppHost.idleUntil("this month", () -> count(month, R.id.mRecyclerView) == LocalDate.now().getDayOfMonth());
+        AppHost.idleUntil("this month", () -> count(month, R.id.mRecyclerView) == YearMonth.now().lengthOfMonth());
         ((ViewPager) stats.findViewById(R.id.viewpager)).setCurrentItem(2);
         AppHost.settle();
         View year = tab(stats, AnnualIncomeFragment.class, 2).getView();

@@ -14,6 +14,9 @@ import com.meldevio.server.StubServer;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shared steps of the VIP tests: a fresh stand-in, privacy consent as SplashActivity gives it, login through the
@@ -25,6 +28,8 @@ abstract class VipTestBase {
 
     @Before
     public void startApp() {
+        // ButterKnife keeps "a click is being handled" in a static until its posted reset runs; start each test clear
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }

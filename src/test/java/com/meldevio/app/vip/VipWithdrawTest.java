@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralabex.managerlibrary.user.UserDataManager;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.vipmodule.activity.PromotionProfitActivity;
 import com.meldevio.app.businessmodule.vipmodule.financial_management.activity.BankCardInsertActivity;
@@ -55,6 +56,7 @@ public class VipWithdrawTest extends VipTestBase {
         ((EditText) cash.findViewById(R.id.cash_edit)).setText("10");
         cash.findViewById(R.id.cash_submit).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        AppHost.settle();
         ((EditText) cash.findViewById(R.id.cash_code_et)).setText("000000");
         cash.findViewById(R.id.cash_submit).performClick();
         AppHost.idleUntil("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -94,6 +96,8 @@ public class VipWithdrawTest extends VipTestBase {
             openVipTab().getView().findViewById(R.id.profit_v).performClick();
             profit = AppHost.next(PromotionProfitActivity.class);
         }
+        // the app loads the profile (real-name state) on its first read, as the Mine tab does
+        AppHost.idleUntil("verified profile", () -> "1".equals(UserDataManager.getInstance().getCheckIdCardStatus()));
         profit.findViewById(R.id.withdrawal_tv).performClick();
         CashIndexActivity cash = AppHost.next(CashIndexActivity.class);
         AppHost.idleUntil("balance", () -> text(cash, R.id.cash_edit_desc).contains("¥"));

@@ -37,20 +37,17 @@ public class ConfirmOrderOrder implements Serializable {
         private String seller_type;
         private String store_name;
         private com.dralabex.baselibrary.bean.order.InvoiceBean invoiceBean;
-        private List<InvoiceTypeBean> invoice_type;
+        private List<String> invoice_type; // "1" electronic, "2" paper: InvoiceActivity reads them as strings
         private String seller_id;
         private String remark;
 
         public com.dralabex.baselibrary.bean.order.InvoiceBean getInvoiceBean() { return invoiceBean; }
         public void setInvoiceBean(com.dralabex.baselibrary.bean.order.InvoiceBean invoiceBean) { this.invoiceBean = invoiceBean; }
-        public List<InvoiceTypeBean> getInvoice_type() { return invoice_type; }
+        public List<String> getInvoice_type() { return invoice_type; }
         public String getRemark() { return remark; }
         public void setRemark(String remark) { this.remark = remark; }
         public String getSeller_id() { return seller_id; }
         public String getSeller_type() { return seller_type; }
         public String getStore_name() { return store_name; }
-
-        public static class InvoiceTypeBean implements Serializable {
-        }
     }
 }

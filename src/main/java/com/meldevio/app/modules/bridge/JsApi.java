@@ -950,7 +950,7 @@ public class JsApi {
         activity.finish();
         Intent intent = new Intent(activity, MainActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("position", "2");
+        bundle.putString("position", "1");
         intent.putExtras(bundle);
         activity.startActivity(intent);
         activity.rxBus.post("vip_center_scroll", "h5");

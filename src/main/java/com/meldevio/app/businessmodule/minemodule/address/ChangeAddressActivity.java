@@ -31,7 +31,7 @@ import com.meldevio.app.businessmodule.minemodule.address.contract.ChangeAddress
  */
 public class ChangeAddressActivity extends FCBusinessActivity<ChangeAddressPresenter> implements ChangeAddressContract.View {
 
-    @BindView(2131298192)
+    @BindView(R.id.recycler_view)
     RecyclerView     recyclerView;
     @BindView(R.id.tv_add_addre)
     TextView         tvAddAddress;
@@ -90,7 +90,7 @@ public class ChangeAddressActivity extends FCBusinessActivity<ChangeAddressPrese
             public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Only clicks on the child with this id select the address. Other child clicks are
                 // ignored.
-                if (view.getId() == 2131298269) {
+                if (view.getId() == R.id.ll_address) {
                     // The index goes into the presenter's list, which getAddressSuccess keeps in
                     // step with the adapter's data.
                     AddressBean.DataBean.ShItemsBean addressBean = mPresenter.list.get(position);

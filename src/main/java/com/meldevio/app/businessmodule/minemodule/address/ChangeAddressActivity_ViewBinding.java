@@ -31,8 +31,8 @@ public class ChangeAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // This raw id must stay equal to the @BindView value on recyclerView in the activity.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131298192, "field 'recyclerView'", RecyclerView.class);
+    // Must stay equal to the @BindView value on recyclerView in the activity.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_addre, "field 'tvAddAddress' and method 'onClick'");
     target.tvAddAddress = Utils.castView(view, R.id.tv_add_addre, "field 'tvAddAddress'", TextView.class);
     tvAddAddressView = view;

@@ -151,7 +151,8 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
         rlAnchorLive.setVisibility(View.VISIBLE);
         llImView.setVisibility(View.VISIBLE);
         joinChat();
-        studioTimer = new CountDownTimer(Long.MAX_VALUE, 3000) {
+        //间隔3秒循环请求观众数
+        studioTimer = new CountDownTimer(6000000, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mPresenter.setStudioData(roomId);
@@ -159,6 +160,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
 
             @Override
             public void onFinish() {
+                start();
             }
         }.start();
     }

@@ -56,6 +56,6 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean.DataBean.ShItem
         if(helper.getLayoutPosition()==0){
             helper.getView(R.id.v_gap).setVisibility(View.GONE);
         }
-        helper.addOnClickListener(2131298269);
+        helper.addOnClickListener(R.id.ll_address);
     }
 }

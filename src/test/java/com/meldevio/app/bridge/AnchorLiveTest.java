@@ -1,0 +1,69 @@
+package com.meldevio.app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DialogFragment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.modules.goods.studio.AnchorLiveActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.utils.CommonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J26: the streamer opens the room, starts the stream after the countdown, and closes it with its summary. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorLiveTest extends BridgeTestBase {
+
+    private JsonObject room(String id) {
+        for (JsonElement e : server.state().array("studio/rooms")) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        throw new AssertionError(id);
+    }
+
+    private static AnchorLiveActivity openAnchor(String roomId) {
+        CommonUtil.goAnyWhere(app(), "live_start", roomId, "", "", "");
+        return AppHost.next(AnchorLiveActivity.class);
+    }
+
+    @Test
+    public void streamer_startsAndClosesTheLive() {
+        login("13800000000");
+        AnchorLiveActivity anchor = openAnchor("60004");
+        AppHost.idleUntil("the start button", () -> anchor.findViewById(R.id.rl_live_status).getVisibility() == View.VISIBLE);
+        anchor.findViewById(R.id.tv_start_live).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AppHost.idleUntil("live", () -> "0".equals(room("60004").get("live_status").getAsString())
+                && anchor.findViewById(R.id.rl_anchor_live).getVisibility() == View.VISIBLE);
+        assertTrue(texts(anchor).contains("体验用户"));
+
+        anchor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.idleUntil("closed", () -> "2".equals(room("60004").get("live_status").getAsString())
+                && anchor.getFragmentManager().findFragmentByTag("FinishDetailDialogFragment") != null);
+        DialogFragment summary = (DialogFragment) anchor.getFragmentManager().findFragmentByTag("FinishDetailDialogFragment");
+        AppHost.settle();
+        assertTrue(((TextView) summary.getDialog().findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(room("60004").get("live_duration").getAsString(), ((TextView) summary.getDialog().findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void notTheStreamer_cannotGoLive() {
+        login(PHONE);
+        AnchorLiveActivity anchor = openAnchor("60001");
+        AppHost.idleUntil("the refusal", anchor::isFinishing);
+        assertEquals("您不是该直播间的主播", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,73 @@
+package com.meldevio.app.bridge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dralabex.middlelib.eventbus.EventBusManager;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.State;
+import com.meldevio.server.StubServer;
+
+import org.junit.Before;
+
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared steps of the bridge, push, scan and live tests: fresh stand-in, privacy consent, login, texts on screen. */
+abstract class BridgeTestBase {
+    static final String PHONE = "13700000002";
+    StubServer server;
+
+    @Before
+    public void startApp() throws ReflectiveOperationException {
+        // ButterKnife ignores clicks until a runnable posted by the last click runs; a test may end before it does.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        // CommonUtil.isFastClick drops a click within a second of the last one, which may have been in the test before.
+        java.lang.reflect.Field lastClick = com.meldevio.app.utils.CommonUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        server = AppHost.startServer();
+        EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
+    }
+
+    State.Customer login(String phone) {
+        AppHost.login(phone);
+        return server.state().byMobile(phone);
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The intent the app has started the product detail with (the screen itself is the goods tests' business). */
+    static Intent productDetail() {
+        Intent[] found = new Intent[1];
+        AppHost.idleUntil("the product detail", () -> {
+            for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().endsWith(".NewCommodityDetailActivity")) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Every text the shown view tree holds, "|" between them. */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
