@@ -34,20 +34,27 @@ public class StartProgram {
     public void startsOnTheHomeTabWithTheServersData() throws Exception {
         AppHost.startServer();
         MainActivity main = AppStart.launch();
-        String product = AppHost.server().state().array("products").get(0).getAsJsonObject().get("name").getAsString();
-        AppHost.idleUntil("the home tab to show the stand-in's products", () -> texts(main.getWindow().getDecorView()).contains(product));
+        List<String> products = new ArrayList<>();
+        AppHost.server().state().array("products").forEach(p -> products.add(p.getAsJsonObject().get("name").getAsString()));
+        View screen = main.getWindow().getDecorView();
+        AppHost.idleUntil("the home tab to show the stand-in's products",
+                () -> texts(layOut(screen)).stream().anyMatch(text -> products.stream().anyMatch(text::contains)));
         assertTrue(main.currentFragment instanceof com.meldevio.app.businessmodule.homemodule.fragment.HomePageNewFragment);
 
-        View screen = main.getWindow().getDecorView();
         System.out.println("MainActivity shows: " + texts(screen));
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Measures and lays the screen out at a phone's size, so that lists bind their rows. */
+    private static View layOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        return screen;
     }
 
     private static List<String> texts(View view) {

@@ -85,7 +85,15 @@ public final class DealerModule implements Module {
         sums.addProperty("paying_order_sum", String.valueOf(count(sales, o -> state(o).equals("pending"))));
         sums.addProperty("paid_order_sum", String.valueOf(count(sales, o -> state(o).equals("no_shipped") && !o.has("up_reserve"))));
         sums.addProperty("shipping_order_sum", String.valueOf(count(sales, o -> state(o).equals("shipped"))));
-        sums.addProperty("after_sale_order_sum", "0");
+        // After-sales of the store's orders waiting for the dealer: to review, or goods sent back to receive.
+        int afterSales = 0;
+        for (State.Customer c : q.state.customers.values()) {
+            for (JsonObject f : c.list("refunds")) {
+                if (f.has("seller_id") && f.get("seller_id").getAsString().equals(d.get("seller_id").getAsString())
+                        && f.has("status") && ("0".equals(f.get("status").getAsString()) || "2".equals(f.get("status").getAsString()))) afterSales++;
+            }
+        }
+        sums.addProperty("after_sale_order_sum", String.valueOf(afterSales));
         b.add("order_sum_info", sums);
         JsonObject invite = d.getAsJsonObject("invite").deepCopy();
         JsonObject share = invite.getAsJsonObject("share_shop").getAsJsonObject("share_info");
@@ -478,10 +486,11 @@ public final class DealerModule implements Module {
 
     // ---------------------------------------------------------------- sale orders
 
-    /** The customers' orders from the dealer's store, each with its buyer: {buyer profile, order}. */
+    /** The customers' orders from the dealer's store, each with its buyer: {buyer profile, order}; the dealer's own restock orders are none. */
     private static List<JsonObject[]> sales(State s, JsonObject d) {
         List<JsonObject[]> out = new ArrayList<>();
         for (State.Customer c : s.customers.values()) {
+            if (c.mobile.equals(d.get("mobile").getAsString())) continue;
             for (JsonObject o : c.list("orders")) {
                 if (o.has("order_id") && !o.has("special_cart_type") && o.has("seller_id")
                         && o.get("seller_id").getAsString().equals(d.get("seller_id").getAsString())) out.add(new JsonObject[]{c.profile, o});

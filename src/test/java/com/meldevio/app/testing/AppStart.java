@@ -29,17 +29,14 @@ public final class AppStart {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.iv_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         privacy.findViewById(R.id.tv_agreement).performClick();
         ViewPager guide = splash.findViewById(R.id.vp);
         AppHost.idleUntil("the guide", () -> guide.getAdapter() != null);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < guide.getChildCount(); i++) {
-            View page = guide.getChildAt(i);
-            if (page.findViewById(R.id.iv_guide_top) == null) {
-                page.performClick();
-            }
-        }
+        int last = guide.getAdapter().getCount() - 1;
+        guide.setCurrentItem(last, false);
+        // the last page, as the pager makes it (it enters the app when tapped)
+        ((View) guide.getAdapter().instantiateItem(guide, last)).performClick();
         return AppHost.next(MainActivity.class);
     }
 }

@@ -1,0 +1,105 @@
+package com.meldevio.app.dealer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.meldevio.app.R;
+import com.meldevio.app.base.ConfirmDialog;
+import com.meldevio.app.modules.order.DealerSaleOrdersActivity;
+import com.meldevio.app.modules.order.OrderListFragment;
+import com.meldevio.app.modules.order.SaleOrderDetailActivity;
+import com.meldevio.app.modules.aftersale.LogisticsCompanyActivity;
+import com.meldevio.app.modules.purchase.PurchaseShippingActivity;
+import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J40: sale orders by state, detail, ship with courier and number, dropship by the upstream. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleOrdersTest extends DealerTestBase {
+
+    /** The customer's order 8003 from the dealer's store, as the stand-in holds it. */
+    private JsonObject order() {
+        for (JsonObject o : server.state().byMobile("13800000000").list("orders")) if (o.has("order_id") && "8003".equals(o.get("order_id").getAsString())) return o;
+        throw new AssertionError("order 8003");
+    }
+
+    private SaleOrderDetailActivity openPaidOrder() {
+        ARouter.getInstance().build("/order/DealerSaleOrdersActivity").withInt("position", 2).navigation();
+        DealerSaleOrdersActivity orders = next(DealerSaleOrdersActivity.class);
+        AppHost.settle();
+        RecyclerView[] list = new RecyclerView[1];
+        AppHost.idleUntil("the paid orders", () -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OrderListFragment && "1".equals(f.getArguments().getString("type")) && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        list[0].getChildAt(0).findViewById(R.id.ll_shop_container).performClick();
+        SaleOrderDetailActivity detail = next(SaleOrderDetailActivity.class);
+        AppHost.idleUntil("order detail", () -> "收货人：体验用户".equals(text(detail.getWindow().getDecorView(), R.id.tv_user_name)));
+        return detail;
+    }
+
+    @Test
+    public void paidOrder_shipsWithCourierAndNumber() {
+        login(DEALER);
+        SaleOrderDetailActivity detail = openPaidOrder();
+        detail.findViewById(R.id.tv_send).performClick();
+        PurchaseShippingActivity shipping = next(PurchaseShippingActivity.class);
+        AppHost.idleUntil("receiver", () -> "体验用户".equals(text(shipping.getWindow().getDecorView(), R.id.purchase_shipping_name)));
+        shipping.findViewById(R.id.purchase_shipping_confirm).performClick();
+        assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
+
+        ShipmentsBean.DataBean.ShShipmentCompanysBean sf = new Gson().fromJson("{\"sh_name\":\"顺丰速运\",\"sh_code\":\"shunfeng\"}",
+                ShipmentsBean.DataBean.ShShipmentCompanysBean.class);
+        AppHost.settle();
+        shipping.findViewById(R.id.purchase_shipping_courier_company_layout).performClick();
+        shadowOf(shipping).receiveResult(new Intent(shipping, LogisticsCompanyActivity.class), Activity.RESULT_OK, new Intent().putExtra("bean", sf));
+        ((EditText) shipping.findViewById(R.id.purchase_shipping_courier_number)).setText("SF1000200030");
+        // ButterKnife drops a click that comes before the previous one's re-enable has run.
+        AppHost.settle();
+        shipping.findViewById(R.id.purchase_shipping_confirm).performClick();
+        AppHost.idleUntil("shipped", shipping::isFinishing);
+
+        assertEquals("shipped", order().get("state").getAsString());
+        assertEquals("SF1000200030", order().getAsJsonObject("express").get("track_no").getAsString());
+        SaleOrderDetailActivity shipped = AppHost.open(SaleOrderDetailActivity.class, new Intent().putExtra("order_no", "O202403050003"));
+        AppHost.idleUntil("logistics button", () -> shipped.findViewById(R.id.tv_sale_logistics).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void paidOrder_passedToUpstream_becomesAutoOrder() {
+        login(DEALER);
+        SaleOrderDetailActivity detail = openPaidOrder();
+        detail.findViewById(R.id.tv_up_reserve).performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppHost.idleUntil("passed up", () -> order().has("up_reserve"));
+        AppHost.idleUntil("label", () -> "上级代发中".equals(text(detail.getWindow().getDecorView(), R.id.tv_order_title)));
+        assertTrue(!detail.findViewById(R.id.tv_send).isShown());
+
+        ARouter.getInstance().build("/order/DealerSaleOrdersActivity").withInt("auto_type", 1).navigation();
+        DealerSaleOrdersActivity auto = next(DealerSaleOrdersActivity.class);
+        AppHost.idleUntil("auto count", () -> "1".equals(text(auto.getWindow().getDecorView(), R.id.sale_orders_auto_total)));
+    }
+}

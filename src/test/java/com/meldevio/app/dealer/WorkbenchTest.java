@@ -1,0 +1,108 @@
+package com.meldevio.app.dealer;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.meldevio.app.MainActivity;
+import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
+import com.meldevio.app.modules.aftersale.AfterSaleServeFragment;
+import com.meldevio.app.modules.shop.DealerBenchFragment;
+import com.meldevio.app.modules.shop.DealerStoreInfoActivity;
+import com.meldevio.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J39: the dealer opens the workbench from the Mine tab's tools and edits the shop's name and logo. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkbenchTest extends DealerTestBase {
+
+    private DealerBenchFragment openBench() {
+        MainActivity main = AppHost.open(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
+        AppHost.settle();
+        View mine = ((PersonalFragment) main.currentFragment).getView();
+        RecyclerView tools = mine.findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
+        // The server's dealer tool sits at position 0, before the ten built-in tools.
+        AppHost.idleUntil("the dealer tool", () -> tools.getChildCount() > 10);
+        tools.getChildAt(0).performClick();
+        FragmentHostActivity host = next(FragmentHostActivity.class);
+        return (DealerBenchFragment) host.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container);
+    }
+
+    @Test
+    public void workbenchShowsShop_andShopSettingsSaveNameAndLogo() throws Exception {
+        login(DEALER);
+        DealerBenchFragment bench = openBench();
+        View v = bench.getView();
+        AppHost.idleUntil("shop name", () -> "好物生活馆".equals(text(v, R.id.tv_shop_title)));
+        assertEquals("1", text(v, R.id.tv_stay_send));
+        // The seller's after-sales open from the workbench; one request of the store waits for the dealer.
+        assertEquals("1", text(v, R.id.tv_stay_sale));
+        click(v.findViewById(R.id.view_stay_sale));
+        FragmentHostActivity afterSales = next(FragmentHostActivity.class);
+        assertTrue(afterSales.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container) instanceof AfterSaleServeFragment);
+
+        click(v.findViewById(R.id.tv_setting));
+        DealerStoreInfoActivity info = next(DealerStoreInfoActivity.class);
+        EditText name = info.findViewById(R.id.dealer_store_info_name);
+        AppHost.idleUntil("shop info", () -> "好物生活馆".equals(name.getText().toString()));
+        name.setText("小王好物");
+        info.findViewById(R.id.dealer_store_info_logo).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(photo.getPath()));
+        shadowOf(info).receiveResult(new Intent(info, ImageGridActivity.class), ImageGridActivity.RESULT_CODE_ITEMS,
+                new Intent().putExtra("extra_result_items", items));
+        AppHost.idleUntil("uploaded logo", () -> info.findViewById(R.id.dealer_store_info_logo_update).getVisibility() == View.VISIBLE);
+        info.findViewById(R.id.tv_right).performClick();
+        AppHost.idleUntil("saved", info::isFinishing);
+
+        assertEquals("小王好物", dealer().getAsJsonObject("shop").get("name").getAsString());
+        assertFalse(dealer().getAsJsonObject("shop").get("logo").getAsString().isEmpty());
+        bench.onResume();
+        AppHost.idleUntil("new name on the workbench", () -> "小王好物".equals(text(v, R.id.tv_shop_title)));
+    }
+
+    @Test
+    public void shortShopName_isRefused() {
+        login(DEALER);
+        DealerStoreInfoActivity info = AppHost.open(DealerStoreInfoActivity.class, new Intent());
+        EditText name = info.findViewById(R.id.dealer_store_info_name);
+        AppHost.idleUntil("shop info", () -> name.getText().length() > 0);
+        name.setText("王");
+        info.findViewById(R.id.tv_right).performClick();
+        assertEquals("店铺名称在2-15个字以内", ShadowToast.getTextOfLatestToast());
+        assertEquals("好物生活馆", dealer().getAsJsonObject("shop").get("name").getAsString());
+    }
+
+    @Test
+    public void customerWhoIsNoDealer_isTurnedAway() {
+        login("13800000000");
+        DealerBenchFragment bench = new DealerBenchFragment();
+        FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), bench);
+        next(FragmentHostActivity.class);
+        AppHost.idleUntil("refusal", () -> "您还不是经销商".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
