@@ -2,7 +2,9 @@
 // order creation from the cart or "buy now", payment requests (which never pay: orders stay "pending"), my
 // orders by state with cancel / receipt / delete / address change, detail, review and tracking, and the
 // cashier of third-party H5 orders. Orders live in the customer's list "orders" ("state" ∈ pending, no_shipped,
-// shipped, no_review, done, cancelled); /server/order/orders.json holds the starting orders, by phone.
+// shipped, no_review, done, cancelled); /server/order/orders.json holds the starting orders, by phone. A dealer's
+// restock (sale_type 4) buys from the purchase catalogue at its stepped prices and is listed with the purchase
+// orders; a pick-up (sale_type 6) takes goods the warehouse keeps for the dealer, paying only the freight.
 package com.meldevio.server.modules;
 
 import com.google.gson.JsonArray;
@@ -77,8 +79,8 @@ public final class OrderModule implements Module {
             for (JsonObject o : orders) {
                 o.addProperty("state", "cancelled");
                 for (JsonElement e : o.getAsJsonArray("products")) {
-                    JsonObject p = e.getAsJsonObject(), spec = CartModule.spec(s, p.get("product_id").getAsString())[1];
-                    spec.addProperty("stock", spec.get("stock").getAsInt() + (p.has("num") ? p.get("num") : p.get("buy_qty")).getAsInt());
+                    JsonObject p = e.getAsJsonObject();
+                    stock(str(o, "sale_type"), p.get("product_id").getAsString(), (p.has("num") ? p.get("num") : p.get("buy_qty")).getAsInt());
                 }
             }
             for (JsonObject coupon : c.list("coupons")) {
@@ -243,6 +245,16 @@ public final class OrderModule implements Module {
         return found;
     }
 
+    /** Moves by delta and returns the stock a line draws on: the purchase catalogue's for a restock, the custody's for a pick-up, else the spec's. */
+    private int stock(String saleType, String specId, int delta) {
+        JsonObject d = s.data("dealer/dealer").getAsJsonObject();
+        JsonObject holder = "4".equals(saleType) ? PurchaseModule.item(d, specId) : "6".equals(saleType) ? d.getAsJsonObject("custody") : CartModule.spec(s, specId)[1];
+        String key = "6".equals(saleType) ? specId : "stock";
+        int n = (holder.has(key) ? holder.get(key).getAsInt() : 0) + delta;
+        if (delta != 0) holder.addProperty(key, n);
+        return n;
+    }
+
     private static JsonObject order(State.Customer c, String key, String value) {
         for (JsonObject o : c.list("orders")) if (value.equals(str(o, key))) return o;
         throw new Json.Fail(404, "订单不存在");
@@ -280,20 +292,26 @@ public final class OrderModule implements Module {
         Map<String, BigDecimal> totals = new LinkedHashMap<>();
         BigDecimal goods = BigDecimal.ZERO, freight = BigDecimal.ZERO;
         boolean cross = false;
+        String saleType = q.param("sale_type");
+        JsonObject dealer = "4".equals(saleType) || "6".equals(saleType) ? DealerModule.data(q) : null;
         for (Map.Entry<String, JsonElement> e : buy.entrySet()) {
             JsonObject[] ps = CartModule.spec(s, e.getKey());
             JsonObject p = ps[0], spec = ps[1];
             int num = e.getValue().getAsInt();
             if (!"1".equals(p.get("status").getAsString())) throw new Json.Fail(400, p.get("name").getAsString() + "已下架");
-            if (num < 1 || num > spec.get("stock").getAsInt()) throw new Json.Fail(400, p.get("name").getAsString() + "库存不足");
-            String sellerId = p.get("seller_id").getAsString();
-            JsonObject g = groups.computeIfAbsent(sellerId, id -> group(id));
+            if (num < 1 || num > stock(saleType, e.getKey(), 0)) throw new Json.Fail(400, p.get("name").getAsString() + "库存不足");
+            BigDecimal unit = dealer == null ? CartModule.money(spec.get("price").getAsString())
+                    : "4".equals(saleType) ? PurchaseModule.price(PurchaseModule.item(dealer, e.getKey()), num) : BigDecimal.ZERO;
+            JsonObject seller = dealer == null ? s.find("stores", "seller_id", p.get("seller_id").getAsString(), "店铺")
+                    : dealer.getAsJsonObject("purchase").getAsJsonObject("seller");
+            String sellerId = dealer == null ? p.get("seller_id").getAsString() : seller.get("id").getAsString();
+            JsonObject g = groups.computeIfAbsent(sellerId, id -> group(id, seller.get("store_name")));
             JsonObject o = new JsonObject();
             o.add("product_id", spec.get("spec_id"));
             o.add("product_main_id", p.get("product_id"));
             o.add("title", p.get("name"));
             o.add("image", p.get("image"));
-            o.add("price", spec.get("price"));
+            o.addProperty("price", unit.setScale(2).toPlainString());
             o.addProperty("num", String.valueOf(num));
             o.addProperty("product_type", "1");
             o.addProperty("biz_type", "0");
@@ -309,7 +327,7 @@ public final class OrderModule implements Module {
                 g.getAsJsonObject("seller").addProperty("seller_type", "2");
                 cross = true;
             }
-            BigDecimal sum = CartModule.money(spec.get("price").getAsString()).multiply(BigDecimal.valueOf(num));
+            BigDecimal sum = unit.multiply(BigDecimal.valueOf(num));
             totals.merge(p.get("product_id").getAsString(), sum, BigDecimal::add);
             goods = goods.add(sum);
             g.addProperty("goods", new BigDecimal(g.get("goods").getAsString()).add(sum).toPlainString());
@@ -318,7 +336,8 @@ public final class OrderModule implements Module {
         JsonArray orders = new JsonArray();
         for (JsonObject g : groups.values()) {
             BigDecimal groupGoods = new BigDecimal(g.remove("goods").getAsString());
-            BigDecimal f = groupGoods.compareTo(FREE_SHIPPING) >= 0 ? BigDecimal.ZERO : FREIGHT;
+            // Goods the warehouse keeps for the dealer are not shipped.
+            BigDecimal f = groupGoods.compareTo(FREE_SHIPPING) >= 0 || "1".equals(q.param("is_custody")) ? BigDecimal.ZERO : FREIGHT;
             freight = freight.add(f);
             JsonObject fo = new JsonObject();
             fo.addProperty("price", f.setScale(2).toPlainString());
@@ -329,13 +348,13 @@ public final class OrderModule implements Module {
             g.add("prices", prices);
             orders.add(g);
         }
-        BigDecimal promotion = CartModule.reduction(s, totals);
+        BigDecimal promotion = dealer == null ? CartModule.reduction(s, totals) : BigDecimal.ZERO;
         // Coupons: the customer's unused ones, usable when the goods after promotions reach their threshold.
         JsonArray valids = new JsonArray(), invalids = new JsonArray();
         BigDecimal couponOff = BigDecimal.ZERO;
         String couponId = q.param("coupon_id");
         for (JsonObject mine : c.list("coupons")) {
-            if (!"unused".equals(mine.get("state").getAsString())) continue;
+            if (dealer != null || !"unused".equals(mine.get("state").getAsString())) continue;
             JsonObject t = CouponModule.template(s, mine.get("coupon_code").getAsString());
             BigDecimal amount = new BigDecimal(t.get("discount_amount").getAsString());
             boolean usable = goods.subtract(promotion).compareTo(new BigDecimal(t.get("threshold").getAsString())) >= 0;
@@ -373,7 +392,7 @@ public final class OrderModule implements Module {
         d.add("orders", orders);
         d.add("price", price);
         d.add("coupon", coupon);
-        d.addProperty("display_coupon", true);
+        d.addProperty("display_coupon", dealer == null);
         d.add("address", confirmAddress(c, q.param("address_id")));
         d.addProperty("address_modify_enable", true);
         d.addProperty("is_hidden_address", "0");
@@ -403,11 +422,10 @@ public final class OrderModule implements Module {
         return d;
     }
 
-    private JsonObject group(String sellerId) {
-        JsonObject store = s.find("stores", "seller_id", sellerId, "店铺");
+    private static JsonObject group(String sellerId, JsonElement storeName) {
         JsonObject seller = new JsonObject();
-        seller.add("seller_id", store.get("seller_id"));
-        seller.add("store_name", store.get("store_name"));
+        seller.addProperty("seller_id", sellerId);
+        seller.add("store_name", storeName);
         seller.addProperty("seller_type", "0");
         JsonArray invoiceTypes = new JsonArray();
         invoiceTypes.add("1");
@@ -486,6 +504,8 @@ public final class OrderModule implements Module {
             o.addProperty("create_at", now());
             o.addProperty("pay_deadline", System.currentTimeMillis() + 30 * 60 * 1000L);
             o.addProperty("seller_id", sellerId);
+            o.addProperty("sale_type", str(q.json, "sale_type"));
+            o.addProperty("is_custody", str(q.json, "is_custody"));
             o.add("store_name", g.getAsJsonObject("seller").get("store_name"));
             o.add("address", receiver);
             if (confirm.has("customs_clearance")) o.add("customs", confirm.get("customs_clearance"));
@@ -504,8 +524,7 @@ public final class OrderModule implements Module {
                 products.add(line);
                 goods = goods.add(new BigDecimal(p.get("price").getAsString()).multiply(new BigDecimal(p.get("num").getAsString())));
                 bought.add(p.get("product_id").getAsString());
-                JsonObject spec = CartModule.spec(s, p.get("product_id").getAsString())[1];
-                spec.addProperty("stock", spec.get("stock").getAsInt() - p.get("num").getAsInt());
+                stock(str(o, "sale_type"), p.get("product_id").getAsString(), -p.get("num").getAsInt());
             }
             o.add("products", products);
             o.addProperty("goods_total", goods.setScale(2).toPlainString());
@@ -524,7 +543,7 @@ public final class OrderModule implements Module {
                 coupon.addProperty("trade_no", tradeNo);
             }
         }
-        if ("1".equals(q.param("buy_type"))) c.list("cart").removeIf(line -> bought.contains(line.get("product_id").getAsString()));
+        if ("1".equals(q.param("buy_type"))) c.list("4".equals(q.param("sale_type")) ? "purchase_cart" : "cart").removeIf(line -> bought.contains(line.get("product_id").getAsString()));
         JsonObject d = new JsonObject();
         d.addProperty("trade_no", tradeNo);
         d.addProperty("payment_id", paymentId);
@@ -539,8 +558,8 @@ public final class OrderModule implements Module {
         State.Customer c = q.login();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : c.list("orders")) {
-            // Other kinds of order in the list (gold-card, group buy) are not shown here.
-            if (!o.has("order_id") || o.has("special_cart_type") || state != null && !state.equals(o.get("state").getAsString())) continue;
+            // Other kinds of order in the list (gold-card, group buy, restock) are not shown here.
+            if (!o.has("order_id") || o.has("special_cart_type") || "4".equals(str(o, "sale_type")) || state != null && !state.equals(o.get("state").getAsString())) continue;
             if (keyword != null && !matches(o, keyword)) continue;
             rows.add(row(o));
         }

@@ -117,7 +117,7 @@ public final class PurchaseModule implements Module {
     }
 
     /** The catalogue entry of a product (by its id, or by one of its spec ids). */
-    private static JsonObject item(JsonObject d, String id) {
+    static JsonObject item(JsonObject d, String id) {
         for (JsonElement e : d.getAsJsonObject("purchase").getAsJsonArray("products")) {
             String productId = e.getAsJsonObject().get("product_id").getAsString();
             if (id.equals(productId) || id.startsWith(productId + "-")) return e.getAsJsonObject();
@@ -126,7 +126,7 @@ public final class PurchaseModule implements Module {
     }
 
     /** The unit price for a quantity: the last step the quantity reaches. */
-    private static BigDecimal price(JsonObject item, int num) {
+    static BigDecimal price(JsonObject item, int num) {
         String price = null;
         for (JsonElement step : item.getAsJsonArray("steps")) {
             if (step.getAsJsonArray().get(0).getAsInt() <= Math.max(num, 1)) price = step.getAsJsonArray().get(1).getAsString();

@@ -7,13 +7,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.order.StorageOrderDetailActivity;
 import com.meldevio.app.modules.order.StorageOrderListActivity;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
 import com.meldevio.app.modules.pickgoods.PickGoodsActivity;
+import com.meldevio.app.order.OrderTestSupport;
 import com.meldevio.app.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class PickGoodsTest extends DealerTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h1400dp")
     public void custodyGoodsGoToConfirmation_andStorageOrdersShowTheirGoods() {
         login(DEALER);
+        OrderTestSupport.address(server.state().byMobile(DEALER));
         ARouter.getInstance().build("/pickgoods/PickGoodsActivity").navigation();
         PickGoodsActivity pick = next(PickGoodsActivity.class);
         RecyclerView goods = pick.findViewById(R.id.recyclerView);
@@ -39,6 +44,15 @@ public class PickGoodsTest extends DealerTestBase {
         Intent submit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("6", submit.getStringExtra("saleType"));
         assertEquals("{\"1003-1\":\"1\"}", submit.getStringExtra("buy_product"));
+        // Submitted, the pick-up pays only the freight and takes the goods out of custody.
+        SubmitOrderActivity confirm = AppHost.open(SubmitOrderActivity.class, submit);
+        AppHost.settle();
+        assertEquals("¥8.00", text(confirm.getWindow().getDecorView(), R.id.tv_actual_price));
+        confirm.findViewById(R.id.rl_wxpay).performClick();
+        click(confirm.findViewById(R.id.submit_order_btn));
+        AppHost.idleUntil("the pick-up order", () -> !server.state().byMobile(DEALER).list("orders").isEmpty());
+        assertEquals("6", server.state().byMobile(DEALER).list("orders").get(0).get("sale_type").getAsString());
+        assertEquals(19, dealer().getAsJsonObject("custody").get("1003-1").getAsInt());
 
         pick.findViewById(R.id.tv_look_order).performClick();
         StorageOrderListActivity storage = next(StorageOrderListActivity.class);

@@ -15,7 +15,9 @@ import com.meldevio.app.modules.purchase.NewPurchaseShopCartActivity;
 import com.meldevio.app.modules.purchase.PurchaseProductFragment;
 import com.meldevio.app.modules.purchase.adapter.PurchaseShopCartAdapter;
 import com.meldevio.app.modules.purchase.widget.PurchaseShopCartEditDialog;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
 import com.meldevio.app.modules.purchase.widget.PurchaseSkuDialog;
+import com.meldevio.app.order.OrderTestSupport;
 import com.meldevio.app.testing.AppHost;
 import com.google.gson.JsonObject;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,8 +44,10 @@ public class RestockTest extends DealerTestBase {
     }
 
     @Test
-    public void stepPriceFollowsQuantity_cartEditDeleteAndConfirm() {
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void stepPriceFollowsQuantity_cartEditDeleteConfirmAndSubmit() {
         login(DEALER);
+        OrderTestSupport.address(server.state().byMobile(DEALER));
         ARouter.getInstance().build("/aftersale/NewPurchaseProductActivity").navigation();
         NewPurchaseProductActivity restock = next(NewPurchaseProductActivity.class);
         RecyclerView[] gifts = new RecyclerView[1];
@@ -101,6 +106,19 @@ public class RestockTest extends DealerTestBase {
         click(sure.findViewById(R.id.tv_confirm));
         AppHost.idleUntil("deleted", () -> cart().isEmpty());
         AppHost.idleUntil("empty list", () -> list.findViewById(R.id.purchase_cart_bottom_layout).getVisibility() != android.view.View.VISIBLE);
+
+        // Submitted, the restock is a purchase order at the stepped price, kept in custody (no freight).
+        SubmitOrderActivity confirm = AppHost.open(SubmitOrderActivity.class, submit);
+        AppHost.settle();
+        assertEquals("¥462.50", text(confirm.getWindow().getDecorView(), R.id.tv_actual_price));
+        confirm.findViewById(R.id.rl_wxpay).performClick();
+        click(confirm.findViewById(R.id.submit_order_btn));
+        List<JsonObject> orders = server.state().byMobile(DEALER).list("orders");
+        AppHost.idleUntil("the purchase order", () -> !orders.isEmpty());
+        assertEquals("4", orders.get(0).get("sale_type").getAsString());
+        assertEquals("1", orders.get(0).get("is_custody").getAsString());
+        assertEquals("18.50", orders.get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("price").getAsString());
+        assertEquals(75, dealer().getAsJsonObject("purchase").getAsJsonArray("products").get(3).getAsJsonObject().get("stock").getAsInt());
     }
 
     @Test

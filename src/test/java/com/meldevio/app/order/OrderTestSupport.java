@@ -12,7 +12,7 @@ import com.meldevio.server.State;
 import com.meldevio.server.StubServer;
 
 /** Shared steps of the cart, order and coupon tests: the stand-in, a logged-in customer, views by text. */
-final class OrderTestSupport {
+public final class OrderTestSupport {
     static final String PHONE = "13800000000";
 
     private OrderTestSupport() {
@@ -57,7 +57,7 @@ final class OrderTestSupport {
     }
 
     /** A default address in the address book (what the Mine tab's address screens keep). */
-    static void address(State.Customer c) {
+    public static void address(State.Customer c) {
         JsonObject a = new JsonObject();
         a.addProperty("sh_id", "501");
         a.addProperty("sh_full_name", "张三");
