@@ -16,6 +16,7 @@ import com.meldevio.app.modules.goods.CommodityCouponDialog;
 import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
 import com.meldevio.app.modules.goods.widget.SkuSelectDialog;
 import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.widget.ShareCommonDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,14 @@ public class ProductDetailTest extends GoodsTestBase {
         assertEquals("C01", me().list("coupons").get(0).get("coupon_code").getAsString());
         coupons.findViewById(R.id.tv_btn).performClick();
         AppHost.idleUntil("refused", () -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void share_showsTheProductCard() {
+        login();
+        openProduct("1001").findViewById(R.id.tv_share).performClick();
+        String card = texts(dialog(ShareCommonDialog.class).getWindow().getDecorView());
+        assertTrue(card, card.contains("赣南脐橙 5斤装"));
     }
 
     @Test

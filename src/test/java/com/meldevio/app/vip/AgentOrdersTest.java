@@ -98,6 +98,7 @@ public class AgentOrdersTest extends VipTestBase {
         SaleOrderDetailActivity detail = openDetail(openSaleOrders(), "XS100002");
         detail.findViewById(R.id.btn_company_delivery).performClick();
         confirm();
+        AppHost.idleUntil("the freight notice", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ConfirmDialog notice = (ConfirmDialog) ShadowDialog.getLatestDialog();
         notice.findViewById(R.id.tv_confirm).performClick();
         PaymentDialog pay = (PaymentDialog) ShadowDialog.getLatestDialog();
