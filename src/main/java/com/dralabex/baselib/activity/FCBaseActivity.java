@@ -9,13 +9,12 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.presenter.FCBasePresenter;
-import com.dralabex.baselib.presenter.IFCBaseView;
 import com.dralabex.baselib.utils.activity.UtilActivity;
 import com.dralabex.baselib.utils.other.TUtil;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselib.widget.empty.FCPageHelper;
+import com.dralabex.baselib.widget.empty.FCPageView;
 import com.dralabex.baselib.widget.empty.FCPageStateClickListener;
-import com.dralabex.baselib.widget.empty.FCPageStateView;
 import com.dralabex.baselib.widget.navgation.FCNavigationBar;
 import com.dralabex.middlelib.eventbus.EventBusManager;
 
@@ -28,7 +27,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * requireSetCustomNavigationBar and requireInitUIAndData.
  */
 public abstract class FCBaseActivity<P extends FCBasePresenter> extends AppCompatActivity
-        implements IFCBaseView, FCPageStateClickListener {
+        implements FCPageView, FCPageStateClickListener {
 
     public P mPresenter;
     protected Context mContext;
@@ -145,57 +144,7 @@ public abstract class FCBaseActivity<P extends FCBasePresenter> extends AppCompa
     }
 
     @Override
-    public void baseShowError() {
-        baseRefreshPageState(2);
-    }
-
-    @Override
-    public void baseShowError(String errorMsg) {
-        baseRefreshPageState(2, errorMsg);
-    }
-
-    @Override
-    public void baseShowCommitLoading(String loadingMessage) {
-        mPage.showCommitLoading(loadingMessage);
-    }
-
-    @Override
-    public void baseHiddenCommitLoading() {
-        mPage.hiddenCommitLoading();
-    }
-
-    @Override
-    public void baseShowPageLoading(boolean showPb) {
-        mPage.showPageLoading(showPb);
-    }
-
-    @Override
-    public void baseHiddenPageLoading() {
-        mPage.hiddenPageLoading();
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageState(int pageState) {
-        return mPage.refreshPageState(pageState, -1, null);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageState(int pageState, String message) {
-        return mPage.refreshPageState(pageState, -1, message);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageState(int pageState, int imageViewPadding, String message) {
-        return mPage.refreshPageState(pageState, imageViewPadding, message);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageStateTopOffset(int topOffset) {
-        return mPage.setPageStateOffset(topOffset, -1);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageStateBottomOffset(int bottomOffset) {
-        return mPage.setPageStateOffset(-1, bottomOffset);
+    public FCPageHelper basePage() {
+        return mPage;
     }
 }

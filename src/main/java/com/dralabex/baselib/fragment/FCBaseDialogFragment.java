@@ -10,12 +10,11 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.presenter.FCBasePresenter;
-import com.dralabex.baselib.presenter.IFCBaseView;
 import com.dralabex.baselib.utils.other.TUtil;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselib.widget.empty.FCPageHelper;
+import com.dralabex.baselib.widget.empty.FCPageView;
 import com.dralabex.baselib.widget.empty.FCPageStateClickListener;
-import com.dralabex.baselib.widget.empty.FCPageStateView;
 import com.dralabex.baselib.widget.navgation.FCNavigationBar;
 
 import butterknife.ButterKnife;
@@ -25,7 +24,7 @@ import butterknife.Unbinder;
  * DialogFragment form of FCBaseFragment, with the same template hooks.
  */
 public abstract class FCBaseDialogFragment<P extends FCBasePresenter> extends DialogFragment
-        implements IFCBaseView, FCPageStateClickListener {
+        implements FCPageView, FCPageStateClickListener {
 
     public P mPresenter;
     private FCPageHelper mPage;
@@ -97,57 +96,7 @@ public abstract class FCBaseDialogFragment<P extends FCBasePresenter> extends Di
     }
 
     @Override
-    public void baseShowError() {
-        baseRefreshPageState(2);
-    }
-
-    @Override
-    public void baseShowError(String errorMsg) {
-        baseRefreshPageState(2, errorMsg);
-    }
-
-    @Override
-    public void baseShowCommitLoading(String loadingMessage) {
-        mPage.showCommitLoading(loadingMessage);
-    }
-
-    @Override
-    public void baseHiddenCommitLoading() {
-        mPage.hiddenCommitLoading();
-    }
-
-    @Override
-    public void baseShowPageLoading(boolean showPb) {
-        mPage.showPageLoading(showPb);
-    }
-
-    @Override
-    public void baseHiddenPageLoading() {
-        mPage.hiddenPageLoading();
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageState(int pageState) {
-        return mPage.refreshPageState(pageState, -1, null);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageState(int pageState, String message) {
-        return mPage.refreshPageState(pageState, -1, message);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageState(int pageState, int imageViewPadding, String message) {
-        return mPage.refreshPageState(pageState, imageViewPadding, message);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageStateTopOffset(int topOffset) {
-        return mPage.setPageStateOffset(topOffset, -1);
-    }
-
-    @Override
-    public FCPageStateView baseRefreshPageStateBottomOffset(int bottomOffset) {
-        return mPage.setPageStateOffset(-1, bottomOffset);
+    public FCPageHelper basePage() {
+        return mPage;
     }
 }

@@ -54,8 +54,15 @@ public class UserDataStorage {
         return mCache;
     }
 
-    private UserDataCache editableCache() {
-        return getUserInfo() == null ? new UserDataCache() : mCache;
+    private interface Change {
+        void apply(UserDataCache cache);
+    }
+
+    /** Applies the change to the cached profile (a new one when there is none) and saves it. */
+    private void edit(Change change) {
+        UserDataCache cache = getUserInfo() == null ? new UserDataCache() : mCache;
+        change.apply(cache);
+        saveCache(cache);
     }
 
     private void saveCache(UserDataCache cache) {
@@ -142,16 +149,12 @@ public class UserDataStorage {
 
     public void updateUserInfo(CustomerBean.DataBean bean) {
         if (bean == null) return;
-        UserDataCache cache = editableCache();
-        cache.assignByCustomInfo(bean);
-        saveCache(cache);
+        edit(cache -> cache.assignByCustomInfo(bean));
     }
 
     public void updateUserInfo(CustomerOrderInfo.DataBean bean) {
         if (bean == null) return;
-        UserDataCache cache = editableCache();
-        cache.assignByCustomOrderInfo(bean);
-        saveCache(cache);
+        edit(cache -> cache.assignByCustomOrderInfo(bean));
     }
 
     /** "1" or "true" means the account is disabled. */
@@ -164,51 +167,35 @@ public class UserDataStorage {
     }
 
     public void updateUserMobile(String mobile) {
-        UserDataCache cache = editableCache();
-        cache.setMobile(mobile);
-        saveCache(cache);
+        edit(cache -> cache.setMobile(mobile));
     }
 
     public void updateUserIdCardRealName(String idCardRealName) {
-        UserDataCache cache = editableCache();
-        cache.setIdCardRealName(idCardRealName);
-        saveCache(cache);
+        edit(cache -> cache.setIdCardRealName(idCardRealName));
     }
 
     public void updateUserIdCardNumber(String idCardNumber) {
-        UserDataCache cache = editableCache();
-        cache.setIdCardIdNumber(idCardNumber);
-        saveCache(cache);
+        edit(cache -> cache.setIdCardIdNumber(idCardNumber));
     }
 
     public void updateUserLevel(String level) {
-        UserDataCache cache = editableCache();
-        cache.setRoleLevel(level);
-        saveCache(cache);
+        edit(cache -> cache.setRoleLevel(level));
     }
 
     public void updateInviteCode(String inviteCode) {
-        UserDataCache cache = editableCache();
-        cache.setInviteCode(inviteCode);
-        saveCache(cache);
+        edit(cache -> cache.setInviteCode(inviteCode));
     }
 
     public void updateCheckIdCardStatus(String status) {
-        UserDataCache cache = editableCache();
-        cache.setCheckIdCardStatus(status);
-        saveCache(cache);
+        edit(cache -> cache.setCheckIdCardStatus(status));
     }
 
     public void updateUserIsAgent(boolean isAgent) {
-        UserDataCache cache = editableCache();
-        cache.setAgent(isAgent);
-        saveCache(cache);
+        edit(cache -> cache.setAgent(isAgent));
     }
 
     public void updateCheckAddress(boolean checkRefundAddress) {
-        UserDataCache cache = editableCache();
-        cache.setCheck_refund_address(checkRefundAddress);
-        saveCache(cache);
+        edit(cache -> cache.setCheck_refund_address(checkRefundAddress));
     }
 
     /** Logs out: the SP login pair, the disabled flag and the cached profile are removed. */
