@@ -17,10 +17,8 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shared steps of the after-sale tests: a fresh stand-in with privacy consent given. Its starting data: the
@@ -32,11 +30,7 @@ abstract class AfterSaleTestBase {
     StubServer server;
 
     @Before
-    public void startApp() throws ReflectiveOperationException {
-        // A test that failed before the looper ran ButterKnife's re-enable would leave every click off for the next.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+    public void startApp() {
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }

@@ -23,15 +23,7 @@ abstract class BridgeTestBase {
     StubServer server;
 
     @Before
-    public void startApp() throws ReflectiveOperationException {
-        // ButterKnife ignores clicks until a runnable posted by the last click runs; a test may end before it does.
-        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-        // CommonUtil.isFastClick drops a click within a second of the last one, which may have been in the test before.
-        java.lang.reflect.Field lastClick = com.meldevio.app.utils.CommonUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
+    public void startApp() {
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }

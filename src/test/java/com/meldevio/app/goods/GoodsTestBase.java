@@ -26,11 +26,7 @@ abstract class GoodsTestBase {
     StubServer server;
 
     @Before
-    public void startApp() throws ReflectiveOperationException {
-        // ButterKnife ignores clicks until a runnable posted by the last click runs; a test may end before it does.
-        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+    public void startApp() {
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }

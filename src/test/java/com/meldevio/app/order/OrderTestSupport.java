@@ -20,25 +20,10 @@ public final class OrderTestSupport {
 
     /** Fresh stand-in, privacy consent as SplashActivity gives it, and login through the app's login screen. */
     static State.Customer loggedIn() {
-        freshProcess();
         StubServer server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
         AppHost.login(PHONE);
         return server.state().byMobile(PHONE);
-    }
-
-    /**
-     * A new process starts with ButterKnife's click debouncer enabled; in this shared sandbox a test that ended
-     * before the looper ran its re-enable leaves it off (as TestApp drops the other singletons).
-     */
-    static void freshProcess() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A tap after the previous one's frame has passed (ButterKnife ignores taps within one frame). */

@@ -32,7 +32,6 @@ public class PayTest {
 
     @Before
     public void setUp() {
-        OrderTestSupport.freshProcess();
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }

@@ -14,9 +14,7 @@ import com.meldevio.server.StubServer;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shared steps of the VIP tests: a fresh stand-in, privacy consent as SplashActivity gives it, login through the
@@ -28,8 +26,6 @@ abstract class VipTestBase {
 
     @Before
     public void startApp() {
-        // ButterKnife keeps "a click is being handled" in a static until its posted reset runs; start each test clear
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = AppHost.startServer();
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
     }
