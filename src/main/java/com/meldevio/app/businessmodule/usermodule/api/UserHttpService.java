@@ -46,7 +46,14 @@ public class UserHttpService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObj.toString());
+        return json(jsonObj);
+    }
+
+    /**
+     * The object as a JSON request body.
+     */
+    public static RequestBody json(JSONObject body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString());
     }
 
     /**

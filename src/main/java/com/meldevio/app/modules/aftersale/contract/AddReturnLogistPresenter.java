@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.aftersale.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
@@ -7,11 +9,7 @@ import com.dralabex.common.bean.base.CommonBaseBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import io.reactivex.disposables.Disposable;
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -40,16 +38,7 @@ public class AddReturnLogistPresenter extends AddReturnLogistContract.Presenter 
         };
         Disposable disposable;
         if ("purchase_after_sale".equals(type) || "order".equals(type)) {
-            JSONObject jsonObject = new JSONObject();
-            try {
-                jsonObject.put("purchase_after_sale".equals(type) ? "refund_id" : "order_express_id", id);
-                jsonObject.put("shipment_company", company);
-                jsonObject.put("shipment_code", code);
-                jsonObject.put("track_no", trackNo);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+            RequestBody body = json("purchase_after_sale".equals(type) ? "refund_id" : "order_express_id", id, "shipment_company", company, "shipment_code", code, "track_no", trackNo);
             disposable = toSubscribe("order".equals(type) ? RetrofitUtil2.getInstance().dealerUpdateLogistics(body)
                             : RetrofitUtil2.getInstance().afterSalePurchaseShipment(body),
                     (CommonBaseResponse response) -> mView.showResult(response.getCode() == 0, response.getCode() == 0 ? "提交成功" : response.getMsg()),

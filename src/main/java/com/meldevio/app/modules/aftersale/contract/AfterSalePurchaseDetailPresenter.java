@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.aftersale.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.notify.RxBus;
@@ -9,12 +11,7 @@ import com.dralabex.baselibrary.bean.aftersale.AfterSalePurchaseBtnData;
 import com.meldevio.app.base.ProgressLoginDialog;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import io.reactivex.disposables.Disposable;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * 采购售后详情presenter。撤销成功后按上次的订单和商品重新加载详情。
@@ -26,7 +23,7 @@ public class AfterSalePurchaseDetailPresenter extends AfterSalePurchaseDetailCon
     public void afterSaleDetail(String orderId, String orderProductId) {
         this.orderId = orderId;
         this.orderProductId = orderProductId;
-        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().afterSalePurchaseDetail(body("order_id", orderId, "order_product_id", orderProductId)),
+        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().afterSalePurchaseDetail(json("order_id", orderId, "order_product_id", orderProductId)),
                 (CommonBaseResponse<AfterSaleDetailData> response) -> {
                     if (response.getCode() == 0) {
                         mView.showAfterSaleInfo(response.getData());
@@ -48,7 +45,7 @@ public class AfterSalePurchaseDetailPresenter extends AfterSalePurchaseDetailCon
     public void getRefundBtn(int type, String refundId, ProgressLoginDialog dialog) {
         dialog.show();
         dialog.setDesc("正在加载...");
-        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().afterSalePurchaseBtn(body("refund_id", refundId)),
+        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().afterSalePurchaseBtn(json("refund_id", refundId)),
                 (CommonBaseResponse<AfterSalePurchaseBtnData> response) -> {
                     if (response.getCode() == 0) {
                         mView.showRefundBtn(type, response.getData());
@@ -68,7 +65,7 @@ public class AfterSalePurchaseDetailPresenter extends AfterSalePurchaseDetailCon
 
     @Override
     public void closeAfterSale(String refundId) {
-        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().afterSalePurchaseCancel(body("refund_id", refundId)),
+        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().afterSalePurchaseCancel(json("refund_id", refundId)),
                 (CommonBaseResponse response) -> {
                     ToastUtil.showToast(response.getCode() == 0 ? "已成功撤销申请" : response.getMsg());
                     mView.showResult(3, response.getCode() == 0);
@@ -80,18 +77,4 @@ public class AfterSalePurchaseDetailPresenter extends AfterSalePurchaseDetailCon
         mRxManager.add(disposable);
     }
 
-    /**
-     * A JSON body of the given key/value pairs.
-     */
-    private static RequestBody body(String... pairs) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            for (int i = 0; i < pairs.length; i += 2) {
-                jsonObject.put(pairs[i], pairs[i + 1]);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-    }
 }

@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.cart.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselibrary.bean.order.ConfirmOrderBean;
 import com.meldevio.app.base.ProgressLoginDialog;
@@ -10,9 +12,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,10 +20,6 @@ import org.json.JSONObject;
  * reloads the cart with its current selection.
  */
 public class ShopCartPresenter extends ShopCartContract.Presenter {
-
-    private static RequestBody body(JSONObject jsonObject) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-    }
 
     private static JSONObject cartIds(String cartIds) {
         JSONObject jsonObject = new JSONObject();
@@ -45,7 +40,7 @@ public class ShopCartPresenter extends ShopCartContract.Presenter {
     @Override
     public void getShopCartList(String cartIds, ProgressLoginDialog dialog) {
         show(dialog);
-        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().getShopCartLists(body(cartIds(cartIds))), new Consumer<ShopCartBean>() {
+        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().getShopCartLists(json(cartIds(cartIds))), new Consumer<ShopCartBean>() {
             @Override
             public void accept(ShopCartBean bean) throws Exception {
                 if ("0".equals(bean.getCode())) {
@@ -73,17 +68,17 @@ public class ShopCartPresenter extends ShopCartContract.Presenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        change(RetrofitUtil2.getInstance().updateShopCartLists(body(jsonObject)), 0, dialog);
+        change(RetrofitUtil2.getInstance().updateShopCartLists(json(jsonObject)), 0, dialog);
     }
 
     @Override
     public void deleteShopCartList(String cartIds, ProgressLoginDialog dialog) {
-        change(RetrofitUtil2.getInstance().deleteShopCartLists(body(cartIds(cartIds))), 1, dialog);
+        change(RetrofitUtil2.getInstance().deleteShopCartLists(json(cartIds(cartIds))), 1, dialog);
     }
 
     @Override
     public void collectShopCartList(String cartIds, ProgressLoginDialog dialog) {
-        change(RetrofitUtil2.getInstance().collectShopCartLists(body(cartIds(cartIds))), 2, dialog);
+        change(RetrofitUtil2.getInstance().collectShopCartLists(json(cartIds(cartIds))), 2, dialog);
     }
 
     /**
@@ -130,7 +125,7 @@ public class ShopCartPresenter extends ShopCartContract.Presenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().confirmOrder(body(jsonObject)), new Consumer<ConfirmOrderBean>() {
+        Disposable disposable = toSubscribe(RetrofitUtil2.getInstance().confirmOrder(json(jsonObject)), new Consumer<ConfirmOrderBean>() {
             @Override
             public void accept(ConfirmOrderBean bean) throws Exception {
                 if ("0".equals(bean.getCode()) || "20001".equals(bean.getCode())) {

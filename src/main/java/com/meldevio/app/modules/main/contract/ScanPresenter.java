@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.main.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
@@ -8,17 +10,12 @@ import com.meldevio.app.modules.main.beans.ScanWelfareBean;
 
 import io.reactivex.functions.Consumer;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class ScanPresenter extends ScanContract.Presenter {
 
     @Override
     public void getScanData(String code) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanData(codeBody(code)), (Consumer<CommonBaseResponse<ScanDataBean>>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanData(json("code", code)), (Consumer<CommonBaseResponse<ScanDataBean>>) bean -> {
             if (bean.getCode() == 0 && bean.getData() != null) {
                 mView.showData(bean.getData());
             } else {
@@ -35,7 +32,7 @@ public class ScanPresenter extends ScanContract.Presenter {
 
     @Override
     public void getDialogData(String code) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanDialogData(codeBody(code)), (Consumer<CommonBaseResponse<ScanWelfareBean>>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanDialogData(json("code", code)), (Consumer<CommonBaseResponse<ScanWelfareBean>>) bean -> {
             if (bean.getCode() == 0) {
                 mView.showDialogData(bean.getData());
             } else {
@@ -50,13 +47,4 @@ public class ScanPresenter extends ScanContract.Presenter {
         }));
     }
 
-    private RequestBody codeBody(String code) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("code", code);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
-    }
 }

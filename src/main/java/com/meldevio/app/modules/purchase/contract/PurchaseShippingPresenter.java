@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.purchase.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
@@ -8,11 +10,8 @@ import com.meldevio.app.httpservice.RetrofitUtil;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Shipping of a sale order: type 0 ships it (dealer delivery), type 1 changes the logistics of a shipped one.
@@ -46,15 +45,7 @@ public class PurchaseShippingPresenter extends PurchaseShippingContract.Presente
      */
     @Override
     public void confirmShipping(int type, String orderId, String trackNo, String carrierCode) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("order_id", orderId);
-            json.put("track_no", trackNo);
-            json.put("carrier_code", carrierCode);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        RequestBody body = json("order_id", orderId, "track_no", trackNo, "carrier_code", carrierCode);
         mRxManager.add(toSubscribe(type == 1 ? RetrofitUtil2.getInstance().dealerUpdateLogistics(body) : RetrofitUtil2.getInstance().dealerShipping(body),
                 (Consumer<CommonBaseResponse>) response -> mView.showResult(response.getCode() == 0, response.getCode() == 0 ? "发货成功" : response.getMsg()),
                 new ThrowableConsumer() {

@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.purchase.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselibrary.bean.order.ConfirmOrderBean;
@@ -8,31 +10,15 @@ import com.meldevio.app.httpservice.RetrofitUtil2;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PurchaseShopCartPresenter extends PurchaseShopCartContract.Presenter {
 
-    private static RequestBody body(JSONObject json) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-    }
-
-    private static JSONObject json(String... pairs) {
-        JSONObject json = new JSONObject();
-        try {
-            for (int i = 0; i + 1 < pairs.length; i += 2) json.put(pairs[i], pairs[i + 1]);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return json;
-    }
-
     @Override
     public void getData(String cartIds) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().purchaseCartList(body(json("cart_ids", cartIds))),
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().purchaseCartList(json("cart_ids", cartIds)),
                 (Consumer<CommonBaseResponse<PurchaseCartData>>) response -> {
                     if (response.getCode() == 0) {
                         mView.showData(response.getData());
@@ -50,12 +36,12 @@ public class PurchaseShopCartPresenter extends PurchaseShopCartContract.Presente
 
     @Override
     public void updateData(String cartId, String num) {
-        operate(RetrofitUtil2.getInstance().purchaseCartUpdate(body(json("cart_id", cartId, "num", num))), 0);
+        operate(RetrofitUtil2.getInstance().purchaseCartUpdate(json("cart_id", cartId, "num", num)), 0);
     }
 
     @Override
     public void deleteData(String cartIds) {
-        operate(RetrofitUtil2.getInstance().purchaseCartDel(body(json("cart_ids", cartIds))), 1);
+        operate(RetrofitUtil2.getInstance().purchaseCartDel(json("cart_ids", cartIds)), 1);
     }
 
     private void operate(Observable<CommonBaseResponse> request, int tip) {
@@ -74,13 +60,13 @@ public class PurchaseShopCartPresenter extends PurchaseShopCartContract.Presente
      */
     @Override
     public void confirmOrder(String buyProduct, String buyType, String isCustody) {
-        JSONObject json = json("buy_type", buyType, "is_custody", isCustody, "sale_type", "4");
+        JSONObject json = new JSONObject();
         try {
-            json.put("buy_product", new JSONObject(buyProduct));
+            json.put("buy_type", buyType).put("is_custody", isCustody).put("sale_type", "4").put("buy_product", new JSONObject(buyProduct));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().confirmOrder(body(json)), (Consumer<ConfirmOrderBean>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().confirmOrder(json(json)), (Consumer<ConfirmOrderBean>) bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.confirmOrderSuccess(bean.getData(), isCustody);
             } else {

@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.shop.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.toast.ToastUtil;
@@ -15,8 +17,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class DealerStoreInfoPresenter extends DealerStoreInfoContract.Presenter {
     @Override
@@ -46,15 +46,7 @@ public class DealerStoreInfoPresenter extends DealerStoreInfoContract.Presenter 
 
     @Override
     public void updateInfo(String logo, String name, String isDefault) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("logo", logo);
-            json.put("name", name);
-            json.put("is_default_logo", isDefault);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        RequestBody body = json("logo", logo, "name", name, "is_default_logo", isDefault);
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().updateDealerInfo(body), (Consumer<CommonBaseResponse>) response -> {
             if (response.getCode() == 0) {
                 mView.updateResult(true);

@@ -1,6 +1,7 @@
 package com.meldevio.app.modules.shop.contract;
 
 import com.dralabex.baselib.container.CommonBaseResponse;
+import com.meldevio.app.businessmodule.usermodule.api.UserHttpService;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 import com.meldevio.app.modules.shop.beans.StockDetailsBean;
@@ -45,7 +46,7 @@ public class StockDetailsPresenter extends StockDetailsContract.Presenter {
 
     @Override
     public void updateStockNum(String skuId, String number, String text, String oldNumber) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().updateStockNum(DealerShippingPresenter.body("product_id", skuId, "num", number, "reason", text, "old_num", oldNumber)),
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().updateStockNum(UserHttpService.json("product_id", skuId, "num", number, "reason", text, "old_num", oldNumber)),
                 (Consumer<CommonBaseResponse>) response -> {
                     if (response.getCode() == 0) {
                         mView.updateSuccess();

@@ -1,5 +1,7 @@
 package com.meldevio.app.modules.shop.contract;
 
+import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
+
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.common.bean.base.CommonBaseBean;
@@ -10,11 +12,8 @@ import com.meldevio.app.modules.shop.beans.StoreBean;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Store home requests; follows go through the customer favorites of type "seller".
@@ -60,14 +59,7 @@ public class StorePresenter extends StoreContract.Presenter {
 
     @Override
     public void pickUpSalesrule(String couponCode, String parentProductId) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("coupon_code", couponCode);
-            jsonObject.put("parent_product_id", parentProductId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = json("coupon_code", couponCode, "parent_product_id", parentProductId);
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().coupon_receive(body), (Consumer<CommonBaseBean>) bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.pickUpSalesruleSuccess(couponCode, bean.getMsg());

@@ -9,25 +9,11 @@ import com.meldevio.app.httpservice.RetrofitUtil;
 
 import io.reactivex.functions.Consumer;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class BinderPhonePresenter extends BinderPhoneContract.Presenter {
     @Override
     public void getCaptcha(String mobile, String type, String NECaptchaValidate) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("mobile", mobile);
-            jsonObject.put("type", type);
-            jsonObject.put("NECaptchaValidate", NECaptchaValidate);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        mRxManager.add(toSubscribe(UserHttpService.getInstance().getCaptcha(body), new Consumer<CaptchaBean>() {
+        mRxManager.add(toSubscribe(UserHttpService.getInstance().getCaptcha(mobile, type, NECaptchaValidate), new Consumer<CaptchaBean>() {
             @Override
             public void accept(CaptchaBean bean) throws Exception {
                 if ("0".equals(bean.getCode())) {
