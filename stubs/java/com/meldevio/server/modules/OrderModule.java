@@ -600,6 +600,19 @@ public final class OrderModule implements Module {
         return a;
     }
 
+    /** An ordered product in the sh_ names that the list and the detail share. */
+    private static JsonObject product(JsonObject p) {
+        JsonObject m = new JsonObject();
+        m.add("sh_name", p.get("name"));
+        m.add("sh_image", p.get("image"));
+        m.add("sh_price", p.get("price"));
+        m.addProperty("sh_buy_qty", p.get("num").getAsString());
+        m.addProperty("sh_integral", "0");
+        m.addProperty("sh_biz_type", "0");
+        m.add("sh_property", property(p, "sh_"));
+        return m;
+    }
+
     /** A row of my orders, in the list's sh_ names, with the buttons the order's state allows. */
     private static JsonObject row(JsonObject o) {
         String state = o.get("state").getAsString();
@@ -610,17 +623,10 @@ public final class OrderModule implements Module {
         seller.addProperty("sh_mobile", "");
         JsonArray products = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("products")) {
-            JsonObject p = e.getAsJsonObject(), m = new JsonObject();
+            JsonObject p = e.getAsJsonObject(), m = product(p);
             m.add("sh_id", p.get("order_product_id"));
             m.add("sh_product_id", p.get("product_main_id"));
-            m.add("sh_name", p.get("name"));
-            m.add("sh_image", p.get("image"));
-            m.add("sh_price", p.get("price"));
-            m.addProperty("sh_buy_qty", p.get("num").getAsString());
-            m.addProperty("sh_integral", "0");
-            m.addProperty("sh_biz_type", "0");
             m.addProperty("sh_aftersale_status_label", "");
-            m.add("sh_property", property(p, "sh_"));
             products.add(m);
         }
         JsonObject order = new JsonObject();
@@ -713,17 +719,10 @@ public final class OrderModule implements Module {
         }
         JsonArray products = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("products")) {
-            JsonObject p = e.getAsJsonObject(), m = new JsonObject();
+            JsonObject p = e.getAsJsonObject(), m = product(p);
             m.add("sh_order_product_id", p.get("order_product_id"));
             m.add("sh_product_main_id", p.get("product_main_id"));
-            m.add("sh_name", p.get("name"));
-            m.add("sh_image", p.get("image"));
-            m.add("sh_price", p.get("price"));
-            m.addProperty("sh_buy_qty", p.get("num").getAsString());
-            m.addProperty("sh_integral", "0");
-            m.addProperty("sh_biz_type", "0");
             m.addProperty("sh_is_refund_btn", "0");
-            m.add("sh_property", property(p, "sh_"));
             products.add(m);
         }
         d.add("sh_products", products);
