@@ -1,5 +1,6 @@
 package com.meldevio.app.aftersale;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +51,8 @@ public class AfterSaleTest extends AfterSaleTestBase {
         OrderDetailActivity order = AppHost.open(OrderDetailActivity.class, intent(OrderDetailActivity.class, "order_no", "O202403010001"));
         LinearLayout products = order.findViewById(R.id.ll_shop_container);
         AppHost.idleUntil("the order's products", () -> products.getChildCount() > 0);
-        products.getChildAt(0).findViewById(R.id.tv_apply_aftersale).performClick();
-        AppHost.next(ChooseAfterSaleActivity.class).findViewById(R.id.rl_tuikuan).performClick();
+        tap(products.getChildAt(0).findViewById(R.id.tv_apply_aftersale));
+        tap(AppHost.next(ChooseAfterSaleActivity.class).findViewById(R.id.rl_tuikuan));
         ReturnMoneyActivity apply = AppHost.next(ReturnMoneyActivity.class);
         AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("49.80"));
         click(apply, R.id.rl_shipment_choose);
@@ -89,7 +90,7 @@ public class AfterSaleTest extends AfterSaleTestBase {
     @Test
     public void returnAndRefund_withQuantity() {
         AppHost.login(BUYER);
-        chooser().findViewById(R.id.rl_tuihuo).performClick();
+        tap(chooser().findViewById(R.id.rl_tuihuo));
         ReturnGoodsActivity apply = AppHost.next(ReturnGoodsActivity.class);
         AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("49.80"));
         click(apply, R.id.rl_choose_reason);
@@ -116,7 +117,7 @@ public class AfterSaleTest extends AfterSaleTestBase {
                 {"sh_city", "深圳市"}, {"sh_area", "南山区"}, {"sh_address", "科技园1号"}, {"sh_is_default", "1"}}) address.addProperty(kv[0], kv[1]);
         server.state().byMobile(BUYER).list("addresses").add(address);
         AppHost.login(BUYER);
-        chooser().findViewById(R.id.rl_bufa).performClick();
+        tap(chooser().findViewById(R.id.rl_bufa));
         ReturnRedeliverActivity apply = AppHost.next(ReturnRedeliverActivity.class);
         AppHost.idleUntil("the form", () -> text(apply, R.id.return_redeliver_goodsname).length() > 0);
         click(apply, R.id.return_redeliver_reasonrl);
@@ -138,7 +139,7 @@ public class AfterSaleTest extends AfterSaleTestBase {
         AppHost.idleUntil("my after-sales", () -> rows(rows, 2));
         assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_status));
         assertEquals("商家已同意，请寄回商品", text(rows.getChildAt(1), R.id.tv_status));
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         AfterSaleDetailActivity detail = AppHost.next(AfterSaleDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_status).equals("等待商家处理"));
         click(detail, R.id.tv_progress);

@@ -1,5 +1,6 @@
 package com.meldevio.app.aftersale;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -52,13 +53,13 @@ abstract class AfterSaleTestBase {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         AppHost.settle();
     }
 
     /** Confirms the dialog shown last (its tv_confirm). */
     static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         AppHost.settle();
     }
 

@@ -1,5 +1,6 @@
 package com.meldevio.app.aftersale;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
@@ -40,7 +41,7 @@ public class LogisticsTest extends AfterSaleTestBase {
                 intent(LogisticsSplitActivity.class, "order_id", "8001", "biz_type", "1"));
         RecyclerView parcels = split.findViewById(R.id.mRecyclerView);
         AppHost.idleUntil("the parcels", () -> rows(parcels, 1));
-        parcels.getChildAt(0).findViewById(R.id.item_logistics_progress).performClick();
+        tap(parcels.getChildAt(0).findViewById(R.id.item_logistics_progress));
         LogistInfoActivity track = AppHost.next(LogistInfoActivity.class);
         AppHost.idleUntil("the tracking", () -> text(track, R.id.tv_no).equals("物流单号：SF1234567890"));
     }
@@ -55,7 +56,7 @@ public class LogisticsTest extends AfterSaleTestBase {
         RecyclerView rows = host.findViewById(R.id.rv_data);
         AppHost.idleUntil("the shipments", () -> rows(rows, 1));
         assertEquals("顺丰速运", text(rows.getChildAt(0), R.id.tv_company));
-        rows.getChildAt(0).findViewById(R.id.tv_look).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.tv_look));
         LogistInfoActivity track = AppHost.next(LogistInfoActivity.class);
         AppHost.idleUntil("the tracking", () -> text(track, R.id.tv_company).equals("物流公司：顺丰速运"));
     }

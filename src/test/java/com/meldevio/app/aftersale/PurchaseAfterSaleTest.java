@@ -1,5 +1,6 @@
 package com.meldevio.app.aftersale;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +42,7 @@ public class PurchaseAfterSaleTest extends AfterSaleTestBase {
         AfterSalePurchaseListActivity list = AppHost.next(AfterSalePurchaseListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         AppHost.idleUntil("the list", () -> rows(rows, 1));
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         AfterSalePurchaseDetailActivity detail = AppHost.next(AfterSalePurchaseDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, R.id.after_sale_detail_title).equals("等待商家处理"));
         click(detail, R.id.after_sale_detail_cancel);

@@ -1,5 +1,6 @@
 package com.meldevio.app.aftersale;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,19 +39,19 @@ public class SellerAfterSaleTest extends AfterSaleTestBase {
         View serve = open("/aftersale/AfterSaleServeFragment");
         RecyclerView rows = serve.findViewById(R.id.recyclerView);
         AppHost.idleUntil("the requests", () -> rows(rows, 2));
-        serve.findViewById(R.id.tv_filtrate).performClick();
+        tap(serve.findViewById(R.id.tv_filtrate));
         AppHost.settle();
         // The window is sized to the space under the bar, which the host's display leaves at 0: lay it out on a phone's size.
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         filter.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         filter.layout(0, 0, 1080, 1600);
-        ((RecyclerView) filter.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        tap(((RecyclerView) filter.findViewById(R.id.recyclerView)).getChildAt(1));
         AppHost.idleUntil("waiting for approval", () -> rows(rows, 1));
         assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_order_status));
-        rows.getChildAt(0).findViewById(R.id.view_item).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.view_item));
         View detail = AppHost.next(FragmentHostActivity.class).getWindow().getDecorView();
         AppHost.idleUntil("the request", () -> text(detail, R.id.tv_update).equals("审核通过"));
-        detail.findViewById(R.id.tv_update).performClick();
+        tap(detail.findViewById(R.id.tv_update));
         confirmDialog();
         AppHost.idleUntil("agreed", () -> refundOf("8003").get("status").getAsString().equals("3"));
         assertEquals("成功！", ShadowToast.getTextOfLatestToast());
@@ -61,12 +62,12 @@ public class SellerAfterSaleTest extends AfterSaleTestBase {
         AppHost.login(DEALER);
         View detail = open("/aftersale/RefundDetailsFragment", "refundNo", refundOf("8003").get("refund_no").getAsString());
         AppHost.idleUntil("the request", () -> text(detail, R.id.tv_look).equals("审核拒绝"));
-        detail.findViewById(R.id.tv_look).performClick();
+        tap(detail.findViewById(R.id.tv_look));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        tap(dialog.findViewById(R.id.tv_confirm));
         assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_reason)).setText("商品已发出，请收货后再申请");
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        tap(dialog.findViewById(R.id.tv_confirm));
         AppHost.idleUntil("refused", () -> refundOf("8003").get("status").getAsString().equals("4"));
         assertEquals("商品已发出，请收货后再申请", refundOf("8003").get("refuse_reason").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.meldevio.app.bridge;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +44,14 @@ public class AnchorLiveTest extends BridgeTestBase {
         login("13800000000");
         AnchorLiveActivity anchor = openAnchor("60004");
         AppHost.idleUntil("the start button", () -> anchor.findViewById(R.id.rl_live_status).getVisibility() == View.VISIBLE);
-        anchor.findViewById(R.id.tv_start_live).performClick();
+        tap(anchor.findViewById(R.id.tv_start_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AppHost.idleUntil("live", () -> "0".equals(room("60004").get("live_status").getAsString())
                 && anchor.findViewById(R.id.rl_anchor_live).getVisibility() == View.VISIBLE);
         assertTrue(texts(anchor).contains("体验用户"));
 
         anchor.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         AppHost.idleUntil("closed", () -> "2".equals(room("60004").get("live_status").getAsString())
                 && anchor.getFragmentManager().findFragmentByTag("FinishDetailDialogFragment") != null);
         DialogFragment summary = (DialogFragment) anchor.getFragmentManager().findFragmentByTag("FinishDetailDialogFragment");

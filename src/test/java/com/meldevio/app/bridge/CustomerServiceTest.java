@@ -1,5 +1,6 @@
 package com.meldevio.app.bridge;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ public class CustomerServiceTest extends BridgeTestBase {
         CommonUtil.goAnyWhere(app(), "orderDetail", "O202403050003", "", "", "");
         OrderDetailActivity detail = AppHost.next(OrderDetailActivity.class);
         AppHost.idleUntil("the order", () -> texts(detail).contains("O202403050003"));
-        detail.findViewById(R.id.rl_message).performClick();
+        tap(detail.findViewById(R.id.rl_message));
         Activity chat = AppHost.next(SobotChatActivity.class);
         Object card = field(chat.getIntent().getSerializableExtra(SobotChatActivity.EXTRA_INFO), "orderGoodsInfo");
         assertEquals("O202403050003", field(card, "orderCode"));

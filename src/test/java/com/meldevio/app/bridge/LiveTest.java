@@ -1,5 +1,6 @@
 package com.meldevio.app.bridge;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,17 +53,17 @@ public class LiveTest extends BridgeTestBase {
         });
         Dialog chatDialog = chat[0].getDialog();
         ((EditText) chatDialog.findViewById(R.id.send_msg)).setText("主播好");
-        chatDialog.findViewById(R.id.tv_send).performClick();
+        tap(chatDialog.findViewById(R.id.tv_send));
         AppHost.idleUntil("my message", () -> texts(chatDialog.findViewById(R.id.mRecyclerView)).contains("主播好"));
 
-        chatDialog.findViewById(R.id.iv_live_shop).performClick();
+        tap(chatDialog.findViewById(R.id.iv_live_shop));
         AppHost.idleUntil("the products", () -> ShadowDialog.getLatestDialog() instanceof LiveCommodityDialog);
         LiveCommodityDialog products = (LiveCommodityDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = products.findViewById(R.id.commodity_recyclerView);
         AppHost.idleUntil("the products", () -> texts(list).contains("赣南脐橙 5斤装"));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("直播商品（共3件）", ((TextView) products.findViewById(R.id.tv_commodity_count)).getText().toString());
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent detail = productDetail();
         assertEquals("1001", detail.getStringExtra("id"));
         assertTrue(detail.getStringExtra("extra_params").contains("60001"));
@@ -75,7 +76,7 @@ public class LiveTest extends BridgeTestBase {
         AppHost.idleUntil("the preview", () -> texts(studio).contains("烘焙新品预告"));
         TextView remind = studio.findViewById(R.id.tv_start_reminder);
         assertEquals("开播提醒", remind.getText().toString());
-        remind.performClick();
+        tap(remind);
         AppHost.idleUntil("the reminder", () -> "已设置开播提醒".equals(remind.getText().toString()));
         assertEquals("预约成功，开播前将提醒您", ShadowToast.getTextOfLatestToast());
         assertEquals(1, me.list("live_reminders").size());
@@ -88,11 +89,11 @@ public class LiveTest extends BridgeTestBase {
         CommonUtil.goAnyWhere(app(), "live_playback", "60003", "", "", "");
         LivePlaybackActivity replay = AppHost.next(LivePlaybackActivity.class);
         AppHost.idleUntil("the replay", () -> texts(replay).contains("842人看过") && texts(replay).contains("果园小王"));
-        replay.findViewById(R.id.iv_live_share).performClick();
+        tap(replay.findViewById(R.id.iv_live_share));
         AppHost.idleUntil("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareLiveRoomDialog);
         String sheet = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet, sheet.contains("链接分享") && sheet.contains("复制链接"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_pic_fl).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_pic_fl));
         String poster = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(poster, poster.contains("用户0002") && poster.contains("年货节回放") && poster.contains("回放|"));
     }

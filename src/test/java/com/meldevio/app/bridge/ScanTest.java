@@ -1,5 +1,6 @@
 package com.meldevio.app.bridge;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class ScanTest extends BridgeTestBase {
         }
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CaptureActivity capture = AppHost.open(CaptureActivity.class, new Intent(app(), CaptureActivity.class));
-        capture.findViewById(R.id.capture_pic).performClick();
+        tap(capture.findViewById(R.id.capture_pic));
         Intent album = shadowOf(capture).getNextStartedActivityForResult().intent;
         ImageItem item = new ImageItem(picture.getPath());
         ArrayList<ImageItem> items = new ArrayList<>();

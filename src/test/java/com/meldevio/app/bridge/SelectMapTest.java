@@ -1,5 +1,6 @@
 package com.meldevio.app.bridge;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,7 @@ public class SelectMapTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_bd).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.line_gd).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_tx).getVisibility());
-        dialog.findViewById(R.id.dialog_tx).performClick();
+        tap(dialog.findViewById(R.id.dialog_tx));
         Intent route = shadowOf(activity).getNextStartedActivity();
         assertTrue(route.getDataString().startsWith("qqmap://map/routeplan?type=drive"));
         assertTrue(route.getDataString().contains("to=深圳湾公园&tocoord=22.54,114.05"));

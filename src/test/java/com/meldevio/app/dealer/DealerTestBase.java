@@ -1,5 +1,6 @@
 package com.meldevio.app.dealer;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -57,7 +58,7 @@ abstract class DealerTestBase {
 
     /** A tap, then the main looper runs: ButterKnife ignores a tap that comes before the last one settled. */
     static void click(View view) {
-        view.performClick();
+        tap(view);
         AppHost.settle();
     }
 

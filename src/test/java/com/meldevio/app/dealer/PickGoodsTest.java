@@ -1,5 +1,6 @@
 package com.meldevio.app.dealer;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -35,8 +36,8 @@ public class PickGoodsTest extends DealerTestBase {
         RecyclerView goods = pick.findViewById(R.id.recyclerView);
         AppHost.idleUntil("custody goods", () -> goods.getChildCount() == 2);
         assertEquals("每日坚果 30袋", text(goods.getChildAt(0), R.id.tv_title));
-        goods.getChildAt(0).findViewById(R.id.checkBox).performClick();
-        pick.findViewById(R.id.tv_submit).performClick();
+        tap(goods.getChildAt(0).findViewById(R.id.checkBox));
+        tap(pick.findViewById(R.id.tv_submit));
         AppHost.idleUntil("order confirmation", () -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return i != null && i.getComponent().getClassName().endsWith("SubmitOrderActivity");
@@ -48,17 +49,17 @@ public class PickGoodsTest extends DealerTestBase {
         SubmitOrderActivity confirm = AppHost.open(SubmitOrderActivity.class, submit);
         AppHost.settle();
         assertEquals("¥8.00", text(confirm.getWindow().getDecorView(), R.id.tv_actual_price));
-        confirm.findViewById(R.id.rl_wxpay).performClick();
+        tap(confirm.findViewById(R.id.rl_wxpay));
         click(confirm.findViewById(R.id.submit_order_btn));
         AppHost.idleUntil("the pick-up order", () -> !server.state().byMobile(DEALER).list("orders").isEmpty());
         assertEquals("6", server.state().byMobile(DEALER).list("orders").get(0).get("sale_type").getAsString());
         assertEquals(19, dealer().getAsJsonObject("custody").get("1003-1").getAsInt());
 
-        pick.findViewById(R.id.tv_look_order).performClick();
+        tap(pick.findViewById(R.id.tv_look_order));
         StorageOrderListActivity storage = next(StorageOrderListActivity.class);
         RecyclerView orders = storage.findViewById(R.id.recycler_view);
         AppHost.idleUntil("storage orders", () -> orders.getChildCount() == 1);
-        orders.getChildAt(0).findViewById(R.id.item_storage_order_bnt).performClick();
+        tap(orders.getChildAt(0).findViewById(R.id.item_storage_order_bnt));
         StorageOrderDetailActivity detail = next(StorageOrderDetailActivity.class);
         AppHost.idleUntil("storage order detail", () -> "保管单号：P202403020001".equals(text(detail.getWindow().getDecorView(), R.id.storage_order_detail_no)));
     }

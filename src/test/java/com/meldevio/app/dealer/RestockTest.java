@@ -1,5 +1,6 @@
 package com.meldevio.app.dealer;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -59,7 +60,7 @@ public class RestockTest extends DealerTestBase {
             }
             return gifts[0] != null && gifts[0].getChildCount() == 1;
         });
-        gifts[0].getChildAt(0).findViewById(R.id.item_purchase_select).performClick();
+        tap(gifts[0].getChildAt(0).findViewById(R.id.item_purchase_select));
         AppHost.idleUntil("spec dialog", () -> ShadowDialog.getLatestDialog() instanceof PurchaseSkuDialog);
         Dialog sku = ShadowDialog.getLatestDialog();
         AppHost.idleUntil("spec chosen", () -> text(sku.getWindow().getDecorView(), R.id.dialog_purchase_sku_attributes).startsWith("已选"));
@@ -67,7 +68,7 @@ public class RestockTest extends DealerTestBase {
         ((EditText) sku.findViewById(R.id.dialog_purchase_sku_num)).setText("20");
         assertEquals("¥18.50", text(sku.getWindow().getDecorView(), R.id.dialog_purchase_sku_price));
         assertEquals("合计：¥370.00", text(sku.getWindow().getDecorView(), R.id.dialog_purchase_sku_total));
-        sku.findViewById(R.id.dialog_purchase_sku_cart).performClick();
+        tap(sku.findViewById(R.id.dialog_purchase_sku_cart));
         AppHost.idleUntil("added", () -> "加入采购清单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, cart().get(0).get("num").getAsInt());
 
@@ -83,7 +84,7 @@ public class RestockTest extends DealerTestBase {
         Dialog edit = ShadowDialog.getLatestDialog();
         assertTrue(edit instanceof PurchaseShopCartEditDialog);
         ((EditText) edit.findViewById(R.id.et_num)).setText("25");
-        edit.findViewById(R.id.tv_confirm).performClick();
+        tap(edit.findViewById(R.id.tv_confirm));
         AppHost.idleUntil("new quantity", () -> "共计25件".equals(text(list.getWindow().getDecorView(), R.id.purchase_cart_num)));
         assertEquals(25, cart().get(0).get("num").getAsInt());
         assertTrue(text(list.getWindow().getDecorView(), R.id.purchase_cart_price).contains("462.50"));
@@ -111,7 +112,7 @@ public class RestockTest extends DealerTestBase {
         SubmitOrderActivity confirm = AppHost.open(SubmitOrderActivity.class, submit);
         AppHost.settle();
         assertEquals("¥462.50", text(confirm.getWindow().getDecorView(), R.id.tv_actual_price));
-        confirm.findViewById(R.id.rl_wxpay).performClick();
+        tap(confirm.findViewById(R.id.rl_wxpay));
         click(confirm.findViewById(R.id.submit_order_btn));
         List<JsonObject> orders = server.state().byMobile(DEALER).list("orders");
         AppHost.idleUntil("the purchase order", () -> !orders.isEmpty());

@@ -1,5 +1,6 @@
 package com.meldevio.app.dealer;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -54,7 +55,7 @@ public class SaleOrdersTest extends DealerTestBase {
             }
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
         });
-        list[0].getChildAt(0).findViewById(R.id.ll_shop_container).performClick();
+        tap(list[0].getChildAt(0).findViewById(R.id.ll_shop_container));
         SaleOrderDetailActivity detail = next(SaleOrderDetailActivity.class);
         AppHost.idleUntil("order detail", () -> "收货人：体验用户".equals(text(detail.getWindow().getDecorView(), R.id.tv_user_name)));
         return detail;
@@ -64,21 +65,21 @@ public class SaleOrdersTest extends DealerTestBase {
     public void paidOrder_shipsWithCourierAndNumber() {
         login(DEALER);
         SaleOrderDetailActivity detail = openPaidOrder();
-        detail.findViewById(R.id.tv_send).performClick();
+        tap(detail.findViewById(R.id.tv_send));
         PurchaseShippingActivity shipping = next(PurchaseShippingActivity.class);
         AppHost.idleUntil("receiver", () -> "体验用户".equals(text(shipping.getWindow().getDecorView(), R.id.purchase_shipping_name)));
-        shipping.findViewById(R.id.purchase_shipping_confirm).performClick();
+        tap(shipping.findViewById(R.id.purchase_shipping_confirm));
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
 
         ShipmentsBean.DataBean.ShShipmentCompanysBean sf = new Gson().fromJson("{\"sh_name\":\"顺丰速运\",\"sh_code\":\"shunfeng\"}",
                 ShipmentsBean.DataBean.ShShipmentCompanysBean.class);
         AppHost.settle();
-        shipping.findViewById(R.id.purchase_shipping_courier_company_layout).performClick();
+        tap(shipping.findViewById(R.id.purchase_shipping_courier_company_layout));
         shadowOf(shipping).receiveResult(new Intent(shipping, LogisticsCompanyActivity.class), Activity.RESULT_OK, new Intent().putExtra("bean", sf));
         ((EditText) shipping.findViewById(R.id.purchase_shipping_courier_number)).setText("SF1000200030");
         // ButterKnife drops a click that comes before the previous one's re-enable has run.
         AppHost.settle();
-        shipping.findViewById(R.id.purchase_shipping_confirm).performClick();
+        tap(shipping.findViewById(R.id.purchase_shipping_confirm));
         AppHost.idleUntil("shipped", shipping::isFinishing);
 
         assertEquals("shipped", order().get("state").getAsString());
@@ -91,9 +92,9 @@ public class SaleOrdersTest extends DealerTestBase {
     public void paidOrder_passedToUpstream_becomesAutoOrder() {
         login(DEALER);
         SaleOrderDetailActivity detail = openPaidOrder();
-        detail.findViewById(R.id.tv_up_reserve).performClick();
+        tap(detail.findViewById(R.id.tv_up_reserve));
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        tap(dialog.findViewById(R.id.tv_confirm));
         AppHost.idleUntil("passed up", () -> order().has("up_reserve"));
         AppHost.idleUntil("label", () -> "上级代发中".equals(text(detail.getWindow().getDecorView(), R.id.tv_order_title)));
         assertTrue(!detail.findViewById(R.id.tv_send).isShown());

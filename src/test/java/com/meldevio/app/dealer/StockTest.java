@@ -1,5 +1,6 @@
 package com.meldevio.app.dealer;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -80,21 +81,21 @@ public class StockTest extends DealerTestBase {
         login(DEALER);
         DealerProductManagerActivity products = openProducts();
         RecyclerView onSale = list(products, DealerProductManagerFragment.class, R.id.recycler, 3);
-        products.findViewById(R.id.dealer_product_manager_filter_text).performClick();
+        tap(products.findViewById(R.id.dealer_product_manager_filter_text));
         DealerSoldOutProductActivity soldOut = next(DealerSoldOutProductActivity.class);
         RecyclerView gone = list(soldOut, com.meldevio.app.modules.shop.DealerSoldOutProductFragment.class, R.id.recyclerView, 1);
         row(gone, R.id.item_dealer_manager_name, "不锈钢保温杯 500ml");
 
-        row(onSale, R.id.item_dealer_manager_name, "手撕面包 1kg").findViewById(R.id.view_stock).performClick();
+        tap(row(onSale, R.id.item_dealer_manager_name, "手撕面包 1kg").findViewById(R.id.view_stock));
         StockSetActivity stock = next(StockSetActivity.class);
         RecyclerView skus = list(stock, StockDetailsFragment.class, R.id.recycler, 1);
-        row(skus, R.id.tv_title, "1kg").findViewById(R.id.view_home_stock).performClick();
+        tap(row(skus, R.id.tv_title, "1kg").findViewById(R.id.view_home_stock));
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(UpdateStockDialog.class, update.getClass());
-        update.findViewById(R.id.iv_sub).performClick();
-        update.findViewById(R.id.iv_sub).performClick();
+        tap(update.findViewById(R.id.iv_sub));
+        tap(update.findViewById(R.id.iv_sub));
         assertEquals("200", ((EditText) update.findViewById(R.id.et_num)).getText().toString());
-        update.findViewById(R.id.tv_confirm).performClick();
+        tap(update.findViewById(R.id.tv_confirm));
         // Two units are held by a paid order, so 198 stay on sale.
         AppHost.idleUntil("new stock", () -> server.state().productCard("1004").get("stock").getAsInt() == 198);
         AppHost.idleUntil("stock shown", () -> "200".equals(text(row(skus, R.id.tv_title, "1kg"), R.id.tv_home_stock)));
@@ -106,7 +107,7 @@ public class StockTest extends DealerTestBase {
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = filter.getContentView().findViewById(R.id.rv_data);
         AppHost.idleUntil("filter options", () -> options.getChildCount() == 3);
-        options.getChildAt(1).performClick();
+        tap(options.getChildAt(1));
         AppHost.idleUntil("no increases", () -> again.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
         assertEquals("增加", text(again.getWindow().getDecorView(), R.id.tv_stock));
     }
@@ -116,21 +117,21 @@ public class StockTest extends DealerTestBase {
         login(DEALER);
         DealerProductManagerActivity products = openProducts();
         RecyclerView onSale = list(products, DealerProductManagerFragment.class, R.id.recycler, 3);
-        products.findViewById(R.id.dealer_product_manager_shipping).performClick();
+        tap(products.findViewById(R.id.dealer_product_manager_shipping));
         DealerShippingManagerActivity templates = next(DealerShippingManagerActivity.class);
         RecyclerView rows = templates.findViewById(R.id.dealer_shipping_manager_recycler);
         AppHost.idleUntil("templates", () -> rows.getChildCount() == 2);
-        templates.findViewById(R.id.dealer_shipping_manager_add).performClick();
+        tap(templates.findViewById(R.id.dealer_shipping_manager_add));
         assertEquals("请输入模板名称", ShadowToast.getTextOfLatestToast());
         ((EditText) templates.findViewById(R.id.dealer_shipping_manager_name)).setText("按件计费");
         ((EditText) templates.findViewById(R.id.dealer_shipping_manager_first_price)).setText("5");
         ((EditText) templates.findViewById(R.id.dealer_shipping_manager_second_price)).setText("2");
-        templates.findViewById(R.id.dealer_shipping_manager_add).performClick();
+        tap(templates.findViewById(R.id.dealer_shipping_manager_add));
         AppHost.idleUntil("added template", () -> rows.getChildCount() == 3);
-        row(rows, R.id.item_dealer_shipping_name, "偏远地区加运费").findViewById(R.id.item_dealer_shipping_preview).performClick();
+        tap(row(rows, R.id.item_dealer_shipping_name, "偏远地区加运费").findViewById(R.id.item_dealer_shipping_preview));
         DealerShippingDetailActivity detail = next(DealerShippingDetailActivity.class);
         AppHost.idleUntil("template detail", () -> "偏远地区加运费".equals(text(detail.getWindow().getDecorView(), R.id.dealer_shipping_detail_name)));
-        row(rows, R.id.item_dealer_shipping_name, "按件计费").findViewById(R.id.item_dealer_shipping_default_text).performClick();
+        tap(row(rows, R.id.item_dealer_shipping_name, "按件计费").findViewById(R.id.item_dealer_shipping_default_text));
         AppHost.idleUntil("new default", () -> {
             for (JsonElement t : dealer().getAsJsonArray("templates")) {
                 JsonObject o = t.getAsJsonObject();
@@ -139,11 +140,11 @@ public class StockTest extends DealerTestBase {
             return false;
         });
 
-        row(onSale, R.id.item_dealer_manager_name, "手撕面包 1kg").findViewById(R.id.item_dealer_manager_desc).performClick();
+        tap(row(onSale, R.id.item_dealer_manager_name, "手撕面包 1kg").findViewById(R.id.item_dealer_manager_desc));
         DealerShippingListActivity choose = next(DealerShippingListActivity.class);
         RecyclerView choices = choose.findViewById(R.id.dealer_shipping_list_recycler);
         AppHost.idleUntil("choices", () -> choices.getChildCount() == 3);
-        row(choices, R.id.item_dealer_shipping_name, "偏远地区加运费").findViewById(R.id.item_dealer_shipping_select).performClick();
+        tap(row(choices, R.id.item_dealer_shipping_name, "偏远地区加运费").findViewById(R.id.item_dealer_shipping_select));
         AppHost.idleUntil("chosen", choose::isFinishing);
         assertEquals("2", dealer().getAsJsonObject("product_delivery").get("1004").getAsString());
         shadowOf(products).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());

@@ -1,5 +1,6 @@
 package com.meldevio.app.dealer;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,7 +44,7 @@ public class WorkbenchTest extends DealerTestBase {
         RecyclerView tools = mine.findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
         // The server's dealer tool sits at position 0, before the ten built-in tools.
         AppHost.idleUntil("the dealer tool", () -> tools.getChildCount() > 10);
-        tools.getChildAt(0).performClick();
+        tap(tools.getChildAt(0));
         FragmentHostActivity host = next(FragmentHostActivity.class);
         return (DealerBenchFragment) host.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container);
     }
@@ -66,7 +67,7 @@ public class WorkbenchTest extends DealerTestBase {
         EditText name = info.findViewById(R.id.dealer_store_info_name);
         AppHost.idleUntil("shop info", () -> "好物生活馆".equals(name.getText().toString()));
         name.setText("小王好物");
-        info.findViewById(R.id.dealer_store_info_logo).performClick();
+        tap(info.findViewById(R.id.dealer_store_info_logo));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
@@ -76,7 +77,7 @@ public class WorkbenchTest extends DealerTestBase {
         shadowOf(info).receiveResult(new Intent(info, ImageGridActivity.class), ImageGridActivity.RESULT_CODE_ITEMS,
                 new Intent().putExtra("extra_result_items", items));
         AppHost.idleUntil("uploaded logo", () -> info.findViewById(R.id.dealer_store_info_logo_update).getVisibility() == View.VISIBLE);
-        info.findViewById(R.id.tv_right).performClick();
+        tap(info.findViewById(R.id.tv_right));
         AppHost.idleUntil("saved", info::isFinishing);
 
         assertEquals("小王好物", dealer().getAsJsonObject("shop").get("name").getAsString());
@@ -92,7 +93,7 @@ public class WorkbenchTest extends DealerTestBase {
         EditText name = info.findViewById(R.id.dealer_store_info_name);
         AppHost.idleUntil("shop info", () -> name.getText().length() > 0);
         name.setText("王");
-        info.findViewById(R.id.tv_right).performClick();
+        tap(info.findViewById(R.id.tv_right));
         assertEquals("店铺名称在2-15个字以内", ShadowToast.getTextOfLatestToast());
         assertEquals("好物生活馆", dealer().getAsJsonObject("shop").get("name").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.meldevio.app.goods;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,11 +30,11 @@ public class GroupBuyTest extends GoodsTestBase {
     public void joining_showsTheGroupRules_thenTheSpecsAtTheGroupLimit() {
         login();
         NewCommodityDetailActivity detail = openProduct("1003");
-        detail.findViewById(R.id.iv_join_group).performClick();
+        tap(detail.findViewById(R.id.iv_join_group));
         JoiningNoticeDialog notice = dialog(JoiningNoticeDialog.class);
         assertTrue(texts(notice.getWindow().getDecorView()).contains("拼团须知|开团或参团后24小时内凑满3人即成团"));
         AppHost.settle();
-        notice.findViewById(R.id.tv_continue_joining).performClick();
+        tap(notice.findViewById(R.id.tv_continue_joining));
         View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
         assertTrue(texts(sku).contains("(限购2件)"));
     }
@@ -41,7 +42,7 @@ public class GroupBuyTest extends GoodsTestBase {
     @Test
     public void groupProgress_opensFromTheProduct() {
         login();
-        openProduct("1003").findViewById(R.id.iv_joining_progress).performClick();
+        tap(openProduct("1003").findViewById(R.id.iv_joining_progress));
         JoinGroupActivity group = AppHost.next(JoinGroupActivity.class);
         AppHost.idleUntil("progress", () -> texts(group).contains("拼团中"));
         assertTrue(texts(group).contains("还差2人成团"));

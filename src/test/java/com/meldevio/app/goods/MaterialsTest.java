@@ -1,5 +1,6 @@
 package com.meldevio.app.goods;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,16 +32,16 @@ public class MaterialsTest extends GoodsTestBase {
     public void material_copiesItsText_savesItsPictures_andCountsTheShare() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login();
-        openProduct("1001").findViewById(R.id.tv_commodity_material).performClick();
+        tap(openProduct("1001").findViewById(R.id.tv_commodity_material));
         MaterialDetailActivity materials = AppHost.next(MaterialDetailActivity.class);
         AppHost.idleUntil("materials", () -> texts(materials).contains("一口爆汁的快乐，你值得拥有。"));
-        ((RecyclerView) materials.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_share).performClick();
+        tap(((RecyclerView) materials.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_share));
         ClipboardManager clipboard = (ClipboardManager) materials.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("赣南脐橙今日到货！果肉细嫩，酸甜多汁，5斤装只要29.9元，手慢无~", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        dialog(MaterialCopyWritingDialog.class).findViewById(R.id.tv_we_chat).performClick();
+        tap(dialog(MaterialCopyWritingDialog.class).findViewById(R.id.tv_we_chat));
         AppHost.idleUntil("share steps", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialShareDialog));
         Dialog share = dialog(MaterialShareDialog.class);
-        share.findViewById(R.id.ll_open_wechat).performClick();
+        tap(share.findViewById(R.id.ll_open_wechat));
         AppHost.idleUntil("share counted", () -> server.state().find("goods/materials", "id", "M1", "素材").get("share_num").getAsInt() == 13);
     }
 }

@@ -1,5 +1,6 @@
 package com.meldevio.app.goods;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class ProductDetailTest extends GoodsTestBase {
 
     @Test
     public void addToCart_withoutLogin_opensTheLoginScreen() {
-        openProduct("1001").findViewById(R.id.normal_add_cart_btn).performClick();
+        tap(openProduct("1001").findViewById(R.id.normal_add_cart_btn));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuickLoginActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -49,12 +50,12 @@ public class ProductDetailTest extends GoodsTestBase {
     public void addToCart_putsTheChosenSpecAndQuantityInTheCart_andTheBadgeFollows() {
         login();
         NewCommodityDetailActivity detail = openProduct("1001");
-        detail.findViewById(R.id.normal_add_cart_btn).performClick();
+        tap(detail.findViewById(R.id.normal_add_cart_btn));
         View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
         assertTrue(texts(sku).contains("5斤装|10斤装"));
-        withText(sku, "10斤装").performClick();
-        sku.findViewById(R.id.rl_plus).performClick();
-        sku.findViewById(R.id.left_button).performClick();
+        tap(withText(sku, "10斤装"));
+        tap(sku.findViewById(R.id.rl_plus));
+        tap(sku.findViewById(R.id.left_button));
         AppHost.idleUntil("cart line", () -> !me().list("cart").isEmpty());
         JsonObject line = me().list("cart").get(0);
         assertEquals("1001-2", line.get("product_id").getAsString());
@@ -66,10 +67,10 @@ public class ProductDetailTest extends GoodsTestBase {
     public void buyNow_opensOrderConfirmationWithTheChosenSpec() {
         login();
         NewCommodityDetailActivity detail = openProduct("1001");
-        detail.findViewById(R.id.normal_buy_now_btn).performClick();
+        tap(detail.findViewById(R.id.normal_buy_now_btn));
         View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
-        withText(sku, "5斤装").performClick();
-        sku.findViewById(R.id.right_button).performClick();
+        tap(withText(sku, "5斤装"));
+        tap(sku.findViewById(R.id.right_button));
         Intent[] started = new Intent[1];
         AppHost.idleUntil("order confirmation", () -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -83,20 +84,20 @@ public class ProductDetailTest extends GoodsTestBase {
     public void coupon_takenFromTheDetail_isMine_andTakingItTwiceIsRefused() {
         login();
         NewCommodityDetailActivity detail = openProduct("1001");
-        detail.findViewById(R.id.view_coupon).performClick();
+        tap(detail.findViewById(R.id.view_coupon));
         Dialog coupons = dialog(CommodityCouponDialog.class);
         AppHost.idleUntil("coupon rows", () -> coupons.findViewById(R.id.tv_btn) != null);
-        coupons.findViewById(R.id.tv_btn).performClick();
+        tap(coupons.findViewById(R.id.tv_btn));
         AppHost.idleUntil("coupon taken", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("C01", me().list("coupons").get(0).get("coupon_code").getAsString());
-        coupons.findViewById(R.id.tv_btn).performClick();
+        tap(coupons.findViewById(R.id.tv_btn));
         AppHost.idleUntil("refused", () -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void share_showsTheProductCard() {
         login();
-        openProduct("1001").findViewById(R.id.tv_share).performClick();
+        tap(openProduct("1001").findViewById(R.id.tv_share));
         String card = texts(dialog(ShareCommonDialog.class).getWindow().getDecorView());
         assertTrue(card, card.contains("赣南脐橙 5斤装"));
     }
@@ -105,10 +106,10 @@ public class ProductDetailTest extends GoodsTestBase {
     public void favorite_addsAndRemovesTheProduct() {
         login();
         NewCommodityDetailActivity detail = openProduct("1001");
-        detail.findViewById(R.id.iv_favorite).performClick();
+        tap(detail.findViewById(R.id.iv_favorite));
         AppHost.idleUntil("favorited", () -> me().list("favorite_products").size() == 1);
         AppHost.idleUntil("toast", () -> detail.getString(R.string.collection_success).equals(ShadowToast.getTextOfLatestToast()));
-        detail.findViewById(R.id.iv_favorite).performClick();
+        tap(detail.findViewById(R.id.iv_favorite));
         AppHost.idleUntil("removed", () -> me().list("favorite_products").isEmpty());
     }
 
@@ -118,7 +119,7 @@ public class ProductDetailTest extends GoodsTestBase {
         android.support.v4.view.ViewPager banner = detail.findViewById(R.id.vp_goods);
         banner.setCurrentItem(1);
         AppHost.settle();
-        banner.getChildAt(1).performClick();
+        tap(banner.getChildAt(1));
         FragmentHostActivity viewer = AppHost.next(FragmentHostActivity.class);
         AppHost.idleUntil("viewer", () -> texts(viewer).contains("赣南脐橙 5斤装"));
         assertTrue(texts(viewer).contains("2/2"));

@@ -1,5 +1,6 @@
 package com.meldevio.app.goods;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ public class ReviewsTest extends GoodsTestBase {
     @Test
     public void allReviews_openFromTheSummary_withATabPerKind() {
         NewCommodityDetailActivity detail = openProduct("1001");
-        detail.findViewById(R.id.comment_head_layout).performClick();
+        tap(detail.findViewById(R.id.comment_head_layout));
         CommentActivity reviews = AppHost.next(CommentActivity.class);
         AppHost.idleUntil("tabs", () -> texts(reviews).contains("全部(3)|有图(1)|好评(2)|差评(1)"));
         AppHost.idleUntil("all reviews", () -> kind(reviews, "0").contains("路人甲") && kind(reviews, "0").contains("小橙子"));
@@ -38,7 +39,7 @@ public class ReviewsTest extends GoodsTestBase {
     public void productWithoutReviews_saysSo_andOpensNoList() {
         NewCommodityDetailActivity detail = openProduct("1002");
         assertTrue(texts(detail).contains("暂无评价"));
-        detail.findViewById(R.id.comment_head_layout).performClick();
+        tap(detail.findViewById(R.id.comment_head_layout));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

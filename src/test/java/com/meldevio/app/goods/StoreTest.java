@@ -1,5 +1,6 @@
 package com.meldevio.app.goods;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +53,9 @@ public class StoreTest extends GoodsTestBase {
         for (String s : new String[]{"鲜果旗舰店", "产地直发，坏果包赔", "在售商品2件", "鲜果专享券", "热销推荐", "赣南脐橙 5斤装", "烟台红富士苹果"}) {
             assertTrue(s + " in " + home, home.contains(s));
         }
-        store.findViewById(R.id.store_classify_ll).performClick();
+        tap(store.findViewById(R.id.store_classify_ll));
         AppHost.idleUntil("categories", () -> texts(categories(store)).contains("水果生鲜"));
-        ((ViewGroup) categories(store)).getChildAt(0).performClick();
+        tap(((ViewGroup) categories(store)).getChildAt(0));
         StoreSearchActivity category = AppHost.next(StoreSearchActivity.class);
         AppHost.idleUntil("category products", () -> texts(category).contains("烟台红富士苹果"));
     }
@@ -62,7 +63,7 @@ public class StoreTest extends GoodsTestBase {
     @Test
     public void search_findsByKeyword_andRefusesAnEmptyOne() {
         StoreActivity store = openStore("1");
-        store.findViewById(R.id.search_ll).performClick();
+        tap(store.findViewById(R.id.search_ll));
         StoreSearchActivity search = AppHost.next(StoreSearchActivity.class);
         EditText edit = search.findViewById(R.id.store_search_edit);
         edit.requestFocus();
@@ -81,10 +82,10 @@ public class StoreTest extends GoodsTestBase {
         StoreActivity store = openStore("2");
         TextView follow = store.findViewById(R.id.tv_store_follow);
         assertEquals("关注", follow.getText().toString());
-        follow.performClick();
+        tap(follow);
         AppHost.idleUntil("followed", () -> "已关注".equals(((TextView) store.findViewById(R.id.tv_store_follow)).getText().toString()));
         assertEquals(1, me().list("favorite_sellers").size());
-        store.findViewById(R.id.tv_store_follow).performClick();
+        tap(store.findViewById(R.id.tv_store_follow));
         AppHost.idleUntil("unfollowed", () -> me().list("favorite_sellers").isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package com.meldevio.app.home;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,13 +48,13 @@ public class CategoryTest {
         HomeViews.wait(300);
         ((TabLayout) detail.findViewById(R.id.tl_tabs)).getTabAt(0).select();
         AppHost.idleUntil("whole category", () -> names(detail).size() == 2);
-        detail.findViewById(R.id.tv_price).performClick();
+        tap(detail.findViewById(R.id.tv_price));
         AppHost.idleUntil("price high to low", () -> names(detail).equals(list("1002", "1001")));
-        detail.findViewById(R.id.tv_price).performClick();
+        tap(detail.findViewById(R.id.tv_price));
         AppHost.idleUntil("price low to high", () -> names(detail).equals(list("1001", "1002")));
 
         ((EditText) detail.findViewById(R.id.et_min_price)).setText("30");
-        detail.findViewById(R.id.tv_complete).performClick();
+        tap(detail.findViewById(R.id.tv_complete));
         AppHost.idleUntil("price filter", () -> names(detail).equals(list("1002")));
     }
 

@@ -1,5 +1,6 @@
 package com.meldevio.app.home;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +62,7 @@ public class FlashSaleTest {
     private TimeLimitedBuyActivity openSale() {
         MainActivity main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.idleUntil("flash-sale strip", () -> HomeViews.shows(main, "抢购中"));
-        main.findViewById(R.id.time_more_layout).performClick();
+        tap(main.findViewById(R.id.time_more_layout));
         TimeLimitedBuyActivity sale = AppHost.next(TimeLimitedBuyActivity.class);
         AppHost.idleUntil("sessions", () -> HomeViews.shows(sale, "即将开始") && HomeViews.shows(sale, "赣南脐橙 5斤装"));
         return sale;

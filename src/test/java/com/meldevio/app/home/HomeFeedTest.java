@@ -1,5 +1,6 @@
 package com.meldevio.app.home;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +75,7 @@ public class HomeFeedTest {
         assertEquals(CategoryDetailActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("1", category.getStringExtra("cid"));
 
-        main.findViewById(R.id.iv_right).performClick();
+        tap(main.findViewById(R.id.iv_right));
         Intent store = HomeViews.started();
         assertTrue(store.getComponent().getClassName().endsWith("StoreActivity"));
         assertEquals("1", store.getStringExtra("store_id"));

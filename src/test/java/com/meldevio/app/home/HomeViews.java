@@ -70,7 +70,7 @@ final class HomeViews {
         View view = text(activity.getWindow().getDecorView(), text);
         assertNotNull("shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        AppHost.tap(view);
     }
 
     /** The activity the app started last, as an intent (without starting it). */

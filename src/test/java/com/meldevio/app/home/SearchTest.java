@@ -1,5 +1,6 @@
 package com.meldevio.app.home;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class SearchTest {
         HomeViews.start();
         MainActivity main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.idleUntil("home", () -> HomeViews.shows(main, "水果生鲜"));
-        main.findViewById(R.id.rl_search).performClick();
+        tap(main.findViewById(R.id.rl_search));
         search = AppHost.next(SearchHistoryActivity.class);
         AppHost.idleUntil("hot words", () -> ((FlowLayout) search.findViewById(R.id.flow_hot)).getChildCount() == 3);
     }

@@ -1,5 +1,6 @@
 package com.meldevio.app.income;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -77,7 +78,7 @@ abstract class IncomeTestBase {
      */
     static void click(View view) {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        view.performClick();
+        tap(view);
     }
 
     static RecyclerView list(View root, int id, int rows) {

@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,22 +36,22 @@ public class AddressTest extends MineTestBase {
     @Test
     public void add_byPastedText_refusesEmptyName_thenSaves() {
         List<JsonObject> addresses = me().list("addresses");
-        openAddressBook().findViewById(R.id.tv_add_addre).performClick();
+        tap(openAddressBook().findViewById(R.id.tv_add_addre));
         AddNewAddressActivity add = AppHost.next(AddNewAddressActivity.class);
         ((EditText) add.findViewById(R.id.et_text_content)).setText("张三，13900000000，广东省深圳市南山区科技园1号");
-        add.findViewById(R.id.tv_identify).performClick();
+        tap(add.findViewById(R.id.tv_identify));
         AppHost.idleUntil("recognized", () -> "张三".equals(text(add, R.id.et_name)));
         assertEquals("13900000000", text(add, R.id.et_phone));
         assertEquals("科技园1号", text(add, R.id.et_address_detail));
 
         ((EditText) add.findViewById(R.id.et_name)).setText("");
-        add.findViewById(R.id.tv_save).performClick();
+        tap(add.findViewById(R.id.tv_save));
         assertEquals(add.getString(R.string.please_fill_consignee), ShadowToast.getTextOfLatestToast());
         AppHost.settle();
         assertTrue(addresses.isEmpty());
 
         ((EditText) add.findViewById(R.id.et_name)).setText("张三");
-        add.findViewById(R.id.tv_save).performClick();
+        tap(add.findViewById(R.id.tv_save));
         AppHost.idleUntil("saved", () -> addresses.size() == 1);
         assertEquals("南山区", addresses.get(0).get("sh_area").getAsString());
         assertEquals("1", addresses.get(0).get("sh_is_default").getAsString());
@@ -58,12 +59,12 @@ public class AddressTest extends MineTestBase {
 
     @Test
     public void emptyPhone_isRefused() {
-        openAddressBook().findViewById(R.id.tv_add_addre).performClick();
+        tap(openAddressBook().findViewById(R.id.tv_add_addre));
         AddNewAddressActivity add = AppHost.next(AddNewAddressActivity.class);
         ((EditText) add.findViewById(R.id.et_text_content)).setText("李四 北京市朝阳区建国路2号");
-        add.findViewById(R.id.tv_identify).performClick();
+        tap(add.findViewById(R.id.tv_identify));
         AppHost.idleUntil("recognized", () -> "李四".equals(text(add, R.id.et_name)));
-        add.findViewById(R.id.tv_save).performClick();
+        tap(add.findViewById(R.id.tv_save));
         assertEquals(add.getString(R.string.wrong_format_phone_number), ShadowToast.getTextOfLatestToast());
         AppHost.settle();
         assertTrue(me().list("addresses").isEmpty());
@@ -79,18 +80,18 @@ public class AddressTest extends MineTestBase {
         AppHost.idleUntil("list", () -> list.getChildCount() == 2);
         assertEquals("赵六", text(list.getChildAt(1), R.id.tv_username));
 
-        list.getChildAt(1).findViewById(R.id.cb_check).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.cb_check));
         AppHost.idleUntil("default", () -> "1".equals(addresses.get(1).get("sh_is_default").getAsString()));
         assertEquals("0", addresses.get(0).get("sh_is_default").getAsString());
 
-        list.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.tv_edit));
         EditAddressActivity edit = AppHost.next(EditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.et_name)).setText("赵小六");
-        edit.findViewById(R.id.tv_save).performClick();
+        tap(edit.findViewById(R.id.tv_save));
         AppHost.idleUntil("edited", () -> "赵小六".equals(addresses.get(1).get("sh_full_name").getAsString()));
 
-        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.tv_delete));
+        tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
         AppHost.idleUntil("deleted", () -> addresses.size() == 1);
         assertEquals("a2", addresses.get(0).get("sh_id").getAsString());
     }

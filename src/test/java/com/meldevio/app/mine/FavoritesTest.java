@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -40,7 +41,7 @@ public class FavoritesTest extends MineTestBase {
         tapRow(favorites.findViewById(R.id.recyclerView), 0);
         NewCommodityDetailActivity detail = AppHost.next(NewCommodityDetailActivity.class);
         AppHost.settle();
-        detail.findViewById(R.id.iv_favorite).performClick();
+        tap(detail.findViewById(R.id.iv_favorite));
         AppHost.idleUntil("removed", () -> me().list("favorite_products").size() == 1);
 
         tapTool(mine, 3);

@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
@@ -35,7 +36,7 @@ public class GoldCardOrderTest extends MineTestBase {
         list.scrollToPosition(position);
         AppHost.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null
                 && list.findViewHolderForAdapterPosition(position).itemView.findViewById(button) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(button));
     }
 
     @Test
@@ -54,11 +55,11 @@ public class GoldCardOrderTest extends MineTestBase {
 
         List<JsonObject> orders = me().list("orders");
         tap(all, 1, R.id.item_sale_order_del);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
+        AppHost.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
         AppHost.idleUntil("deleted", () -> order(orders, "G202403010001") == null);
 
         tap(all, 0, R.id.item_sale_order_cancel);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
+        AppHost.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
         AppHost.idleUntil("cancelled", () -> "cancelled".equals(order(orders, "G202403060001").get("state").getAsString()));
     }
 }

@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,7 @@ public class MineTabTest extends MineTestBase {
     @Test
     public void loggedOut_headOpensLogin() {
         PersonalFragment mine = openMineTab();
-        mine.getView().findViewById(R.id.view_head).performClick();
+        tap(mine.getView().findViewById(R.id.view_head));
         AppHost.next(QuickLoginActivity.class);
     }
 
@@ -42,7 +43,7 @@ public class MineTabTest extends MineTestBase {
         assertEquals("邀请码：" + me().profile.get("invite_code").getAsString(), text(v, R.id.tv_code));
         assertTrue(pending > 0);
         assertEquals(String.valueOf(pending), text(v.findViewById(R.id.ll_person_order), R.id.dfkBadge));
-        v.findViewById(R.id.view_invitation).performClick();
+        tap(v.findViewById(R.id.view_invitation));
         AppHost.idleUntil("invite card", () -> ShadowDialog.getLatestDialog() instanceof InviteFriendDialog);
         assertEquals(me().profile.get("invite_code").getAsString(), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_invite_code));
     }

@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,7 +50,7 @@ abstract class MineTestBase {
     void tapTool(PersonalFragment mine, int index) {
         RecyclerView tools = mine.getView().findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
         AppHost.idleUntil("tools", () -> tools.getChildCount() > index);
-        tools.getChildAt(index).performClick();
+        tap(tools.getChildAt(index));
     }
 
     /** The intent of the activity the app started last, without starting it. */
@@ -66,7 +67,7 @@ abstract class MineTestBase {
     static void tapRow(RecyclerView list, int position) {
         int row = position + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         AppHost.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(row) != null);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(row).itemView);
     }
 
     static String text(android.app.Activity a, int id) {

@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -31,12 +32,12 @@ public class TutorTest extends MineTestBase {
         AppHost.idleUntil("tutor", () -> first.profile.get("nick_name").getAsString().equals(text(tutor, R.id.tv_name)));
         assertEquals(first.mobile, text(tutor, R.id.tv_phone));
 
-        tutor.findViewById(R.id.tv_change_tutor).performClick();
+        tap(tutor.findViewById(R.id.tv_change_tutor));
         ChangeInviteActivity change = AppHost.next(ChangeInviteActivity.class);
         ((EditText) change.findViewById(R.id.et_pwd)).setText(second.profile.get("invite_code").getAsString());
-        change.findViewById(R.id.tv_verify).performClick();
+        tap(change.findViewById(R.id.tv_verify));
         AppHost.idleUntil("inviter card", () -> ShadowDialog.getLatestDialog() instanceof ChangeInviteDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         AppHost.idleUntil("changed", () -> second.id.equals(me().profile.get("inviter_id").getAsString()));
     }
 }

@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -65,13 +66,13 @@ public class WalletTest extends MineTestBase {
         card.addProperty("bankcard_status", "1");
         me().list("bankcards").add(card);
         login();
-        openWallet().findViewById(R.id.tv_tixian).performClick();
+        tap(openWallet().findViewById(R.id.tv_tixian));
         GainCashActivity cash = AppHost.next(GainCashActivity.class);
         AppHost.idleUntil("bank card", () -> "6222 **** **** 0001".equals(text(cash, R.id.bank_card)));
         ((EditText) cash.findViewById(R.id.et_apply_money)).setText("50");
         ((CheckBox) cash.findViewById(R.id.agree_checkbox)).setChecked(true);
-        cash.findViewById(R.id.tv_apply).performClick();
-        ((CashAgreementDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
+        tap(cash.findViewById(R.id.tv_apply));
+        tap(((CashAgreementDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
         AppHost.idleUntil("code dialog", () -> ShadowDialog.getLatestDialog() instanceof WithdrawCodeDialog);
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         String code = server.state().smsCode(PHONE);
@@ -89,6 +90,6 @@ public class WalletTest extends MineTestBase {
         EditText input = null;
         for (int i = 0; i < codeView.getChildCount(); i++) if (codeView.getChildAt(i) instanceof EditText) input = (EditText) codeView.getChildAt(i);
         input.setText(code);
-        dialog.findViewById(R.id.tv_withdraw).performClick();
+        tap(dialog.findViewById(R.id.tv_withdraw));
     }
 }

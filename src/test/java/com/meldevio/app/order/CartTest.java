@@ -1,5 +1,6 @@
 package com.meldevio.app.order;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static com.meldevio.app.order.OrderTestSupport.inCart;
 import static com.meldevio.app.order.OrderTestSupport.loggedIn;
 import static com.meldevio.app.order.OrderTestSupport.near;
@@ -60,17 +61,17 @@ public class CartTest {
         assertEquals("购物车 (3)", ((TextView) cart.findViewById(R.id.tv_title)).getText().toString());
 
         // Select the fruit store: the server computes 2 x 29.90 less the 10.00 of 满59减10.
-        near(cart, "鲜果旗舰店", R.id.checkBox).performClick();
+        tap(near(cart, "鲜果旗舰店", R.id.checkBox));
         AppHost.idleUntil("the total", () -> "49.80".equals(sum()));
 
-        near(cart, "赣南脐橙 5斤装", R.id.iv_plus).performClick();
+        tap(near(cart, "赣南脐橙 5斤装", R.id.iv_plus));
         AppHost.idleUntil("quantity 3", () -> me.list("cart").get(0).get("num").getAsInt() == 3 && "79.70".equals(sum()));
 
-        near(cart, "每日坚果 30袋", R.id.tv_collect).performClick();
+        tap(near(cart, "每日坚果 30袋", R.id.tv_collect));
         AppHost.idleUntil("moved to favorites", () -> text(cart, "每日坚果 30袋") == null);
         assertTrue(me.list("favorite_products").stream().anyMatch(f -> "1003".equals(f.get("product_id").getAsString())));
 
-        cart.findViewById(R.id.tv_confirm).performClick();
+        tap(cart.findViewById(R.id.tv_confirm));
         SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
         AppHost.idleUntil("the goods", () -> text(submit, "赣南脐橙 5斤装") != null);
     }
@@ -80,8 +81,8 @@ public class CartTest {
         inCart(me, "c1", "1002-1", 1);
         openCart();
         AppHost.idleUntil("the cart", () -> text(cart, "烟台红富士苹果") != null);
-        near(cart, "烟台红富士苹果", R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(near(cart, "烟台红富士苹果", R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         AppHost.idleUntil("empty cart", () -> me.list("cart").isEmpty() && text(cart, "烟台红富士苹果") == null);
         assertNotNull(cart.findViewById(R.id.tvGotoSee));
     }
@@ -91,7 +92,7 @@ public class CartTest {
         inCart(me, "c1", "1002-1", 60);
         openCart();
         AppHost.idleUntil("the cart", () -> text(cart, "烟台红富士苹果") != null);
-        near(cart, "烟台红富士苹果", R.id.iv_plus).performClick();
+        tap(near(cart, "烟台红富士苹果", R.id.iv_plus));
         assertEquals("没有更多库存了", ShadowToast.getTextOfLatestToast());
         assertEquals(60, me.list("cart").get(0).get("num").getAsInt());
     }
@@ -101,7 +102,7 @@ public class CartTest {
         inCart(me, "c1", "1002-1", 1);
         openCart();
         AppHost.idleUntil("the cart", () -> text(cart, "烟台红富士苹果") != null);
-        cart.findViewById(R.id.tv_confirm).performClick();
+        tap(cart.findViewById(R.id.tv_confirm));
         assertEquals("请至少购买一件哦", ShadowToast.getTextOfLatestToast());
     }
 
@@ -110,7 +111,7 @@ public class CartTest {
         inCart(me, "c1", "1001-1", 1);
         openCart();
         AppHost.idleUntil("the promotion row", () -> text(cart, "满59元减10元") != null);
-        text(cart, "去凑单").performClick();
+        tap(text(cart, "去凑单"));
         FragmentHostActivity gather = AppHost.next(FragmentHostActivity.class);
         AppHost.idleUntil("add-on goods", () -> text(gather, "手撕面包 1kg") != null && text(gather, "烟台红富士苹果") != null);
         assertTrue(text(gather, "满59元减10元") != null);

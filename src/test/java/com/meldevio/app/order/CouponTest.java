@@ -1,5 +1,6 @@
 package com.meldevio.app.order;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static com.meldevio.app.order.OrderTestSupport.loggedIn;
 import static com.meldevio.app.order.OrderTestSupport.near;
 import static com.meldevio.app.order.OrderTestSupport.page;
@@ -56,7 +57,7 @@ public class CouponTest {
         AppHost.idleUntil("the coupon center", () -> text(center, "满100减15元") != null);
         // The coupon already held shows no button.
         assertFalse(near(center, "满50减5元", R.id.tv_btn).isShown());
-        near(center, "满100减15元", R.id.tv_btn).performClick();
+        tap(near(center, "满100减15元", R.id.tv_btn));
         AppHost.idleUntil("taken", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unused", me.list("coupons").get(0).get("state").getAsString());
         AppHost.idleUntil("no more button", () -> !near(center, "满100减15元", R.id.tv_btn).isShown());

@@ -74,7 +74,7 @@ public class MyOrdersTest {
     }
 
     private static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -84,16 +84,16 @@ public class MyOrdersTest {
         View shipped = page(list, R.id.viewPager, 3);
         assertNull(text(shipped, "每日坚果 30袋"));
 
-        near(shipped, "赣南脐橙 5斤装", R.id.ll_shop_container).performClick();
+        tap(near(shipped, "赣南脐橙 5斤装", R.id.ll_shop_container));
         OrderDetailActivity detail = AppHost.next(OrderDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, "O202403010001") != null);
         assertNotNull(text(detail, "广东省 深圳市 南山区 科技园1号"));
 
-        near(shipped, "赣南脐橙 5斤装", R.id.tv_delivery).performClick();
+        tap(near(shipped, "赣南脐橙 5斤装", R.id.tv_delivery));
         LogistInfoActivity track = AppHost.next(LogistInfoActivity.class);
         AppHost.idleUntil("the tracking", () -> text(track, "快件已到达南山区科技园营业点") != null);
 
-        near(shipped, "赣南脐橙 5斤装", R.id.tv_confirm_order).performClick();
+        tap(near(shipped, "赣南脐橙 5斤装", R.id.tv_confirm_order));
         confirmDialog();
         AppHost.idleUntil("received", () -> "no_review".equals(order(me, "O202403010001").get("state").getAsString()));
     }
@@ -109,13 +109,13 @@ public class MyOrdersTest {
         me.list("orders").add(0, pending);
         CustomerOrderActivity list = orders("1");
         AppHost.idleUntil("the order to pay", () -> text(page(list, R.id.viewPager, 1), "手撕面包 1kg") != null);
-        near(page(list, R.id.viewPager, 1), "手撕面包 1kg", R.id.tv_cancle_order).performClick();
+        tap(near(page(list, R.id.viewPager, 1), "手撕面包 1kg", R.id.tv_cancle_order));
         confirmDialog();
         AppHost.idleUntil("cancelled", () -> "cancelled".equals(order(me, "O202403090009").get("state").getAsString()));
 
         CustomerOrderActivity all = orders("0");
         AppHost.idleUntil("the cancelled order", () -> text(page(all, R.id.viewPager, 0), "已取消") != null);
-        near(page(all, R.id.viewPager, 0), "已取消", R.id.tv_delete_order).performClick();
+        tap(near(page(all, R.id.viewPager, 0), "已取消", R.id.tv_delete_order));
         confirmDialog();
         AppHost.idleUntil("deleted", () -> order(me, "O202403090009") == null);
     }
@@ -125,7 +125,7 @@ public class MyOrdersTest {
         address(me);
         CustomerOrderActivity list = orders("2");
         AppHost.idleUntil("the order to ship", () -> text(page(list, R.id.viewPager, 2), "手撕面包 1kg") != null);
-        near(page(list, R.id.viewPager, 2), "手撕面包 1kg", R.id.tv_update_address).performClick();
+        tap(near(page(list, R.id.viewPager, 2), "手撕面包 1kg", R.id.tv_update_address));
         Intent change = shadowOf(list).getNextStartedActivityForResult().intent;
         AddressBean.DataBean.ShItemsBean chosen = new Gson().fromJson(me.list("addresses").get(0), AddressBean.DataBean.ShItemsBean.class);
         shadowOf(list).receiveResult(change, 103, new Intent().putExtra("default_address", chosen));
@@ -136,7 +136,7 @@ public class MyOrdersTest {
     public void searchMyOrders() {
         CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "orderList", "0", "", "", "");
         CustomerOrderActivity list = AppHost.next(CustomerOrderActivity.class);
-        list.findViewById(R.id.iv_search).performClick();
+        tap(list.findViewById(R.id.iv_search));
         CommonSearchActivity search = AppHost.next(CommonSearchActivity.class);
         EditText edit = search.findViewById(R.id.vf_edit);
         edit.requestFocus();
@@ -155,7 +155,7 @@ public class MyOrdersTest {
     public void reviewWithStarsAndAPhotoFromTheAlbum() throws IOException {
         CustomerOrderActivity list = orders("4");
         AppHost.idleUntil("the order to review", () -> text(page(list, R.id.viewPager, 4), "每日坚果 30袋") != null);
-        near(page(list, R.id.viewPager, 4), "每日坚果 30袋", R.id.tv_comment).performClick();
+        tap(near(page(list, R.id.viewPager, 4), "每日坚果 30袋", R.id.tv_comment));
         CommentActivity review = AppHost.next(CommentActivity.class);
         AppHost.idleUntil("the goods to review", () -> text(review, "每日坚果 30袋") != null);
         tap(review.findViewById(R.id.tv_logist));

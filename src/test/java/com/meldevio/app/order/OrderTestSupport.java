@@ -29,7 +29,7 @@ public final class OrderTestSupport {
     /** A tap after the previous one's frame has passed (ButterKnife ignores taps within one frame). */
     static void tap(android.view.View v) {
         AppHost.settle();
-        v.performClick();
+        AppHost.tap(v);
     }
 
     /** A cart line as product detail adds it. */

@@ -1,5 +1,6 @@
 package com.meldevio.app.order;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +53,7 @@ public class PayTest {
         PayActivity pay = cashier("1234");
         assertEquals("¥12.34", ((TextView) pay.findViewById(R.id.tv_actual_price)).getText().toString());
         AppHost.settle();
-        pay.findViewById(R.id.pay_btn).performClick();
+        tap(pay.findViewById(R.id.pay_btn));
         assertEquals("检测到当前设备没有安装支付宝", ShadowToast.getTextOfLatestToast());
         OrderTestSupport.tap(pay.findViewById(R.id.rl_wxpay));
         OrderTestSupport.tap(pay.findViewById(R.id.pay_btn));

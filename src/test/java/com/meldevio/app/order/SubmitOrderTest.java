@@ -54,9 +54,9 @@ public class SubmitOrderTest {
         FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), f);
         FragmentHostActivity cart = AppHost.next(FragmentHostActivity.class);
         AppHost.idleUntil("the cart", () -> text(cart, store) != null);
-        cart.findViewById(R.id.ll_check_all).performClick();
+        tap(cart.findViewById(R.id.ll_check_all));
         AppHost.idleUntil("the selection", () -> !"结算".equals(((TextView) cart.findViewById(R.id.tv_confirm)).getText().toString()));
-        cart.findViewById(R.id.tv_confirm).performClick();
+        tap(cart.findViewById(R.id.tv_confirm));
         SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
         AppHost.settle();
         return submit;
@@ -82,30 +82,30 @@ public class SubmitOrderTest {
         assertEquals("¥85.60", price(submit));
         assertNotNull(text(submit, "1张可用"));
 
-        submit.findViewById(R.id.rl_yhq).performClick();
+        tap(submit.findViewById(R.id.rl_yhq));
         CouponChooseActivity choose = AppHost.next(CouponChooseActivity.class);
         AppHost.idleUntil("the coupon", () -> text(choose, "满50减5元") != null);
-        near(choose, "满50减5元", R.id.checkBox).performClick();
-        choose.findViewById(R.id.tv_bottom).performClick();
+        tap(near(choose, "满50减5元", R.id.checkBox));
+        tap(choose.findViewById(R.id.tv_bottom));
         shadowOf(submit).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         AppHost.idleUntil("the price less the coupon", () -> "¥80.60".equals(price(submit)) && text(submit, "已选1张优惠券") != null);
 
-        submit.findViewById(R.id.item).performClick();
+        tap(submit.findViewById(R.id.item));
         Intent change = shadowOf(submit).getNextStartedActivityForResult().intent;
         AddressBean.DataBean.ShItemsBean chosen = new Gson().fromJson(other, AddressBean.DataBean.ShItemsBean.class);
         shadowOf(submit).receiveResult(change, 103, new Intent().putExtra("default_address", chosen));
         AppHost.idleUntil("the other address", () -> text(submit, "收货人：李四") != null);
 
-        submit.findViewById(R.id.rl_invoice).performClick();
+        tap(submit.findViewById(R.id.rl_invoice));
         InvoiceActivity invoice = AppHost.next(InvoiceActivity.class);
         ((EditText) invoice.findViewById(R.id.et_ele_person_name)).setText("张三");
         ((EditText) invoice.findViewById(R.id.et_ele_person_email)).setText("z@example.com");
-        invoice.findViewById(R.id.tv_save).performClick();
+        tap(invoice.findViewById(R.id.tv_save));
         shadowOf(submit).receiveResult(invoice.getIntent(), shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         assertNotNull(text(submit, "个人电子发票"));
         ((EditText) submit.findViewById(R.id.et_buyer_message)).setText("请周末送达");
 
-        submit.findViewById(R.id.rl_wxpay).performClick();
+        tap(submit.findViewById(R.id.rl_wxpay));
         tap(submit.findViewById(R.id.submit_order_btn));
         CustomerOrderActivity orders = AppHost.next(CustomerOrderActivity.class);
         assertEquals("检测到当前设备没有安装微信", ShadowToast.getTextOfLatestToast());
@@ -133,11 +133,11 @@ public class SubmitOrderTest {
         inCart(me, "c1", "1005-1", 1);
         SubmitOrderActivity submit = settle("氨基酸洁面乳 120g");
         assertNotNull(text(submit, "王五"));
-        submit.findViewById(R.id.rl_alipay).performClick();
+        tap(submit.findViewById(R.id.rl_alipay));
         tap(submit.findViewById(R.id.submit_order_btn));
         assertEquals("请阅读并同意跨境商品用户协议", ShadowToast.getTextOfLatestToast());
 
-        submit.findViewById(R.id.cross_border_agreement_layout_item).performClick();
+        tap(submit.findViewById(R.id.cross_border_agreement_layout_item));
         tap(submit.findViewById(R.id.submit_order_btn));
         AppHost.next(CustomerOrderActivity.class);
         assertEquals("检测到当前设备没有安装支付宝", ShadowToast.getTextOfLatestToast());

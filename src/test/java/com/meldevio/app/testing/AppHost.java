@@ -7,10 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -123,7 +128,7 @@ public final class AppHost {
         Activity entry = next("com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity");
         ((TextView) entry.findViewById(R.id.et_phone)).setText(phone);
         ((CompoundButton) entry.findViewById(R.id.cb_agreement)).setChecked(true);
-        entry.findViewById(R.id.tv_verify).performClick();
+        tap(entry.findViewById(R.id.tv_verify));
         Activity codeLogin = next("com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity");
         ViewGroup boxes = codeLogin.findViewById(R.id.codeEditView);
         for (int i = 0; i < boxes.getChildCount(); i++) {
@@ -131,8 +136,88 @@ public final class AppHost {
                 ((EditText) boxes.getChildAt(i)).setText(server.state().smsCode(phone));
             }
         }
-        codeLogin.findViewById(R.id.tv_code_verify).performClick();
+        tap(codeLogin.findViewById(R.id.tv_code_verify));
         idleUntil("the login of " + phone, () -> UserDataManager.getInstance().isSystemLogin());
+    }
+
+    /**
+     * Taps a view as a user would: its window laid out at a phone's size (1080x1920), scrolled into sight as a user
+     * scrolls, then clicked. Fails when the view is not shown, has no size, or carries no word and no image.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        layOut(root);
+        Rect onScreen = new Rect();
+        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            layOut(root);
+        }
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceName(view.getId());
+        if (!view.isShown()) {
+            fail(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            fail(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+        }
+        if (!view.getGlobalVisibleRect(onScreen)) {
+            fail(name + " is outside the screen");
+        }
+        if (!showsWordOrImage(view)) {
+            fail(name + " carries no word and no image");
+        }
+        view.performClick();
+    }
+
+    /** Measures and lays out a window's root as its window would at 1080x1920. */
+    public static View layOut(View root) {
+        ViewGroup.LayoutParams params = root.getLayoutParams();
+        root.measure(spec(params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.width, 1080),
+                spec(params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height, 1920));
+        root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(), root.getTop() + root.getMeasuredHeight());
+        return root;
+    }
+
+    private static int spec(int size, int screen) {
+        if (size == ViewGroup.LayoutParams.MATCH_PARENT) {
+            return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+        }
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
+        }
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+    }
+
+    private static boolean showsWordOrImage(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            if (((TextView) view).getText().toString().trim().length() > 0) {
+                return true;
+            }
+            for (Drawable d : ((TextView) view).getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view.getBackground() != null && view.getBackground().getCurrent() instanceof BitmapDrawable) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsWordOrImage(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -1,5 +1,6 @@
 package com.meldevio.app.testing;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,15 +29,15 @@ public final class AppStart {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.iv_check).performClick();
+        tap(privacy.findViewById(R.id.iv_check));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
-        privacy.findViewById(R.id.tv_agreement).performClick();
+        tap(privacy.findViewById(R.id.tv_agreement));
         ViewPager guide = splash.findViewById(R.id.vp);
         AppHost.idleUntil("the guide", () -> guide.getAdapter() != null);
         int last = guide.getAdapter().getCount() - 1;
         guide.setCurrentItem(last, false);
         // the last page, as the pager makes it (it enters the app when tapped)
-        ((View) guide.getAdapter().instantiateItem(guide, last)).performClick();
+        tap(((View) guide.getAdapter().instantiateItem(guide, last)));
         return AppHost.next(MainActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.meldevio.app.user;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static com.meldevio.app.user.UserFlows.click;
 import static com.meldevio.app.user.UserFlows.type;
 import static org.junit.Assert.assertEquals;
@@ -86,17 +87,17 @@ public class CrossBorderTest {
         assertTrue(names.get(0).get("is_default").getAsBoolean());
 
         list = openList();
-        row(list, 1, R.id.cb_check).performClick();
+        tap(row(list, 1, R.id.cb_check));
         AppHost.idleUntil("default moved", () -> names.get(1).get("is_default").getAsBoolean());
 
-        row(list, 0, R.id.tv_edit).performClick();
+        tap(row(list, 0, R.id.tv_edit));
         UploadCrossBorderNameActivity edit = AppHost.next(UploadCrossBorderNameActivity.class);
         assertEquals("李四", UserFlows.text(edit, R.id.name));
         save(edit, "李四四", "110105194912310011", false);
         AppHost.idleUntil("edit saved", edit::isFinishing);
         assertEquals("李四四", names.get(0).get("real_name").getAsString());
 
-        row(list, 1, R.id.tv_delete).performClick();
+        tap(row(list, 1, R.id.tv_delete));
         UserFlows.clickIn(UserFlows.<CashCommonDialog>latestDialog(), R.id.tv_confirm);
         AppHost.idleUntil("deleted", () -> names.size() == 1);
         assertTrue(names.get(0).get("is_default").getAsBoolean());

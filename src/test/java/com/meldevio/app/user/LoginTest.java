@@ -1,5 +1,6 @@
 package com.meldevio.app.user;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static com.meldevio.app.user.UserFlows.click;
 import static com.meldevio.app.user.UserFlows.type;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,7 @@ public class LoginTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3")).setup();
         AppHost.settle();
         View mine = main.get().currentFragment.getView();
-        mine.findViewById(R.id.view_head).performClick();
+        tap(mine.findViewById(R.id.view_head));
         main.pause();
         QuickLoginActivity entry = AppHost.next(QuickLoginActivity.class);
         type(entry, R.id.et_phone, PHONE);

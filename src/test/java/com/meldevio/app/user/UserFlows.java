@@ -1,5 +1,6 @@
 package com.meldevio.app.user;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ final class UserFlows {
         QuickLoginActivity entry = openLoginEntry();
         type(entry, R.id.et_phone, phone);
         ((CheckBox) entry.findViewById(R.id.cb_agreement)).setChecked(true);
-        entry.findViewById(R.id.tv_verify).performClick();
+        tap(entry.findViewById(R.id.tv_verify));
         return AppHost.next(CodeLoginActivity.class);
     }
 
@@ -65,7 +66,7 @@ final class UserFlows {
         for (int i = 0; i < boxes.getChildCount(); i++) {
             if (boxes.getChildAt(i) instanceof EditText) ((EditText) boxes.getChildAt(i)).setText(code);
         }
-        codeLogin.findViewById(R.id.tv_code_verify).performClick();
+        tap(codeLogin.findViewById(R.id.tv_code_verify));
     }
 
     static void type(Activity a, int id, String text) {
@@ -77,12 +78,12 @@ final class UserFlows {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         AppHost.settle();
     }
 
     static void clickIn(Dialog d, int id) {
-        d.findViewById(id).performClick();
+        tap(d.findViewById(id));
         AppHost.settle();
     }
 

@@ -1,5 +1,6 @@
 package com.meldevio.app.vip;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,7 @@ public class AgentOrdersTest extends VipTestBase {
     public void saleOrders_byState_andSearch() {
         SaleOrderActivity orders = openSaleOrders();
         assertEquals(4, count(list(orders, 3).getView(), R.id.recyclerView));
-        orders.findViewById(R.id.fc_nav_right_image).performClick();
+        tap(orders.findViewById(R.id.fc_nav_right_image));
         SearchSaleOrderActivity search = AppHost.next(SearchSaleOrderActivity.class);
         assertEquals(2, count(searchFor(search, "王强"), R.id.common_recycler_view));
     }
@@ -55,7 +56,7 @@ public class AgentOrdersTest extends VipTestBase {
     public void pushToDealer_movesTheOrderToHandedOver() {
         SaleOrderDetailActivity detail = openDetail(openSaleOrders(), "XS100003");
         assertEquals(getString(R.string.ship_immediately), text(detail, R.id.btn_tv));
-        detail.findViewById(R.id.btn_tv).performClick();
+        tap(detail.findViewById(R.id.btn_tv));
         AppHost.idleUntil("pushed", detail::isFinishing);
         assertTrue(order("S1003").get("pushed").getAsBoolean());
         SaleOrderActivity orders = openSaleOrders();
@@ -66,22 +67,22 @@ public class AgentOrdersTest extends VipTestBase {
     @Test
     public void shipWithCourierAndNumber_emptyNumberRefused() {
         SaleOrderDetailActivity detail = openDetail(openSaleOrders(), "XS100002");
-        detail.findViewById(R.id.btn_ship_by_yourself).performClick();
+        tap(detail.findViewById(R.id.btn_ship_by_yourself));
         confirm();
         AppHost.idleUntil("fill in logistics", () -> detail.findViewById(R.id.btn_fill_in_logistics).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.btn_fill_in_logistics).performClick();
+        tap(detail.findViewById(R.id.btn_fill_in_logistics));
         AddLogisticsActivity ship = AppHost.next(AddLogisticsActivity.class);
         AppHost.settle();
-        ship.findViewById(R.id.rl_choose).performClick();
+        tap(ship.findViewById(R.id.rl_choose));
         LogisticsCompanyActivity couriers = AppHost.next(LogisticsCompanyActivity.class);
         ListView names = couriers.findViewById(R.id.listView);
         names.performItemClick(null, 0, 0);
         shadowOf(ship).receiveResult(couriers.getIntent(), shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
-        ship.findViewById(R.id.tv_confirm).performClick();
+        tap(ship.findViewById(R.id.tv_confirm));
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
         AppHost.settle();
         ((EditText) ship.findViewById(R.id.et_no)).setText("SF2024000001");
-        ship.findViewById(R.id.tv_confirm).performClick();
+        tap(ship.findViewById(R.id.tv_confirm));
         AppHost.idleUntil("shipped", ship::isFinishing);
         assertEquals(2, order("S1002").get("status").getAsInt());
         assertEquals("SF2024000001", order("S1002").get("track_no").getAsString());
@@ -96,13 +97,13 @@ public class AgentOrdersTest extends VipTestBase {
         app.activityInfo.name = "Alipay";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(alipay, app);
         SaleOrderDetailActivity detail = openDetail(openSaleOrders(), "XS100002");
-        detail.findViewById(R.id.btn_company_delivery).performClick();
+        tap(detail.findViewById(R.id.btn_company_delivery));
         confirm();
         AppHost.idleUntil("the freight notice", () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ConfirmDialog notice = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        notice.findViewById(R.id.tv_confirm).performClick();
+        tap(notice.findViewById(R.id.tv_confirm));
         PaymentDialog pay = (PaymentDialog) ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.tv_pay_now).performClick();
+        tap(pay.findViewById(R.id.tv_pay_now));
         AppHost.idleUntil("freight order", () -> me().list("vip_freight_payments").size() == 1);
         JsonObject freight = me().list("vip_freight_payments").get(0);
         assertEquals("12.00", freight.get("amount").getAsString());
@@ -112,10 +113,10 @@ public class AgentOrdersTest extends VipTestBase {
 
     @Test
     public void afterSaleOrders_andSearch() {
-        openVipTab().getView().findViewById(R.id.item5_v).performClick();
+        tap(openVipTab().getView().findViewById(R.id.item5_v));
         ServiceOrderActivity refunds = AppHost.next(ServiceOrderActivity.class);
         AppHost.idleUntil("waiting review", () -> count(list(refunds, 1).getView(), R.id.recyclerView) == 1);
-        refunds.findViewById(R.id.fc_nav_right_image).performClick();
+        tap(refunds.findViewById(R.id.fc_nav_right_image));
         SearchServiceOrderActivity search = AppHost.next(SearchServiceOrderActivity.class);
         assertEquals(1, count(searchFor(search, "TK300002"), R.id.recyclerView));
     }
@@ -123,7 +124,7 @@ public class AgentOrdersTest extends VipTestBase {
     @Test
     public void searchWithoutKeyword_isRefused() {
         SaleOrderActivity orders = openSaleOrders();
-        orders.findViewById(R.id.fc_nav_right_image).performClick();
+        tap(orders.findViewById(R.id.fc_nav_right_image));
         searchFor(AppHost.next(SearchSaleOrderActivity.class), " ");
         assertEquals(getString(R.string.search_content_not_null), ShadowToast.getTextOfLatestToast());
     }
@@ -133,7 +134,7 @@ public class AgentOrdersTest extends VipTestBase {
         if (orders == null) {
             orders = openVipTab().getView().findViewById(R.id.item8_v);
         }
-        orders.performClick();
+        tap(orders);
         SaleOrderActivity list = AppHost.next(SaleOrderActivity.class);
         AppHost.idleUntil("to ship", () -> count(list(list, 3).getView(), R.id.recyclerView) > 0);
         return list;
@@ -146,7 +147,7 @@ public class AgentOrdersTest extends VipTestBase {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = row(rows, i);
             if (withText(row, "订单编号:　" + orderNo) != null) {
-                row.performClick();
+                tap(row);
                 SaleOrderDetailActivity detail = AppHost.next(SaleOrderDetailActivity.class);
                 AppHost.idleUntil("detail", () -> detail.findViewById(R.id.root_view).getVisibility() == View.VISIBLE);
                 return detail;
@@ -170,7 +171,7 @@ public class AgentOrdersTest extends VipTestBase {
 
     /** Confirms the CommonDialog shown last. */
     private static void confirm() {
-        ((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_tv).performClick();
+        tap(((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_tv));
     }
 
     private JsonObject order(String id) {

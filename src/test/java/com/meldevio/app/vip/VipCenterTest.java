@@ -1,5 +1,6 @@
 package com.meldevio.app.vip;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
@@ -52,7 +53,7 @@ public class VipCenterTest extends VipTestBase {
 
     @Test
     public void agentIncome_fromThePaidSaleOrders() {
-        openVipTab().getView().findViewById(R.id.income_view).performClick();
+        tap(openVipTab().getView().findViewById(R.id.income_view));
         InComeActivity income = AppHost.next(InComeActivity.class);
         // income of the paid orders not lost: 12 + 4 + 9 + 5 + 7 to be accounted, 15 + 20 + 18 arrived
         AppHost.idleUntil("totals", () -> "90.00".equals(text(income, R.id.total_tv)));
@@ -68,7 +69,7 @@ public class VipCenterTest extends VipTestBase {
         ProfitFragment toSettle = tab(profit, ProfitFragment.class, 0);
         BaseQuickAdapter<?, ?> list = list(toSettle);
         AppHost.idleUntil("orders to settle", () -> list.getData().size() == 2);
-        row(toSettle.getView().findViewById(R.id.recyclerView), 1).performClick();
+        tap(row(toSettle.getView().findViewById(R.id.recyclerView), 1));
         PromoteOrderDetailActivity detail = AppHost.next(PromoteOrderDetailActivity.class);
         AppHost.idleUntil("detail", () -> "¥8.90".equals(text(detail, R.id.commission_tv)));
         assertEquals(2, ((LinearLayout) detail.findViewById(R.id.ll_group_members)).getChildCount());
@@ -103,7 +104,7 @@ public class VipCenterTest extends VipTestBase {
         View day = tab(openStatistics(), DailyIncomeFragment.class, 0).getView();
         AppHost.idleUntil("default range", () -> text(day, R.id.tv_end_time).length() > 0);
         ((TextView) day.findViewById(R.id.tv_start_time)).setText(LocalDate.now().plusDays(1).toString());
-        day.findViewById(R.id.tv_search).performClick();
+        tap(day.findViewById(R.id.tv_search));
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
     }
 
@@ -111,15 +112,15 @@ public class VipCenterTest extends VipTestBase {
     public void salesStatistics_forAChosenMonth() {
         PromotionProfitActivity rewards = openProfits(R.id.promotion_reward_fl, "40.00");
         AppHost.idleUntil("statistics entry", () -> "奖励统计".equals(text(rewards, R.id.tv_income_statistics)));
-        rewards.findViewById(R.id.tv_income_statistics).performClick();
+        tap(rewards.findViewById(R.id.tv_income_statistics));
         SalesStatisticsActivity sales = AppHost.next(SalesStatisticsActivity.class);
         AppHost.idleUntil("this month", () -> paidOrders(YearMonth.now()).equals(text(sales, R.id.tv_number_order)));
-        sales.findViewById(R.id.tv_filter).performClick();
+        tap(sales.findViewById(R.id.tv_filter));
         YearMonth last = YearMonth.now().minusMonths(1);
         String label = last.getYear() + "年" + String.format("%02d", last.getMonthValue()) + "月";
         java.util.List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
                 .extract(sales.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
-        withText(windows.get(windows.size() - 1), label).performClick();
+        tap(withText(windows.get(windows.size() - 1), label));
         AppHost.idleUntil("last month", () -> paidOrders(last).equals(text(sales, R.id.tv_number_order)));
         assertEquals(label, text(sales, R.id.tv_filter));
     }
@@ -136,7 +137,7 @@ public class VipCenterTest extends VipTestBase {
 
     private PromotionProfitActivity openProfits(int entry, String total) {
         VipCenterFragment vip = openVipTab();
-        vip.getView().findViewById(entry).performClick();
+        tap(vip.getView().findViewById(entry));
         PromotionProfitActivity profit = AppHost.next(PromotionProfitActivity.class);
         AppHost.idleUntil("totals", () -> total.equals(text(profit, R.id.total_tv)));
         return profit;
@@ -145,7 +146,7 @@ public class VipCenterTest extends VipTestBase {
     private IncomeStatisticsActivity openStatistics() {
         PromotionProfitActivity profit = openProfits(R.id.profit_v, "60.40");
         AppHost.idleUntil("statistics entry", () -> "佣金统计".equals(text(profit, R.id.tv_income_statistics)));
-        profit.findViewById(R.id.tv_income_statistics).performClick();
+        tap(profit.findViewById(R.id.tv_income_statistics));
         return AppHost.next(IncomeStatisticsActivity.class);
     }
 

@@ -1,5 +1,6 @@
 package com.meldevio.app.vip;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,16 +35,16 @@ public class VipWithdrawTest extends VipTestBase {
         chooseNewCard(cash);
 
         ((EditText) cash.findViewById(R.id.cash_edit)).setText("10");
-        cash.findViewById(R.id.cash_code_send).performClick();
+        tap(cash.findViewById(R.id.cash_code_send));
         AppHost.idleUntil("SMS code", () -> server.state().smsCode(PHONE) != null);
         ((EditText) cash.findViewById(R.id.cash_code_et)).setText(server.state().smsCode(PHONE));
-        cash.findViewById(R.id.cash_submit).performClick();
+        tap(cash.findViewById(R.id.cash_submit));
         PaySuccessActivity done = AppHost.next(PaySuccessActivity.class);
         assertEquals("提现申请已提交", text(done, R.id.pay_success_desc));
 
         CashIndexActivity again = openWithdraw();
         AppHost.idleUntil("balance less 10", () -> text(again, R.id.cash_edit_desc).endsWith("38.00"));
-        again.findViewById(R.id.fc_nav_right_text).performClick();
+        tap(again.findViewById(R.id.fc_nav_right_text));
         CashRecordActivity record = AppHost.next(CashRecordActivity.class);
         AppHost.idleUntil("record", () -> "10.00".equals(text(record, R.id.cash_record_in_total)));
         assertEquals(1, count(record.findViewById(android.R.id.content), R.id.cash_record_recycler));
@@ -54,11 +55,11 @@ public class VipWithdrawTest extends VipTestBase {
         CashIndexActivity cash = openWithdraw();
         chooseNewCard(cash);
         ((EditText) cash.findViewById(R.id.cash_edit)).setText("10");
-        cash.findViewById(R.id.cash_submit).performClick();
+        tap(cash.findViewById(R.id.cash_submit));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         AppHost.settle();
         ((EditText) cash.findViewById(R.id.cash_code_et)).setText("000000");
-        cash.findViewById(R.id.cash_submit).performClick();
+        tap(cash.findViewById(R.id.cash_submit));
         AppHost.idleUntil("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, me().list("vip_cash").size());
     }
@@ -66,10 +67,10 @@ public class VipWithdrawTest extends VipTestBase {
     @Test
     public void addCard_refusesMissingBank() {
         CashIndexActivity cash = openWithdraw();
-        cash.findViewById(R.id.cash_bank_layout).performClick();
-        AppHost.next(BankListActivity.class).findViewById(R.id.tv_base_state_refresh).performClick();
+        tap(cash.findViewById(R.id.cash_bank_layout));
+        tap(AppHost.next(BankListActivity.class).findViewById(R.id.tv_base_state_refresh));
         BankCardInsertActivity insert = AppHost.next(BankCardInsertActivity.class);
-        insert.findViewById(R.id.confirm_submit).performClick();
+        tap(insert.findViewById(R.id.confirm_submit));
         assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
         assertEquals(0, me().list("vip_bankcards").size());
     }
@@ -81,8 +82,8 @@ public class VipWithdrawTest extends VipTestBase {
         BankListActivity banks = addCard(cash);
         RecyclerView cards = banks.findViewById(R.id.bank_list_recycler);
         AppHost.idleUntil("the new card", () -> ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().size() == 2);
-        row(cards, 0).performClick();
-        banks.findViewById(R.id.bank_list_confirm).performClick();
+        tap(row(cards, 0));
+        tap(banks.findViewById(R.id.bank_list_confirm));
         shadowOf(cash).receiveResult(banks.getIntent(), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("招商银行", text(cash, R.id.cash_bank_name));
     }
@@ -93,12 +94,12 @@ public class VipWithdrawTest extends VipTestBase {
         me().profile.addProperty("idcard_real_name", "张三");
         me().profile.addProperty("idcard_id_number", "110101199001011234");
         if (profit == null) {
-            openVipTab().getView().findViewById(R.id.profit_v).performClick();
+            tap(openVipTab().getView().findViewById(R.id.profit_v));
             profit = AppHost.next(PromotionProfitActivity.class);
         }
         // the app loads the profile (real-name state) on its first read, as the Mine tab does
         AppHost.idleUntil("verified profile", () -> "1".equals(UserDataManager.getInstance().getCheckIdCardStatus()));
-        profit.findViewById(R.id.withdrawal_tv).performClick();
+        tap(profit.findViewById(R.id.withdrawal_tv));
         CashIndexActivity cash = AppHost.next(CashIndexActivity.class);
         AppHost.idleUntil("balance", () -> text(cash, R.id.cash_edit_desc).contains("¥"));
         return cash;
@@ -106,22 +107,22 @@ public class VipWithdrawTest extends VipTestBase {
 
     /** Adds a card from the withdraw page's empty card list, with the SMS code the stand-in sent; returns the list. */
     private BankListActivity addCard(CashIndexActivity cash) {
-        cash.findViewById(R.id.cash_bank_layout).performClick();
+        tap(cash.findViewById(R.id.cash_bank_layout));
         BankListActivity banks = AppHost.next(BankListActivity.class);
         AppHost.idleUntil("empty list", () -> banks.findViewById(R.id.tv_base_state_refresh).isShown());
-        banks.findViewById(R.id.tv_base_state_refresh).performClick();
+        tap(banks.findViewById(R.id.tv_base_state_refresh));
         BankCardInsertActivity insert = AppHost.next(BankCardInsertActivity.class);
         assertEquals("张三", text(insert, R.id.name));
-        insert.findViewById(R.id.bank_name).performClick();
+        tap(insert.findViewById(R.id.bank_name));
         AppHost.idleUntil("banks", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
         pick.getListView().performItemClick(null, 4, 4);
         ((EditText) insert.findViewById(R.id.bankcard_number)).setText("6225888899990001");
         ((EditText) insert.findViewById(R.id.phone)).setText(PHONE);
-        insert.findViewById(R.id.tv_get_yan).performClick();
+        tap(insert.findViewById(R.id.tv_get_yan));
         AppHost.idleUntil("SMS code", () -> server.state().smsCode(PHONE) != null);
         ((EditText) insert.findViewById(R.id.et_verify)).setText(server.state().smsCode(PHONE));
-        insert.findViewById(R.id.confirm_submit).performClick();
+        tap(insert.findViewById(R.id.confirm_submit));
         AppHost.idleUntil("card added", insert::isFinishing);
         shadowOf(banks).receiveResult(insert.getIntent(), shadowOf(insert).getResultCode(), null);
         return banks;
