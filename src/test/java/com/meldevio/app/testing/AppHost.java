@@ -147,8 +147,7 @@ public final class AppHost {
     public static void tap(View view) {
         View root = view.getRootView();
         layOut(root);
-        Rect onScreen = new Rect();
-        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
+        if (view.isShown() && !onScreen(view)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             layOut(root);
         }
@@ -157,15 +156,40 @@ public final class AppHost {
             fail(name + " is not shown");
         }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
-            fail(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+            fail(name + " has no size: " + where(view));
         }
-        if (!view.getGlobalVisibleRect(onScreen)) {
-            fail(name + " is outside the screen");
+        if (!onScreen(view)) {
+            fail(name + " is outside the screen: " + where(view));
         }
         if (!showsWordOrImage(view)) {
             fail(name + " carries no word and no image");
         }
         view.performClick();
+    }
+
+    /** Whether some of the view is inside each of its parents and inside the 1080x1920 screen. */
+    private static boolean onScreen(View view) {
+        Rect visible = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            visible.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
+            if (!visible.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return false;
+            }
+        }
+        return visible.intersect(0, 0, 1080, 1920);
+    }
+
+    /** The view and its parents, each with its place and size in its parent, for a failure's message. */
+    private static String where(View view) {
+        StringBuilder path = new StringBuilder();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            String id = v.getId() == View.NO_ID ? "" : "#" + v.getResources().getResourceEntryName(v.getId());
+            path.append(path.length() == 0 ? "" : " < ").append(v.getClass().getSimpleName()).append(id)
+                    .append(" at ").append(v.getLeft()).append(',').append(v.getTop() - (v.getParent() instanceof View ? ((View) v.getParent()).getScrollY() : 0))
+                    .append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+        }
+        return path.toString();
     }
 
     /** Measures and lays out a window's root as its window would at 1080x1920. */
