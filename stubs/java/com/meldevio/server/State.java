@@ -28,6 +28,8 @@ public final class State {
         public String pwd;
         public boolean disabled;
         public String freezeReason = "";
+        /** The nonce of the customer's last login answer, which the login's invite step sends back before the session starts. */
+        public String nonce;
         /** The fields of the customer-info answer (nick_name, headimgurl, customer_role_level, ...). */
         public final JsonObject profile = new JsonObject();
         private final Map<String, List<JsonObject>> lists = new HashMap<>();

@@ -116,7 +116,7 @@ public final class AfterSaleModule implements Module {
 
         // the shipments of an order
         r.get("v1/trade/order/track/get", q -> {
-            JsonObject o = order(q.login(), q.require("order_id", "订单不存在"));
+            JsonObject o = order(s, q.login(), "order_id", q.require("order_id", "订单不存在"));
             JsonObject d = new JsonObject();
             JsonArray list = new JsonArray();
             if (o.has("express")) {
@@ -202,7 +202,7 @@ public final class AfterSaleModule implements Module {
     /** The application form: reasons, what can be refunded, the address for a reissue, and the request being edited. */
     private JsonObject base(Req q, boolean purchase) {
         State.Customer c = q.login();
-        JsonObject o = order(c, q.require("order_id", "订单不存在"));
+        JsonObject o = order(s, c, "order_id", q.require("order_id", "订单不存在"));
         String productId = q.param("order_product_id") == null ? "0" : q.param("order_product_id");
         if (!PAID.contains(str(o, "state"))) throw new Json.Fail(400, "该订单不能申请售后");
         JsonObject d = new JsonObject();
@@ -273,7 +273,7 @@ public final class AfterSaleModule implements Module {
 
     /** A new request, or the edit of the open one (update 1), from the form's fields; the form's checks come first. */
     private JsonObject apply(State.Customer c, Map<String, String> q, boolean purchase) {
-        JsonObject o = order(c, field(q, "order_id"));
+        JsonObject o = order(s, c, "order_id", field(q, "order_id"));
         String productId = field(q, "order_product_id").isEmpty() ? "0" : field(q, "order_product_id");
         String type = field(q, "refund_type");
         if (!PAID.contains(str(o, "state")) || !Arrays.asList("0", "1", "2", "3").contains(type)) throw new Json.Fail(400, "该订单不能申请售后");
@@ -851,6 +851,13 @@ public final class AfterSaleModule implements Module {
         return found;
     }
 
+    /** How many of the customer's own after-sales are still open (the Mine tab's 退款/售后 badge). */
+    static int open(State.Customer c) {
+        int n = 0;
+        for (JsonObject f : mine(c, false)) if (OPEN.contains(str(f, "status"))) n++;
+        return n;
+    }
+
     private static JsonObject findLatest(State.Customer c, boolean purchase, String orderId, String productId) {
         for (JsonObject f : mine(c, purchase)) {
             if (str(f, "order_id").equals(orderId) && str(f, "order_product_id").equals(productId)) return f;
@@ -869,13 +876,13 @@ public final class AfterSaleModule implements Module {
         throw new Json.Fail(404, "售后单不存在");
     }
 
-    /** The customer's order, or for the dealer one of its purchase orders of dealer.json, in the orders' fields. */
-    private JsonObject order(State.Customer c, String orderId) {
-        for (JsonObject o : c.list("orders")) if (orderId.equals(str(o, "order_id"))) return o;
+    /** The customer's order whose key (order_id, order_no) has the value, or for the dealer one of its purchase orders of dealer.json, in the orders' fields. */
+    static JsonObject order(State s, State.Customer c, String key, String value) {
+        for (JsonObject o : c.list("orders")) if (value.equals(str(o, key))) return o;
         JsonObject d = s.data("dealer/dealer").getAsJsonObject();
         for (JsonElement e : c.mobile.equals(str(d, "mobile")) ? d.getAsJsonArray("purchase_orders") : new JsonArray()) {
             JsonObject po = e.getAsJsonObject();
-            if (!orderId.equals(str(po, "order_id"))) continue;
+            if (!value.equals(str(po, key))) continue;
             JsonObject o = po.deepCopy(), seller = d.getAsJsonObject("purchase").getAsJsonObject("seller");
             JsonArray products = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the dealer's workbench, shop settings, products (on sale / sold out), stock
 // (in-store stock = the shop's spec stock plus what paid orders hold; warehouse stock = custody) with change
 // records and filters, shipping templates, and the sale orders (the customers' orders of the dealer's store):
-// ship with courier and number, change the logistics, or pass to the upstream to dropship ("auto" orders).
+// ship with courier and number, change the logistics, pass to the upstream to dropship ("auto" orders), or for a
+// lower-level dealer (a dealer the dealer invited) fill its stock instead of shipping (transfer stock).
 // The dealer account, its shop and records come from /server/dealer/dealer.json.
 package com.meldevio.server.modules;
 
@@ -530,20 +531,30 @@ public final class DealerModule implements Module {
         return new String[]{"待付款", "待发货", "待收货", "", "已取消", "", "", "", "已完成"}[Integer.parseInt(status(o))];
     }
 
-    /** Seller buttons: ship or pass up while it waits to be shipped; logistics once shipped by the dealer. */
-    private static JsonObject buttons(JsonObject o) {
+    /**
+     * Seller buttons: ship or pass up while it waits to be shipped, and for a lower-level dealer's order also fill
+     * its stock instead (transfer stock); logistics once shipped by the dealer.
+     */
+    private static JsonObject buttons(Req q, JsonObject buyer, JsonObject o) {
         boolean toShip = state(o).equals("no_shipped") && !o.has("up_reserve"), shipped = o.has("express");
         JsonObject b = new JsonObject();
         b.addProperty("send_btn", toShip ? "1" : "0");
         b.addProperty("up_reserve_btn", toShip ? "1" : "0");
         b.addProperty("pick_up_btn", "0");
-        b.addProperty("delivery_btn", "0");
+        b.addProperty("delivery_btn", toShip && lowerDealer(q, buyer) ? "1" : "0");
         b.addProperty("add_track_btn", shipped && state(o).equals("shipped") ? "1" : "0");
         b.addProperty("view_track_btn", shipped ? "1" : "0");
         return b;
     }
 
-    private static JsonObject saleRow(JsonObject buyer, JsonObject o) {
+    /** Whether the buyer is a lower-level dealer of the logged-in dealer: invited by it, with its role level. */
+    private static boolean lowerDealer(Req q, JsonObject buyer) {
+        State.Customer dealer = q.login();
+        return buyer.has("inviter_id") && buyer.get("inviter_id").getAsString().equals(dealer.id)
+                && dealer.profile.get("customer_role_level").equals(buyer.get("customer_role_level"));
+    }
+
+    private static JsonObject saleRow(Req q, JsonObject buyer, JsonObject o) {
         JsonArray products = new JsonArray();
         int num = 0;
         for (JsonElement e : o.getAsJsonArray("products")) {
@@ -582,7 +593,7 @@ public final class DealerModule implements Module {
         row.addProperty("order_type", "1");
         row.addProperty("product_num", String.valueOf(num));
         row.add("order", order);
-        row.add("button", buttons(o));
+        row.add("button", buttons(q, buyer, o));
         return row;
     }
 
@@ -591,7 +602,7 @@ public final class DealerModule implements Module {
         r.get("v1/dealer/seller_order/not/need/list", q -> saleList(q, true));
         r.get("v1/dealer/seller_order/detail", q -> {
             JsonObject[] sale = sale(q, "order_no", q.require("order_no", "订单不存在"));
-            JsonObject o = sale[1], row = saleRow(sale[0], o), a = o.getAsJsonObject("address"), out = new JsonObject();
+            JsonObject o = sale[1], row = saleRow(q, sale[0], o), a = o.getAsJsonObject("address"), out = new JsonObject();
             out.add("id", o.get("order_id"));
             out.addProperty("type", "1");
             out.addProperty("order_type", "1");
@@ -633,18 +644,33 @@ public final class DealerModule implements Module {
             info.add(content("下单时间", o.get("create_at").getAsString()));
             if (o.has("express")) info.add(content("物流单号", o.getAsJsonObject("express").get("company").getAsString() + " " + o.getAsJsonObject("express").get("track_no").getAsString()));
             out.add("content_arr", info);
-            out.add("button", buttons(o));
+            out.add("button", buttons(q, sale[0], o));
             return Json.ok(out);
         });
-        r.get("v1/dealer/seller_order/delivery/check", q -> {
-            JsonObject o = sale(q, "order_id", q.require("order_id", "订单不存在"))[1];
-            JsonObject out = new JsonObject();
-            if (!buttons(o).get("send_btn").getAsString().equals("1")) out.addProperty("error_tips", "订单状态已变更，请刷新");
+        r.get("v1/dealer/seller_order/delivery/check", q -> Json.ok(check(q, "send_btn")));
+        r.get("v1/dealer/order/delivery/check", q -> Json.ok(check(q, "delivery_btn")));
+        r.post("v1/dealer/order/delivery", q -> {
+            JsonObject d = data(q);
+            JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
+            JsonObject o = sale[1];
+            if (!buttons(q, sale[0], o).get("delivery_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
+            // The units the order holds go to the lower-level dealer's stock: a record per product, and the order is done.
+            for (JsonElement e : o.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                record(d, p.get("product_id").getAsString(), "2", -p.get("num").getAsInt(), o.get("order_no").getAsString(), "给下级充库存", "库存划转给下级经销商", "3", o.get("order_no").getAsString());
+            }
+            o.addProperty("state", "done");
+            JsonObject info = new JsonObject(), out = new JsonObject();
+            info.add("button", buttons(q, sale[0], o));
+            info.addProperty("status", status(o));
+            info.addProperty("status_label", label(o));
+            out.add("order_info", info);
             return Json.ok(out);
         });
         r.post("v1/dealer/seller_order/up/purchase", q -> {
-            JsonObject o = sale(q, "order_id", q.require("id", "订单不存在"))[1];
-            if (!buttons(o).get("up_reserve_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
+            JsonObject[] sale = sale(q, "order_id", q.require("id", "订单不存在"));
+            JsonObject o = sale[1];
+            if (!buttons(q, sale[0], o).get("up_reserve_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
             o.addProperty("up_reserve", true);
             return Json.ok();
         });
@@ -666,8 +692,9 @@ public final class DealerModule implements Module {
         });
         r.post("v1/trade/delivery/dealer_delivery", q -> {
             JsonObject d = data(q);
-            JsonObject o = sale(q, "order_id", q.require("order_id", "订单不存在"))[1];
-            if (!buttons(o).get("send_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
+            JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
+            JsonObject o = sale[1];
+            if (!buttons(q, sale[0], o).get("send_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
             ship(s, o, q);
             // The units leave the dealer's hands: a record per product.
             for (JsonElement e : o.getAsJsonArray("products")) {
@@ -678,11 +705,20 @@ public final class DealerModule implements Module {
             return Json.ok();
         });
         r.post("v1/trade/express/modify", q -> {
-            JsonObject o = sale(q, "order_id", q.require("order_id", "订单不存在"))[1];
-            if (!buttons(o).get("add_track_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
+            JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
+            JsonObject o = sale[1];
+            if (!buttons(q, sale[0], o).get("add_track_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
             ship(s, o, q);
             return Json.ok();
         });
+    }
+
+    /** The answer of a button's check before its action: an error tip when the order no longer offers the button. */
+    private static JsonObject check(Req q, String button) {
+        JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
+        JsonObject out = new JsonObject();
+        if (!buttons(q, sale[0], sale[1]).get(button).getAsString().equals("1")) out.addProperty("error_tips", "订单状态已变更，请刷新");
+        return out;
     }
 
     /** Sets the order's logistics from the courier code (of the courier list) and the tracking number. */
@@ -722,7 +758,7 @@ public final class DealerModule implements Module {
         sales.sort((a, b) -> b[1].get("create_at").getAsString().compareTo(a[1].get("create_at").getAsString()));
         for (JsonObject[] sale : sales) {
             if (sale[1].has("up_reserve") != auto || !status.isEmpty() && !status.equals(status(sale[1]))) continue;
-            rows.add(saleRow(sale[0], sale[1]));
+            rows.add(saleRow(q, sale[0], sale[1]));
         }
         JsonObject data = new JsonObject();
         data.add("list", page(rows, q));

@@ -13,6 +13,9 @@ import com.meldevio.server.Module;
 import com.meldevio.server.Router;
 import com.meldevio.server.State;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 public final class GroupBuyModule implements Module {
     private static final long HOUR = 3600000L;
 
@@ -131,6 +134,27 @@ public final class GroupBuyModule implements Module {
     private static String state(State s, JsonObject group) {
         if (group.getAsJsonArray("members").size() >= rule(s, group).get("member_num").getAsInt()) return "1";
         return System.currentTimeMillis() > group.get("deadline").getAsLong() ? "2" : "0";
+    }
+
+    /** Adds the customer to the product's gathering group, or opens a group of the product when none gathers; its id. */
+    static String join(State s, State.Customer c, String productId) {
+        JsonObject g = openGroup(s, productId);
+        if (g == null) {
+            g = new JsonObject();
+            g.addProperty("spell_group_id", "G" + s.nextId());
+            g.addProperty("product_id", productId);
+            g.addProperty("deadline", System.currentTimeMillis() + GoodsModule.extra(s, productId).getAsJsonObject("spell_group").get("hours").getAsLong() * HOUR);
+            g.add("members", new JsonArray());
+            s.array("goods/groups").add(g);
+        }
+        JsonObject member = new JsonObject();
+        member.add("nick_name", c.profile.get("nick_name"));
+        member.add("headimgurl", c.profile.get("headimgurl"));
+        member.addProperty("mobile", c.mobile);
+        member.addProperty("create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        member.addProperty("is_opener", g.getAsJsonArray("members").size() == 0 ? "1" : "0");
+        g.getAsJsonArray("members").add(member);
+        return g.get("spell_group_id").getAsString();
     }
 
     /** The product's group still gathering members, or null. */

@@ -62,6 +62,8 @@ public final class HomeModule implements Module {
                 JsonObject p = e.getAsJsonObject();
                 if ("1".equals(p.get("status").getAsString()) && (tab == null || tab.isEmpty() || tab.equals(p.get("category_id").getAsString()))) {
                     JsonObject card = s.productCard(p.get("product_id").getAsString());
+                    // The feed's rows show "title" as the product's name.
+                    card.add("title", p.get("name"));
                     card.add("line_price", p.get("market_price"));
                     card.addProperty("favorite_num", s.customers.values().stream().filter(cu -> cu.list("favorite_products").stream()
                             .anyMatch(f -> p.get("product_id").equals(f.get("product_id")))).count());

@@ -126,7 +126,8 @@ public final class OrderModule implements Module {
         });
         r.post("1/order_refund/orderDetail", q -> {
             State.Customer c = q.login();
-            JsonObject o = order(c, "order_no", q.require("order_no", "订单不存在"));
+            // The dealer's purchase orders open here too.
+            JsonObject o = AfterSaleModule.order(s, c, "order_no", q.require("order_no", "订单不存在"));
             return Json.ok(AfterSaleModule.orderButtons(c, o, detail(o)));
         });
         r.post("1/order/get_review_product", q -> {
@@ -289,18 +290,22 @@ public final class OrderModule implements Module {
         List<String> crossBorder = new ArrayList<>();
         for (JsonElement e : s.data("order/cross_border").getAsJsonObject().getAsJsonArray("product_ids")) crossBorder.add(e.getAsString());
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        Map<String, BigDecimal> totals = new LinkedHashMap<>();
+        Map<String, BigDecimal> totals = new LinkedHashMap<>(), storeTotals = new LinkedHashMap<>();
         BigDecimal goods = BigDecimal.ZERO, freight = BigDecimal.ZERO;
         boolean cross = false;
         String saleType = q.param("sale_type");
         JsonObject dealer = "4".equals(saleType) || "6".equals(saleType) ? DealerModule.data(q) : null;
+        boolean spellGroup = "1".equals(q.param("is_spell_group"));
         for (Map.Entry<String, JsonElement> e : buy.entrySet()) {
             JsonObject[] ps = CartModule.spec(s, e.getKey());
             JsonObject p = ps[0], spec = ps[1];
             int num = e.getValue().getAsInt();
             if (!"1".equals(p.get("status").getAsString())) throw new Json.Fail(400, p.get("name").getAsString() + "已下架");
             if (num < 1 || num > stock(saleType, e.getKey(), 0)) throw new Json.Fail(400, p.get("name").getAsString() + "库存不足");
-            BigDecimal unit = dealer == null ? CartModule.money(spec.get("price").getAsString())
+            // A group buy is at the group price of the product's rule.
+            JsonObject rule = spellGroup ? GoodsModule.extra(s, p.get("product_id").getAsString()).getAsJsonObject("spell_group") : null;
+            if (spellGroup && rule == null) throw new Json.Fail(400, "该商品没有拼团活动");
+            BigDecimal unit = rule != null ? CartModule.money(rule.get("price").getAsString()) : dealer == null ? CartModule.money(spec.get("price").getAsString())
                     : "4".equals(saleType) ? PurchaseModule.price(PurchaseModule.item(dealer, e.getKey()), num) : BigDecimal.ZERO;
             JsonObject seller = dealer == null ? s.find("stores", "seller_id", p.get("seller_id").getAsString(), "店铺")
                     : dealer.getAsJsonObject("purchase").getAsJsonObject("seller");
@@ -329,6 +334,7 @@ public final class OrderModule implements Module {
             }
             BigDecimal sum = unit.multiply(BigDecimal.valueOf(num));
             totals.merge(p.get("product_id").getAsString(), sum, BigDecimal::add);
+            storeTotals.merge(sellerId, sum, BigDecimal::add);
             goods = goods.add(sum);
             g.addProperty("goods", new BigDecimal(g.get("goods").getAsString()).add(sum).toPlainString());
             g.addProperty("num", String.valueOf(Integer.parseInt(g.get("num").getAsString()) + num));
@@ -349,7 +355,8 @@ public final class OrderModule implements Module {
             orders.add(g);
         }
         BigDecimal promotion = dealer == null ? CartModule.reduction(s, totals) : BigDecimal.ZERO;
-        // Coupons: the customer's unused ones, usable when the goods after promotions reach their threshold.
+        // Coupons: the customer's unused ones, usable when the goods after promotions reach their threshold;
+        // a store's coupon (redirect_attribute "seller") counts only that store's goods.
         JsonArray valids = new JsonArray(), invalids = new JsonArray();
         BigDecimal couponOff = BigDecimal.ZERO;
         String couponId = q.param("coupon_id");
@@ -357,7 +364,8 @@ public final class OrderModule implements Module {
             if (dealer != null || !"unused".equals(mine.get("state").getAsString())) continue;
             JsonObject t = CouponModule.template(s, mine.get("coupon_code").getAsString());
             BigDecimal amount = new BigDecimal(t.get("discount_amount").getAsString());
-            boolean usable = goods.subtract(promotion).compareTo(new BigDecimal(t.get("threshold").getAsString())) >= 0;
+            BigDecimal base = "seller".equals(str(t, "redirect_attribute")) ? storeTotals.getOrDefault(str(t, "redirect_id"), BigDecimal.ZERO) : goods.subtract(promotion);
+            boolean usable = base.compareTo(new BigDecimal(t.get("threshold").getAsString())) >= 0;
             boolean chosen = usable && mine.get("id").getAsString().equals(couponId);
             JsonObject m = new JsonObject();
             m.add("couponId", mine.get("id"));
@@ -419,6 +427,8 @@ public final class OrderModule implements Module {
         instruction.addProperty("gold_introduce", "100金币可抵扣1元");
         instruction.addProperty("bupiao_introduce", "向日葵币可用于抵扣订单金额");
         d.add("instruction", instruction);
+        // What the product detail was opened with (a live room, ...), handed back for the order page to send on.
+        d.addProperty("extra_params", q.param("extra_params"));
         return d;
     }
 
@@ -509,6 +519,12 @@ public final class OrderModule implements Module {
             o.add("store_name", g.getAsJsonObject("seller").get("store_name"));
             o.add("address", receiver);
             if (confirm.has("customs_clearance")) o.add("customs", confirm.get("customs_clearance"));
+            if (q.param("extra_params") != null) o.addProperty("extra_params", q.param("extra_params"));
+            // A group-buy order joins its product's gathering group, whose progress then counts it.
+            if ("1".equals(q.param("is_spell_group"))) {
+                String productId = g.getAsJsonArray("products").get(0).getAsJsonObject().get("product_main_id").getAsString();
+                o.addProperty("spell_group_id", GroupBuyModule.join(s, c, productId));
+            }
             JsonArray products = new JsonArray();
             BigDecimal goods = BigDecimal.ZERO;
             for (JsonElement pe : g.getAsJsonArray("products")) {
@@ -684,22 +700,25 @@ public final class OrderModule implements Module {
         d.addProperty("sh_grand_integral", "0");
         d.addProperty("sh_integral_deduction", "0");
         d.add("sh_remark", o.get("remark"));
-        d.addProperty("sh_payment", "1".equals(o.get("payment_id").getAsString()) ? "支付宝" : "2".equals(o.get("payment_id").getAsString()) ? "微信支付" : "");
+        d.addProperty("sh_payment", "1".equals(str(o, "payment_id")) ? "支付宝" : "2".equals(str(o, "payment_id")) ? "微信支付" : "");
         JsonObject tip = new JsonObject();
         tip.addProperty("sh_label", label(o));
         tip.addProperty("sh_text", label(o));
         tip.addProperty("sh_logo", s.base + "img/order-" + state + ".png");
-        if (state.equals("pending")) {
+        if (state.equals("pending") && o.has("pay_deadline")) {
             tip.addProperty("sh_time", String.valueOf(Math.max(0, (o.get("pay_deadline").getAsLong() - System.currentTimeMillis()) / 1000)));
         } else if (o.has("express")) {
             tip.add("sh_subtext", o.getAsJsonObject("express").getAsJsonArray("traces").get(0).getAsJsonObject().get("context"));
         }
         d.add("sh_tip", tip);
-        JsonObject address = new JsonObject();
-        address.add("sh_receiver_name", o.getAsJsonObject("address").get("name"));
-        address.add("sh_receiver_phone", o.getAsJsonObject("address").get("mobile"));
-        address.add("sh_receiver_address", o.getAsJsonObject("address").get("text"));
-        d.add("sh_address", address);
+        // A purchase order kept in the warehouse has no address.
+        if (o.has("address")) {
+            JsonObject address = new JsonObject();
+            address.add("sh_receiver_name", o.getAsJsonObject("address").get("name"));
+            address.add("sh_receiver_phone", o.getAsJsonObject("address").get("mobile"));
+            address.add("sh_receiver_address", o.getAsJsonObject("address").get("text"));
+            d.add("sh_address", address);
+        }
         JsonObject seller = new JsonObject();
         seller.add("sh_store_name", o.get("store_name"));
         seller.addProperty("sh_seller_tag", "");

@@ -30,7 +30,9 @@ public final class SettingModule implements Module {
         State s = r.state;
         r.post("v1/customer/invite/info", q -> Json.ok(inviteInfo(inviter(s, q))));
         r.post("v1/customer/invite/bind", q -> {
-            State.Customer c = q.login();
+            // At the login's invite step the app has no session yet, only the login answer's customer id and nonce.
+            State.Customer c = q.customer() != null ? q.customer() : s.customers.get(String.valueOf(q.param("customer_id")));
+            if (c == null || q.customer() == null && (c.nonce == null || !c.nonce.equals(q.param("nonce")))) throw new Json.Fail(401, "请先登录");
             State.Customer inviter = inviter(s, q);
             if (inviter == c) throw new Json.Fail(400, "不能绑定自己的邀请码");
             c.profile.addProperty("inviter_id", inviter.id);

@@ -10,12 +10,16 @@ import com.meldevio.server.Req;
 import com.meldevio.server.Router;
 import com.meldevio.server.State;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public final class UserModule implements Module {
     /** Order states counted on the Mine page; an order in the customer's "orders" list carries one as "state". */
-    private static final String[] ORDER_STATES = {"pending", "no_shipped", "shipped", "no_review", "refund"};
+    private static final String[] ORDER_STATES = {"pending", "no_shipped", "shipped", "no_review"};
+    /** Customers who joined by a code login here (not the data files' customers): asked for an inviter until one is bound. */
+    private final Set<String> newcomers = new HashSet<>();
 
     @Override
     public void register(Router r) {
@@ -33,7 +37,13 @@ public final class UserModule implements Module {
             s.checkCode(mobile, q.require("captcha", "请输入验证码"));
             s.useCode(mobile);
             State.Customer c = s.byMobile(mobile);
-            return Json.ok(login(s, c != null ? c : s.register(mobile)));
+            if (c == null) {
+                c = s.register(mobile);
+                newcomers.add(c.id);
+            }
+            JsonObject d = login(s, c);
+            d.addProperty("is_show_code_select_pop", newcomers.contains(c.id) && !c.profile.has("inviter_id"));
+            return Json.ok(d);
         });
         r.post("1/customer/login", q -> {
             State.Customer c = s.byMobile(mobile(q));
@@ -59,13 +69,17 @@ public final class UserModule implements Module {
             State.Customer c = q.login();
             JsonObject d = info(c);
             for (String state : ORDER_STATES) d.addProperty(state + "_num", String.valueOf(count(c.list("orders"), "state", state)));
+            d.addProperty("refund_num", String.valueOf(AfterSaleModule.open(c)));
             d.addProperty("salesrule_num", String.valueOf(count(c.list("coupons"), "state", "unused")));
             d.addProperty("message_num", String.valueOf(count(c.list("messages"), "read", "false")));
             d.addProperty("status", c.disabled ? "2" : "1");
             d.addProperty("total_save_money", "0.00");
             d.add("ad_list", new JsonArray());
             d.add("medal_list", new JsonArray());
-            if (!d.has("common_tools")) d.add("common_tools", new JsonArray());
+            // The tools every customer has (/server/mine/tools.json), then the customer's own (a dealer's workbench).
+            JsonArray tools = s.array("mine/tools").deepCopy();
+            if (d.has("common_tools")) tools.addAll(d.getAsJsonArray("common_tools"));
+            d.add("common_tools", tools);
             return Json.ok(d);
         });
     }
@@ -86,7 +100,8 @@ public final class UserModule implements Module {
         d.addProperty("freeze_reason", c.freezeReason);
         d.addProperty("is_show_code_select_pop", false);
         d.addProperty("is_show_user_info_pop", false);
-        d.addProperty("nonce", UUID.randomUUID().toString());
+        c.nonce = UUID.randomUUID().toString();
+        d.addProperty("nonce", c.nonce);
         return d;
     }
 

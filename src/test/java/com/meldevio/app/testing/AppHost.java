@@ -22,10 +22,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.managerlibrary.user.UserDataManager;
 import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.usermodule.login.dialog.InviteUserDialog;
+import com.meldevio.app.businessmodule.usermodule.login.invite.BindInviteActivity;
 import com.meldevio.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -121,9 +125,19 @@ public final class AppHost {
 
     /**
      * Logs in through the app's own login entry (route /user/login): phone, agreement, SMS code requested, then the
-     * code the stand-in issued typed into the code screen. The app's privacy consent must have been given.
+     * code the stand-in issued typed into the code screen. A new customer is then asked for an inviter: the code of
+     * the stand-in's first customer is bound. The app's privacy consent must have been given.
      */
     public static void login(String phone) {
+        Activity codeLogin = enterCode(phone);
+        idleUntil("the login of " + phone, () -> UserDataManager.getInstance().isSystemLogin() || asksForInviter(codeLogin));
+        if (!UserDataManager.getInstance().isSystemLogin()) {
+            bindInviter(codeLogin, server.state().customers.values().iterator().next().profile.get("invite_code").getAsString());
+        }
+    }
+
+    /** The login entry's steps up to the code screen's confirm, with the code the stand-in issued; returns the code screen. */
+    public static Activity enterCode(String phone) {
         ARouter.getInstance().build("/user/login").navigation();
         Activity entry = next("com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity");
         ((TextView) entry.findViewById(R.id.et_phone)).setText(phone);
@@ -137,7 +151,29 @@ public final class AppHost {
             }
         }
         tap(codeLogin.findViewById(R.id.tv_code_verify));
-        idleUntil("the login of " + phone, () -> UserDataManager.getInstance().isSystemLogin());
+        return codeLogin;
+    }
+
+    /** Whether the code screen has opened the invite step (BindInviteActivity) last. */
+    public static boolean asksForInviter(Activity codeLogin) {
+        ShadowActivity.IntentForResult last = shadowOf(codeLogin).peekNextStartedActivityForResult();
+        return last != null && BindInviteActivity.class.getName().equals(className(last.intent));
+    }
+
+    /**
+     * The invite step the code screen opened (BindInviteActivity, for its result): the inviter's code typed and
+     * looked up, the inviter confirmed, and the step's result handed back to the code screen, which ends the login.
+     */
+    public static void bindInviter(Activity codeLogin, String inviteCode) {
+        Intent step = shadowOf(codeLogin).getNextStartedActivityForResult().intent;
+        Activity bind = open(BindInviteActivity.class, step);
+        ((TextView) bind.findViewById(R.id.et_pwd)).setText(inviteCode);
+        tap(bind.findViewById(R.id.tv_verify));
+        idleUntil("the inviter", () -> ShadowDialog.getLatestDialog() instanceof InviteUserDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        idleUntil("the bind", bind::isFinishing);
+        shadowOf(codeLogin).receiveResult(step, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        idleUntil("the login", () -> UserDataManager.getInstance().isSystemLogin());
     }
 
     /**
