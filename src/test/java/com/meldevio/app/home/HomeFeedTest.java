@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -37,15 +38,16 @@ public class HomeFeedTest {
     public void openHome() {
         server = HomeViews.start();
         main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppHost.idleUntil("home feed", () -> HomeViews.shows(main, "柔韧亲肤 整箱装"));
+        AppHost.idleUntil("home feed", () -> HomeViews.shows(main, "竹纤维抽纸 24包"));
     }
 
     @Test
     public void showsTheModulesAndTheFeed() {
-        for (String shown : new String[]{"水果生鲜", "全部分类", "赣南脐橙 5斤装", "抢购中", "每日坚果 30袋", "氨基酸洁面乳 120g", "立即登录", "早餐代餐 松软香甜", "没有更多数据了"}) {
+        for (String shown : new String[]{"水果生鲜", "全部分类", "赣南脐橙 5斤装", "抢购中", "每日坚果 30袋", "氨基酸洁面乳 120g", "立即登录", "手撕面包 1kg", "没有更多数据了"}) {
             assertTrue(shown, HomeViews.shows(main, shown));
         }
-        assertFalse("off-shelf product stays out of the feed", HomeViews.shows(main, "12小时保温"));
+        assertFalse("off-shelf product stays out of the feed", HomeViews.shows(main, "不锈钢保温杯 500ml"));
+        assertFalse("the feed's rows are named, not subtitled", HomeViews.shows(main, "早餐代餐 松软香甜"));
         assertTrue("the newcomer popup", ShadowDialog.getLatestDialog() instanceof ImageDialog);
     }
 
@@ -65,11 +67,6 @@ public class HomeFeedTest {
 
     @Test
     public void tapsOpenProductCategoryStoreAndLogin() {
-        HomeViews.tap(main, "早餐代餐 松软香甜");
-        Intent product = HomeViews.started();
-        assertEquals(NewCommodityDetailActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals("1004", product.getStringExtra("id"));
-
         HomeViews.tap(main, "水果生鲜");
         Intent category = HomeViews.started();
         assertEquals(CategoryDetailActivity.class.getName(), category.getComponent().getClassName());
@@ -82,5 +79,14 @@ public class HomeFeedTest {
 
         HomeViews.tap(main, "立即登录");
         assertEquals(QuickLoginActivity.class.getName(), HomeViews.started().getComponent().getClassName());
+
+        // The feed ends the home list: scrolled to, its row shows the product's name, and opens the product.
+        View screen = AppHost.layOut(main.getWindow().getDecorView());
+        RecyclerView home = main.findViewById(R.id.home_recycler);
+        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+        HomeViews.tapRow(HomeViews.text(AppHost.layOut(screen), R.id.tv_sub_title, "手撕面包 1kg"), "手撕面包 1kg");
+        Intent product = HomeViews.started();
+        assertEquals(NewCommodityDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1004", product.getStringExtra("id"));
     }
 }

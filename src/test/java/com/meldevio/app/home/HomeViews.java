@@ -47,12 +47,17 @@ final class HomeViews {
     }
 
     static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+        return text(root, View.NO_ID, text);
+    }
+
+    /** The first shown text view with this text (and this id, unless NO_ID). */
+    static TextView text(View root, int id, String text) {
+        if (root instanceof TextView && (id == View.NO_ID || root.getId() == id) && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                TextView found = text(((ViewGroup) root).getChildAt(i), id, text);
                 if (found != null) return found;
             }
         }
@@ -67,7 +72,11 @@ final class HomeViews {
     /** Taps the row that shows the text: the nearest view around it that reacts to a tap. */
     static void tap(Activity activity, String text) {
         layOut(activity);
-        View view = text(activity.getWindow().getDecorView(), text);
+        tapRow(text(activity.getWindow().getDecorView(), text), text);
+    }
+
+    /** Taps the nearest view around the one showing the text that reacts to a tap. */
+    static void tapRow(View view, String text) {
         assertNotNull("shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         AppHost.tap(view);

@@ -3,6 +3,7 @@ package com.meldevio.app.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
@@ -14,14 +15,12 @@ import com.meldevio.app.businessmodule.minemodule.redpack.detail.RedPackedDetail
 import com.meldevio.app.businessmodule.minemodule.redpack.fragment.RedPackedFromFragment;
 import com.meldevio.app.businessmodule.minemodule.redpack.fragment.RedPackedPayforFragment;
 import com.meldevio.app.testing.AppHost;
-import com.meldevio.app.utils.CommonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J34: "bupiao" coin balance, income and spending records, and a record's detail. */
+/** J34: red packets ("bupiao" coins) from the Mine tab's tool: balance, income and spending records, and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinRecordTest extends MineTestBase {
 
@@ -32,7 +31,7 @@ public class CoinRecordTest extends MineTestBase {
     @Test
     public void balance_records_andDetails() {
         login();
-        CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "gongzhubi_home", "", "", "", "");
+        tapTool(openMineTab(), 7);
         RedPackedActivity coins = AppHost.next(RedPackedActivity.class);
         // 3.58 + 5.00 obtained, 2.00 spent
         AppHost.idleUntil("balance", () -> "6.58".equals(text(coins, R.id.tv_money)));
@@ -51,6 +50,7 @@ public class CoinRecordTest extends MineTestBase {
         AppHost.idleUntil("task detail", () -> ((LinearLayout) task.findViewById(R.id.ll_missions)).getChildCount() == 1);
         assertEquals("好友：用户8888", text(task.findViewById(R.id.ll_missions), R.id.tv_nick));
 
+        ((ViewPager) coins.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         tapRow(spentTab.getView().findViewById(R.id.recyclerView), 0);
         RedPackedDetailActivity detail = AppHost.next(RedPackedDetailActivity.class);
         AppHost.idleUntil("spending detail", () -> "-2.00".equals(text(detail, R.id.tv_red_pack_pay)));

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33: gold coins — balance, income/spend records, exchange records, and the exchange products. */
+/** J33: gold coins from the Mine tab's tool — balance, income/spend records, exchange records, and the exchange products. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldCoinTest extends MineTestBase {
 
@@ -37,7 +37,7 @@ public class GoldCoinTest extends MineTestBase {
     @Test
     public void balanceRecordsAndExchanges() {
         login();
-        CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "integral_home", "", "", "", "");
+        tapTool(openMineTab(), 6);
         PointActivity coins = AppHost.next(PointActivity.class);
         // 200 + 1000 earned, 300 spent
         AppHost.idleUntil("balance", () -> "900".equals(text(coins, R.id.point_main_total)));

@@ -35,14 +35,18 @@ public class MineTabTest extends MineTestBase {
 
     @Test
     public void loggedIn_showsProfileOrderCountsToolsAndInviteCard() {
-        int pending = 0;
+        int pending = 0, afterSales = 0;
         for (JsonObject o : me().list("orders")) pending += "pending".equals(o.get("state").getAsString()) ? 1 : 0;
+        // open after-sales: waiting for the seller, goods to send back, goods sent back
+        for (JsonObject f : me().list("refunds")) afterSales += "012".contains(f.get("status").getAsString()) ? 1 : 0;
         login();
         View v = openMineTab().getView();
         AppHost.idleUntil("profile", () -> "体验用户".equals(text(v, R.id.tv_user_name)));
         assertEquals("邀请码：" + me().profile.get("invite_code").getAsString(), text(v, R.id.tv_code));
         assertTrue(pending > 0);
         assertEquals(String.valueOf(pending), text(v.findViewById(R.id.ll_person_order), R.id.dfkBadge));
+        assertTrue(afterSales > 0);
+        assertEquals(String.valueOf(afterSales), text(v.findViewById(R.id.ll_person_order), R.id.shBadge));
         tap(v.findViewById(R.id.view_invitation));
         AppHost.idleUntil("invite card", () -> ShadowDialog.getLatestDialog() instanceof InviteFriendDialog);
         assertEquals(me().profile.get("invite_code").getAsString(), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_invite_code));

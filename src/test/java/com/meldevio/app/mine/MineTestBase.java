@@ -46,7 +46,7 @@ abstract class MineTestBase {
         return (PersonalFragment) main.currentFragment;
     }
 
-    /** Taps the Mine tab's tool (0 coupons ... 2 addresses, 3 favorites, 4 tutor, 5 gold card). */
+    /** Taps the Mine tab's tool (0 coupons ... 2 addresses, 3 favorites, 4 tutor, 5 gold card, 6 gold coins, 7 red packets (向日葵币)). */
     void tapTool(PersonalFragment mine, int index) {
         RecyclerView tools = mine.getView().findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
         AppHost.idleUntil("tools", () -> tools.getChildCount() > index);
