@@ -1,10 +1,12 @@
 package com.meldevio.app.goods;
 
 import static com.meldevio.app.testing.AppHost.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.meldevio.app.R;
@@ -13,22 +15,23 @@ import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivit
 import com.meldevio.app.modules.goods.widget.SkuSelectDialog;
 import com.meldevio.app.modules.groupbuy.activity.JoinGroupActivity;
 import com.meldevio.app.modules.groupbuy.activity.MyJoinActivity;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
+import com.meldevio.app.order.OrderTestSupport;
 import com.meldevio.app.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** J24: group buy: the notice before joining, a group's progress, my group-buy orders waiting for members. */
+/** J24: group buy: the notice before joining, the order at the group price that joins the group, a group's progress, my group-buy orders waiting for members. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class GroupBuyTest extends GoodsTestBase {
 
     @Test
-    public void joining_showsTheGroupRules_thenTheSpecsAtTheGroupLimit() {
+    public void joining_showsTheGroupRules_theSpecsAtTheGroupLimit_thenOrdersAtTheGroupPriceIntoTheGroup() {
         login();
+        OrderTestSupport.address(me());
         NewCommodityDetailActivity detail = openProduct("1003");
         tap(detail.findViewById(R.id.iv_join_group));
         JoiningNoticeDialog notice = dialog(JoiningNoticeDialog.class);
@@ -37,6 +40,26 @@ public class GroupBuyTest extends GoodsTestBase {
         tap(notice.findViewById(R.id.tv_continue_joining));
         View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
         assertTrue(texts(sku).contains("(限购2件)"));
+
+        AppHost.settle();
+        tap(withText(sku, "原味 30袋"));
+        AppHost.settle();
+        tap(sku.findViewById(R.id.right_button));
+        SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
+        AppHost.settle();
+        assertEquals("¥79.00", ((TextView) submit.findViewById(R.id.tv_actual_price)).getText().toString());
+        tap(submit.findViewById(R.id.rl_wxpay));
+        AppHost.settle();
+        tap(submit.findViewById(R.id.submit_order_btn));
+        AppHost.idleUntil("the order", () -> me().list("orders").stream().anyMatch(o -> o.has("spell_group_id")));
+        assertEquals("G1", me().list("orders").get(0).get("spell_group_id").getAsString());
+        assertEquals("79.00", me().list("orders").get(0).get("pay_price").getAsString());
+
+        // The group's progress counts the new member.
+        AppHost.settle();
+        tap(detail.findViewById(R.id.iv_joining_progress));
+        JoinGroupActivity group = AppHost.next(JoinGroupActivity.class);
+        AppHost.idleUntil("progress", () -> texts(group).contains("还差1人成团"));
     }
 
     @Test
