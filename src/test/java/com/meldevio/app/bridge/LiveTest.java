@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +17,10 @@ import com.meldevio.app.modules.goods.LiveCommodityDialog;
 import com.meldevio.app.modules.goods.ShareLiveRoomDialog;
 import com.meldevio.app.modules.goods.studio.CommodityStudioActivity;
 import com.meldevio.app.modules.goods.studio.LivePlaybackActivity;
+import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
 import com.meldevio.app.modules.goods.studio.fragment.LiveChatFragment;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
+import com.meldevio.app.order.OrderTestSupport;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.utils.CommonUtil;
 import com.meldevio.server.State;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: a live room with its stream, chat and products; a replay; reminding of a coming live. */
+/** J25: a live room with its stream, chat and products, bought from in the room; a replay; reminding of a coming live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends BridgeTestBase {
 
@@ -39,8 +43,9 @@ public class LiveTest extends BridgeTestBase {
     }
 
     @Test
-    public void liveRoom_playsTheStream_chatsAndListsItsProducts() {
-        login(PHONE);
+    public void liveRoom_playsTheStream_chatsListsItsProducts_andBuysOneInTheRoom() {
+        State.Customer me = login(PHONE);
+        OrderTestSupport.address(me);
         // the streamer's phone is pushing the room's stream
         new V2TXLivePusherImpl(app(), V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP).startPush("rtmp://live.example/live/60001");
         CommodityStudioActivity studio = room("60001");
@@ -67,6 +72,24 @@ public class LiveTest extends BridgeTestBase {
         Intent detail = productDetail();
         assertEquals("1001", detail.getStringExtra("id"));
         assertTrue(detail.getStringExtra("extra_params").contains("60001"));
+
+        // Bought from the room, the order keeps the room.
+        NewCommodityDetailActivity product = AppHost.open(NewCommodityDetailActivity.class, detail);
+        AppHost.idleUntil("the product", () -> ((TextView) product.findViewById(R.id.normal_buy_now_btn)).length() > 0);
+        tap(product.findViewById(R.id.normal_buy_now_btn));
+        AppHost.settle();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        tap(((ViewGroup) sku.findViewById(R.id.flowLayout)).getChildAt(0));
+        AppHost.settle();
+        tap(sku.findViewById(R.id.right_button));
+        SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
+        assertTrue(submit.getIntent().getStringExtra("extra_params").contains("60001"));
+        AppHost.settle();
+        tap(submit.findViewById(R.id.rl_wxpay));
+        AppHost.settle();
+        tap(submit.findViewById(R.id.submit_order_btn));
+        AppHost.idleUntil("the order", () -> !me.list("orders").isEmpty());
+        assertTrue(me.list("orders").get(0).get("extra_params").getAsString().contains("60001"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.google.gson.JsonObject;
@@ -68,7 +69,7 @@ public class CouponTest {
         // Buy now: 每日坚果 30袋 of 好物生活馆 at 89.00, over both coupons' thresholds.
         CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "product", "1003", "", "", "");
         NewCommodityDetailActivity detail = AppHost.next(NewCommodityDetailActivity.class);
-        AppHost.idleUntil("the product", () -> detail.findViewById(R.id.normal_buy_now_btn).isShown());
+        AppHost.idleUntil("the product", () -> ((TextView) detail.findViewById(R.id.normal_buy_now_btn)).length() > 0);
         tap(detail.findViewById(R.id.normal_buy_now_btn));
         View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(text(sku, "原味 30袋"));
