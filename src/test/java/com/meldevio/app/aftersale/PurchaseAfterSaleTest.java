@@ -4,26 +4,47 @@ import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.aftersale.AfterSalePurchaseDetailActivity;
 import com.meldevio.app.modules.aftersale.AfterSalePurchaseListActivity;
 import com.meldevio.app.modules.aftersale.ReturnMoneyActivity;
+import com.meldevio.app.modules.order.OrderDetailActivity;
+import com.meldevio.app.modules.purchase.PurchaseOrdersActivity;
 import com.meldevio.app.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the dealer's after-sale of a purchase order — apply, its list and detail, cancel. */
+/** J42: the dealer's purchase order's detail; the after-sale of a purchase order — apply, its list and detail, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseAfterSaleTest extends AfterSaleTestBase {
 
     private JsonObject purchaseRefund() {
         for (JsonObject f : server.state().byMobile(DEALER).list("refunds")) return f;
         return null;
+    }
+
+    @Test
+    public void purchaseOrder_opensItsDetailFromThePurchaseOrders() {
+        AppHost.login(DEALER);
+        ARouter.getInstance().build("/purchase/PurchaseOrdersActivity").withString("from_type", "purchase").withInt("position", 4).navigation();
+        PurchaseOrdersActivity orders = AppHost.next(PurchaseOrdersActivity.class);
+        RecyclerView[] done = new RecyclerView[1];
+        AppHost.idleUntil("the done purchase orders", () -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && "8".equals(f.getArguments().getString("type"))) done[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return done[0] != null && rows(done[0], 1);
+        });
+        tap(done[0].getChildAt(0).findViewById(R.id.ll_shop_container));
+        OrderDetailActivity detail = AppHost.next(OrderDetailActivity.class);
+        AppHost.idleUntil("the detail", () -> "P202403020001".equals(text(detail, R.id.tv_order_no)));
     }
 
     @Test
