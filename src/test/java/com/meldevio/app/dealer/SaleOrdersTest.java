@@ -10,7 +10,9 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.meldevio.app.R;
 import com.meldevio.app.base.ConfirmDialog;
 import com.meldevio.app.modules.order.DealerSaleOrdersActivity;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: sale orders by state, detail, ship with courier and number, dropship by the upstream. */
+/** J40: sale orders by state, detail, ship with courier and number, dropship by the upstream, fill a lower-level dealer's stock. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOrdersTest extends DealerTestBase {
 
@@ -42,7 +44,8 @@ public class SaleOrdersTest extends DealerTestBase {
         throw new AssertionError("order 8003");
     }
 
-    private SaleOrderDetailActivity openPaidOrder() {
+    /** The list of the paid orders (to ship), once it shows some. */
+    private RecyclerView paidOrders() {
         ARouter.getInstance().build("/order/DealerSaleOrdersActivity").withInt("position", 2).navigation();
         DealerSaleOrdersActivity orders = next(DealerSaleOrdersActivity.class);
         AppHost.settle();
@@ -55,7 +58,11 @@ public class SaleOrdersTest extends DealerTestBase {
             }
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
         });
-        tap(list[0].getChildAt(0).findViewById(R.id.ll_shop_container));
+        return list[0];
+    }
+
+    private SaleOrderDetailActivity openPaidOrder() {
+        tap(paidOrders().getChildAt(0).findViewById(R.id.ll_shop_container));
         SaleOrderDetailActivity detail = next(SaleOrderDetailActivity.class);
         AppHost.idleUntil("order detail", () -> "收货人：体验用户".equals(text(detail.getWindow().getDecorView(), R.id.tv_user_name)));
         return detail;
@@ -89,10 +96,36 @@ public class SaleOrdersTest extends DealerTestBase {
     }
 
     @Test
+    public void lowerDealersPaidOrder_fillsItsStockInsteadOfShipping() {
+        State s = server.state();
+        State.Customer lower = s.register("13600000031");
+        lower.profile.addProperty("customer_role_level", "3");
+        lower.profile.addProperty("inviter_id", s.byMobile(DEALER).id);
+        JsonObject order = JsonParser.parseString("{\"order_id\":\"8101\",\"order_no\":\"O202403090001\",\"trade_no\":\"T8101\",\"state\":\"no_shipped\","
+                + "\"create_at\":\"2024-03-09 09:00:00\",\"seller_id\":\"2\",\"store_name\":\"好物生活馆\",\"payment_id\":\"2\","
+                + "\"address\":{\"name\":\"李经销\",\"mobile\":\"13600000031\",\"text\":\"广东省 深圳市 南山区 科技园2号\"},"
+                + "\"products\":[{\"order_product_id\":\"8201\",\"product_id\":\"1006-1\",\"product_main_id\":\"1006\",\"name\":\"补水保湿面膜 10片\","
+                + "\"image\":\"\",\"price\":\"69.00\",\"spec_name\":\"10片\",\"num\":2}],"
+                + "\"goods_total\":\"138.00\",\"freight\":\"0.00\",\"discount\":\"0.00\",\"pay_price\":\"138.00\"}").getAsJsonObject();
+        lower.list("orders").add(order);
+        login(DEALER);
+        RecyclerView paid = paidOrders();
+        // the newest order, the lower-level dealer's, comes first
+        click(paid.getChildAt(0).findViewById(R.id.tv_send_delivery));
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.tv_confirm));
+        AppHost.idleUntil("stock filled", () -> "拨货成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("done", order.get("state").getAsString());
+        JsonArray records = dealer().getAsJsonArray("stock_records");
+        assertEquals("O202403090001", records.get(records.size() - 1).getAsJsonObject().get("order_no").getAsString());
+        assertEquals(-2, records.get(records.size() - 1).getAsJsonObject().get("change_count").getAsInt());
+    }
+
+    @Test
     public void paidOrder_passedToUpstream_becomesAutoOrder() {
         login(DEALER);
         SaleOrderDetailActivity detail = openPaidOrder();
-        tap(detail.findViewById(R.id.tv_up_reserve));
+        click(detail.findViewById(R.id.tv_up_reserve));
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.tv_confirm));
         AppHost.idleUntil("passed up", () -> order().has("up_reserve"));
