@@ -4,7 +4,8 @@
 // cashier of third-party H5 orders. Orders live in the customer's list "orders" ("state" ∈ pending, no_shipped,
 // shipped, no_review, done, cancelled); /server/order/orders.json holds the starting orders, by phone. A dealer's
 // restock (sale_type 4) buys from the purchase catalogue at its stepped prices and is listed with the purchase
-// orders; a pick-up (sale_type 6) takes goods the warehouse keeps for the dealer, paying only the freight.
+// orders; a pick-up (sale_type 6) takes goods the warehouse keeps for the dealer, paying only the freight. A group
+// buy (is_spell_group 1) is at the group price and joins the product's group (GroupBuyModule).
 package com.meldevio.server.modules;
 
 import com.google.gson.JsonArray;

@@ -31,8 +31,8 @@ public final class SettingModule implements Module {
         r.post("v1/customer/invite/info", q -> Json.ok(inviteInfo(inviter(s, q))));
         r.post("v1/customer/invite/bind", q -> {
             // At the login's invite step the app has no session yet, only the login answer's customer id and nonce.
-            State.Customer c = q.customer() != null ? q.customer() : s.customers.get(String.valueOf(q.param("customer_id")));
-            if (c == null || q.customer() == null && (c.nonce == null || !c.nonce.equals(q.param("nonce")))) throw new Json.Fail(401, "请先登录");
+            State.Customer session = q.customer(), c = session != null ? session : s.customers.get(q.param("customer_id"));
+            if (c == null || session == null && (c.nonce == null || !c.nonce.equals(q.param("nonce")))) throw new Json.Fail(401, "请先登录");
             State.Customer inviter = inviter(s, q);
             if (inviter == c) throw new Json.Fail(400, "不能绑定自己的邀请码");
             c.profile.addProperty("inviter_id", inviter.id);
