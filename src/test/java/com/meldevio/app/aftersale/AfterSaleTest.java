@@ -35,7 +35,6 @@ import java.util.Arrays;
 
 /** J20: after-sale as a customer — refund only, return and refund, reissue; my after-sales, progress, cancel, return shipping. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class AfterSaleTest extends AfterSaleTestBase {
 
     /** The chooser as the order detail opens it for a shipped product (refund, return, reissue). */

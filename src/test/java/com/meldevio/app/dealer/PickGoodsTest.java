@@ -27,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PickGoodsTest extends DealerTestBase {
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     public void custodyGoodsGoToConfirmation_andStorageOrdersShowTheirGoods() {
         login(DEALER);
         OrderTestSupport.address(server.state().byMobile(DEALER));

@@ -45,7 +45,6 @@ public class RestockTest extends DealerTestBase {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     public void stepPriceFollowsQuantity_cartEditDeleteConfirmAndSubmit() {
         login(DEALER);
         OrderTestSupport.address(server.state().byMobile(DEALER));

@@ -40,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J44: products on sale and sold out, stock set with change records and filter, shipping templates. */
 // A tall screen, so every row of the lists is laid out.
-@Config(qualifiers = "w360dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class StockTest extends DealerTestBase {
 

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J16: a product's marketing materials: copy the text, save the pictures and share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class MaterialsTest extends GoodsTestBase {
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J14: product detail, spec and quantity into the cart, buy now, coupon, favorite, the big-picture viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class ProductDetailTest extends GoodsTestBase {
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 /** J15: all reviews of a product, by kind. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class ReviewsTest extends GoodsTestBase {
 
     @Test

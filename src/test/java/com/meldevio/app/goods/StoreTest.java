@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J23: a store's home, its categories, search inside it, following it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class StoreTest extends GoodsTestBase {
 
     private StoreActivity openStore(String id) {

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J17: the cart shows what product detail added, by store; select, quantity, delete, favorites, add-on goods, settle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
 public class CartTest {
     private State.Customer me;
     private FragmentHostActivity cart;

@@ -58,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J19: my orders by state, detail, tracking, confirm receipt, cancel, delete, address change and search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
 public class MyOrdersTest {
     private State.Customer me;
 

@@ -27,7 +27,6 @@ import java.lang.reflect.Field;
 
 /** J18: the cashier of an H5 page's order, opened through the JS bridge; without the wallet apps it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
 public class PayTest {
     private StubServer server;
 

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J18: settle opens the confirmation (address, goods, coupon, invoice, customs name); submitting creates an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
 public class SubmitOrderTest {
     private State.Customer me;
 

@@ -181,6 +181,11 @@ public final class AppHost {
      * scrolls, then clicked. Fails when the view is not shown, has no size, or carries no word and no image.
      */
     public static void tap(View view) {
+        android.util.DisplayMetrics display = view.getResources().getDisplayMetrics();
+        if (display.widthPixels != 1080 || display.heightPixels != 1920) {
+            fail("the display is " + display.widthPixels + "x" + display.heightPixels + " px, not a phone's 1080x1920"
+                    + " (robolectric.properties sets it; a test's own @Config(qualifiers) replaces it)");
+        }
         View root = view.getRootView();
         layOut(root);
         if (view.isShown() && !onScreen(view)) {
