@@ -1,12 +1,19 @@
 package com.meldevio.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralabex.baselibrary.widget.EnhanceTabLayout;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.minemodule.redpack.RedPackedActivity;
 import com.meldevio.app.businessmodule.minemodule.redpack.detail.RedPackedDetailActivity;
@@ -21,12 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /** J34: "bupiao" coin balance, income and spending records, and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinRecordTest extends MineTestBase {
 
     private static BaseQuickAdapter<?, ?> adapter(Fragment f) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    /** Taps the tab and lets the pager turn to its page, as the phone's next frames draw it. */
+    private static void tapTab(Activity activity, int index) {
+        AppHost.tap((View) ((EnhanceTabLayout) activity.findViewById(R.id.tab_layout)).getTabLayout().getTabAt(index).getCustomView().getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
@@ -51,6 +68,7 @@ public class CoinRecordTest extends MineTestBase {
         AppHost.idleUntil("task detail", () -> ((LinearLayout) task.findViewById(R.id.ll_missions)).getChildCount() == 1);
         assertEquals("好友：用户8888", text(task.findViewById(R.id.ll_missions), R.id.tv_nick));
 
+        tapTab(coins, 1);
         tapRow(spentTab.getView().findViewById(R.id.recyclerView), 0);
         RedPackedDetailActivity detail = AppHost.next(RedPackedDetailActivity.class);
         AppHost.idleUntil("spending detail", () -> "-2.00".equals(text(detail, R.id.tv_red_pack_pay)));
