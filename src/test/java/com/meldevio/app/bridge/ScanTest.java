@@ -31,8 +31,13 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends BridgeTestBase {
+    private static final String CODE_LINK = "https://h5.shop.example/qr/code/";
 
-    /** The scanner opened, the album picked, and a picture of a QR code holding content chosen. */
+    /**
+     * The scanner opened, the album picked, and a picture of a QR code holding content chosen. The app reads the
+     * code from the link's path, so the link's host is a fixed one: zxing misses the finder patterns of some clean
+     * codes (about one content in sixteen), and a link with the stand-in's random port made the scan fail at random.
+     */
     private CaptureActivity scanPicture(String content) throws Exception {
         File picture = new File(app().getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -51,7 +56,7 @@ public class ScanTest extends BridgeTestBase {
 
     @Test
     public void productCode_opensTheProductAndKeepsItsWelfare() throws Exception {
-        scanPicture(server.baseUrl() + "qr/code/QP1001");
+        scanPicture(CODE_LINK + "QP1001");
         Intent detail = productDetail();
         assertEquals("1001", detail.getStringExtra("id"));
         assertEquals("QP1001", detail.getStringExtra("qrcode"));
@@ -61,14 +66,14 @@ public class ScanTest extends BridgeTestBase {
 
     @Test
     public void pageCode_opensThePage() throws Exception {
-        scanPicture(server.baseUrl() + "qr/code/QH1");
+        scanPicture(CODE_LINK + "QH1");
         Activity page = AppHost.next("com.meldevio.app.modules.bridge.BridgeActivity");
         assertEquals(server.baseUrl() + "h5/spring-sale", page.getIntent().getStringExtra("url"));
     }
 
     @Test
     public void unknownCode_isRefused() throws Exception {
-        CaptureActivity capture = scanPicture(server.baseUrl() + "qr/code/NOPE");
+        CaptureActivity capture = scanPicture(CODE_LINK + "NOPE");
         AppHost.idleUntil("the refusal", capture::isFinishing);
         assertEquals("二维码不存在", ShadowToast.getTextOfLatestToast());
     }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.meldevio.app.MainActivity;
@@ -40,7 +43,7 @@ public class FlashSaleTest {
         TimeLimitedBuyActivity sale = openSale();
         assertTrue(HomeViews.shows(sale, "每日坚果 30袋") && HomeViews.shows(sale, "已抢光"));
 
-        ((TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        comingSession(sale);
         AppHost.idleUntil("coming session", () -> HomeViews.shows(sale, "补水保湿面膜 10片") && HomeViews.shows(sale, "提醒我"));
         HomeViews.tap(sale, "提醒我");
         AppHost.idleUntil("reminder kept", () -> HomeViews.shows(sale, "取消提醒"));
@@ -52,10 +55,22 @@ public class FlashSaleTest {
     @Test
     public void remindMeNeedsLogin() {
         TimeLimitedBuyActivity sale = openSale();
-        ((TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        comingSession(sale);
         AppHost.idleUntil("coming session", () -> HomeViews.shows(sale, "提醒我"));
         HomeViews.tap(sale, "提醒我");
         assertEquals(QuickLoginActivity.class.getName(), HomeViews.started().getComponent().getClassName());
+    }
+
+    /** The third session's tab tapped: the pager slides over to its page, frame by frame as the clock moves on. */
+    private static void comingSession(TimeLimitedBuyActivity sale) {
+        ((TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        ViewPager pager = sale.findViewById(R.id.viewPager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
+        AppHost.idleUntil("the coming session's page", () -> {
+            HomeViews.wait(16);
+            pager.computeScroll();
+            return page.getLeft() == pager.getScrollX();
+        });
     }
 
     /** The home strip's "more" opens the sessions page on the session that is on sale. */

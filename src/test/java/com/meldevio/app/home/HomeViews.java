@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,13 +65,35 @@ final class HomeViews {
         return text(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /** Taps the row that shows the text: the nearest view around it that reacts to a tap. */
+    /**
+     * Taps the row that shows the text: the nearest view around it that reacts to a tap. Like a finger, it first
+     * scrolls the screen's list at phone size (down, then back up) until the row is laid out.
+     */
     static void tap(Activity activity, String text) {
-        layOut(activity);
-        View view = text(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        View view = text(AppHost.layOut(root), text);
+        for (int direction : new int[]{1, -1}) {
+            while (view == null && scroll(root, direction)) {
+                view = text(AppHost.layOut(root), text);
+            }
+        }
         assertNotNull("shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         AppHost.tap(view);
+    }
+
+    /** Scrolls the first shown list that can go further that way (1 down, -1 up) by most of a screen; false when none can. */
+    private static boolean scroll(View view, int direction) {
+        if (view instanceof RecyclerView && view.isShown() && view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * 1200);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scroll(((ViewGroup) view).getChildAt(i), direction)) return true;
+            }
+        }
+        return false;
     }
 
     /** The activity the app started last, as an intent (without starting it). */
