@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -53,6 +55,9 @@ public class CategoryTest {
         tap(detail.findViewById(R.id.tv_price));
         AppHost.idleUntil("price low to high", () -> names(detail).equals(list("1001", "1002")));
 
+        tap(detail.findViewById(R.id.tv_filt));
+        DrawerLayout drawer = detail.findViewById(R.id.drawerLayout);
+        HomeViews.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
         ((EditText) detail.findViewById(R.id.et_min_price)).setText("30");
         tap(detail.findViewById(R.id.tv_complete));
         AppHost.idleUntil("price filter", () -> names(detail).equals(list("1002")));

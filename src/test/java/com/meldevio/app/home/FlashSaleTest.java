@@ -61,16 +61,12 @@ public class FlashSaleTest {
         assertEquals(QuickLoginActivity.class.getName(), HomeViews.started().getComponent().getClassName());
     }
 
-    /** The third session's tab tapped: the pager slides over to its page, frame by frame as the clock moves on. */
+    /** The third session's tab tapped: the pager slides over to its page. */
     private static void comingSession(TimeLimitedBuyActivity sale) {
         ((TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(2).select();
         ViewPager pager = sale.findViewById(R.id.viewPager);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
-        AppHost.idleUntil("the coming session's page", () -> {
-            HomeViews.wait(16);
-            pager.computeScroll();
-            return page.getLeft() == pager.getScrollX();
-        });
+        HomeViews.slide("the coming session's page", pager, () -> page.getLeft() == pager.getScrollX());
     }
 
     /** The home strip's "more" opens the sessions page on the session that is on sale. */
