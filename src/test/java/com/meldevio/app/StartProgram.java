@@ -1,22 +1,29 @@
 package com.meldevio.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meldevio.app.modules.main.SplashActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.testing.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +54,23 @@ public class StartProgram {
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** J01: on a later start the splash shows its skip label only with the countdown, and the label skips it. */
+    @Test
+    public void laterStart_skipLabelComesWithTheCountdown() {
+        AppHost.startServer();
+        AppStart.launch();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        View skip = splash.findViewById(R.id.tv_time);
+        assertFalse("no skip label before the countdown", skip.isShown());
+        AppHost.idleUntil("the countdown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return skip.isShown();
+        });
+        AppHost.tap(skip);
+        AppHost.next(MainActivity.class);
     }
 
     /** Measures and lays the screen out at a phone's size, so that lists bind their rows. */

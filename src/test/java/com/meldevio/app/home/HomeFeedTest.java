@@ -65,6 +65,21 @@ public class HomeFeedTest {
 
     @Test
     public void tapsOpenProductCategoryStoreAndLogin() {
+        HomeViews.tap(main, "赣南脐橙 5斤装");
+        Intent saleRow = HomeViews.started();
+        assertEquals("1001", saleRow.getStringExtra("id"));
+        assertEquals("限时购", saleRow.getStringExtra("source_module"));
+
+        HomeViews.tap(main, "竹纤维抽纸 24包");
+        Intent reputationRow = HomeViews.started();
+        assertEquals("1007", reputationRow.getStringExtra("id"));
+        assertTrue(reputationRow.getStringExtra("extra_params").contains("reputation_rank"));
+
+        HomeViews.tap(main, "烟台红富士苹果");
+        Intent cmsProduct = HomeViews.started();
+        assertEquals("1002", cmsProduct.getStringExtra("id"));
+        assertEquals("精选活动", cmsProduct.getStringExtra("source_module"));
+
         HomeViews.tap(main, "早餐代餐 松软香甜");
         Intent product = HomeViews.started();
         assertEquals(NewCommodityDetailActivity.class.getName(), product.getComponent().getClassName());

@@ -3,10 +3,12 @@ package com.meldevio.app.user;
 import static com.meldevio.app.user.UserFlows.click;
 import static com.meldevio.app.user.UserFlows.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.meldevio.app.R;
+import com.meldevio.app.base.ConfirmDialog;
 import com.meldevio.app.businessmodule.minemodule.index.dialog.ChangeInviteDialog;
 import com.meldevio.app.businessmodule.minemodule.index.tutor.ChangeInviteActivity;
 import com.meldevio.app.businessmodule.minemodule.index.tutor.MyTutorActivity;
@@ -47,6 +49,19 @@ public class InviteTest {
         UserInfoActivity profile = AppHost.open(UserInfoActivity.class, new Intent());
         AppHost.idleUntil("inviter on profile", () -> "体验用户".equals(UserFlows.text(profile, R.id.tv_invite_nickname)));
         assertEquals("13800000000", UserFlows.text(profile, R.id.tv_invite_phone));
+    }
+
+    @Test
+    public void ownInviteCodeIsRefusedWithAOneButtonNotice() {
+        type(change, R.id.et_pwd, server.state().byMobile("13900000001").profile.get("invite_code").getAsString());
+        click(change, R.id.tv_verify);
+        AppHost.idleUntil("inviter card", () -> UserFlows.latestDialog() instanceof ChangeInviteDialog);
+        UserFlows.clickIn(UserFlows.latestDialog(), R.id.tv_confirm);
+        AppHost.idleUntil("the notice", () -> UserFlows.latestDialog() instanceof ConfirmDialog);
+        ConfirmDialog notice = UserFlows.latestDialog();
+        assertEquals("不能绑定自己的邀请码", ((android.widget.TextView) notice.findViewById(R.id.tv_sub_title)).getText().toString());
+        UserFlows.clickIn(notice, R.id.tv_confirm);
+        assertFalse(notice.isShowing());
     }
 
     @Test
