@@ -53,9 +53,7 @@ public class SearchTest {
         RecyclerView suggestions = search.findViewById(R.id.recycler_search_associate);
         AppHost.idleUntil("suggestions", () -> suggestions.getVisibility() == View.VISIBLE && suggestions.getAdapter().getItemCount() == 6);
 
-        input.setText("面膜");
-        shadowOf(search).setCurrentFocus(input);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HomeViews.tap(search, "补水保湿面膜 10片");
         assertTrue(SPUtils.getInstance().getString("search_history").contains("面膜"));
         SearchResultActivity result = AppHost.next(SearchResultActivity.class);
         assertEquals("补水保湿面膜 10片", names(result).get(0).getSh_name());
