@@ -10,7 +10,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.utils.notify.RxBus;
+import com.dralabex.managerlibrary.router.AroutePath;
 import com.dralabex.managerlibrary.system.SystemConfigStorage;
 import com.dralabex.managerlibrary.user.UserDataManager;
 import com.dralabex.commonbean.config.SystemTabBean;
@@ -19,7 +21,6 @@ import com.dralabex.middlelib.eventbus.event.HomeRefreshEvent;
 import com.meldevio.app.businessmodule.homemodule.fragment.HomePageNewFragment;
 import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
 import com.meldevio.app.businessmodule.vipmodule.fragment.VipCenterFragment;
-import com.meldevio.app.modules.cart.ShopCartFragment;
 import com.meldevio.app.modules.main.MainContract;
 import com.meldevio.app.modules.main.MainPresenter;
 import com.meldevio.app.modules.main.beans.MessageNumberBean;
@@ -149,7 +150,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             case 1:
                 return VipCenterFragment.newInstance();
             case 2:
-                return ShopCartFragment.newInstance();
+                // ShopCartFragment's autowiring reads its arguments; the route gives it a bundle, as its other callers do.
+                return (Fragment) ARouter.getInstance().build(AroutePath.SHOP_CART_FRAGMENT).navigation();
             case 3:
                 return PersonalFragment.newInstance();
             default:

@@ -2,15 +2,18 @@ package com.dralabex.managerlibrary.version;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dralabex.baselib.utils.sp.SPUtils;
+import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselibrary.utils.CookieNewUtil;
 import com.dralabex.baselibrary.utils.TimeUtil;
 import com.dralabex.commonbean.config.SystemConfigBean;
 import com.dralabex.commonbean.config.SystemVersionBean;
+import com.dralabex.managerlibrary.R;
 import com.dralabex.managerlibrary.system.SystemConfigStorage;
 import com.dralabex.managerlibrary.system.callback.SystemConfigCallBack;
 
@@ -18,7 +21,8 @@ import java.util.Date;
 
 /**
  * Compares the server's version (system config) with the installed one and offers the download
- * when the server's is newer. Unasked, the offer comes at most once a day (key "update_app_time").
+ * when the server's is newer. Unasked, the offer comes at most once a day (key "update_app_time"); asked, a check
+ * that finds nothing newer says so.
  */
 public class VersionManager {
 
@@ -61,11 +65,16 @@ public class VersionManager {
     }
 
     private void check(boolean manual) {
-        SystemVersionBean version = SystemConfigStorage.getInstance().getVersion();
-        if (activity == null || activity.isFinishing() || version == null || TextUtils.isEmpty(version.getVersion_number())
-                || compare(version.getVersion_number(), CookieNewUtil.getVersionName(activity)) <= 0) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
+        if (!hasNewVersion(activity)) {
+            if (manual) {
+                ToastUtil.showToast(activity.getString(R.string.currently_the_latest_version));
+            }
+            return;
+        }
+        SystemVersionBean version = SystemConfigStorage.getInstance().getVersion();
         String today = TimeUtil.fmt.format(new Date());
         if (!manual && today.equals(SPUtils.getInstance().getString(UPDATE_TIME_KEY))) {
             return;
@@ -82,6 +91,13 @@ public class VersionManager {
             builder.setPositiveButton("立即更新", (dialog, which) -> host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
         }
         builder.show();
+    }
+
+    /** Whether the server's version (system config) is newer than the installed one. */
+    public boolean hasNewVersion(Context context) {
+        SystemVersionBean version = SystemConfigStorage.getInstance().getVersion();
+        return version != null && !TextUtils.isEmpty(version.getVersion_number())
+                && compare(version.getVersion_number(), CookieNewUtil.getVersionName(context)) > 0;
     }
 
     /** Dotted version numbers compared part by part ("1.10.0" > "1.9"); non-numeric parts count as 0. */

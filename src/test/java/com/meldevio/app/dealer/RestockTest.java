@@ -20,6 +20,7 @@ import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
 import com.meldevio.app.modules.purchase.widget.PurchaseSkuDialog;
 import com.meldevio.app.order.OrderTestSupport;
 import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.utils.CommonUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -120,6 +121,30 @@ public class RestockTest extends DealerTestBase {
         assertEquals("1", orders.get(0).get("is_custody").getAsString());
         assertEquals("18.50", orders.get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("price").getAsString());
         assertEquals(75, dealer().getAsJsonObject("purchase").getAsJsonArray("products").get(3).getAsJsonObject().get("stock").getAsInt());
+    }
+
+    /** The workbench's restock entry, five times: each time both pages (gift and retail) show the products. */
+    @Test
+    public void restockScreen_opensEveryTime() {
+        login(DEALER);
+        for (int i = 0; i < 5; i++) {
+            CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "purchase", "", "", "", "");
+            NewPurchaseProductActivity restock = next(NewPurchaseProductActivity.class);
+            AppHost.idleUntil("both pages' products", () -> products(restock, PurchaseProductFragment.GIF_PRODUCT) > 0
+                    && products(restock, PurchaseProductFragment.NORMAL_PRODUCT) > 0);
+            assertEquals("好物品牌总仓", text(restock.getWindow().getDecorView(), R.id.purchase_name));
+            restock.finish();
+        }
+    }
+
+    /** The products the restock screen's page of this type lists. */
+    private static int products(NewPurchaseProductActivity restock, String type) {
+        for (Fragment f : restock.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PurchaseProductFragment && f.getView() != null && type.equals(f.getArguments().get("type"))) {
+                return ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+            }
+        }
+        return 0;
     }
 
     @Test

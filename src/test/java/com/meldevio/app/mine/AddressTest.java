@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
 import com.meldevio.app.base.ConfirmDialog;
+import com.meldevio.app.businessmodule.minemodule.address.AddressSelectDialog;
 import com.meldevio.app.businessmodule.minemodule.address.AddNewAddressActivity;
 import com.meldevio.app.businessmodule.minemodule.address.EditAddressActivity;
 import com.meldevio.app.businessmodule.minemodule.address.ManageAddressActivity;
@@ -55,6 +58,27 @@ public class AddressTest extends MineTestBase {
         AppHost.idleUntil("saved", () -> addresses.size() == 1);
         assertEquals("南山区", addresses.get(0).get("sh_area").getAsString());
         assertEquals("1", addresses.get(0).get("sh_is_default").getAsString());
+    }
+
+    @Test
+    public void add_withTheRegionPickedByHand() {
+        List<JsonObject> addresses = me().list("addresses");
+        tap(openAddressBook().findViewById(R.id.tv_add_addre));
+        AddNewAddressActivity add = AppHost.next(AddNewAddressActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) add.findViewById(R.id.et_address_detail)).setText("科技园1号");
+        tap(add.findViewById(R.id.tv_area));
+        AddressSelectDialog picker = (AddressSelectDialog) ShadowDialog.getLatestDialog();
+        ListView levels = (ListView) ((ViewGroup) picker.findViewById(R.id.address)).getChildAt(2);
+        AppHost.tapRow(levels, "广东省");
+        AppHost.tapRow(levels, "深圳市");
+        AppHost.tapRow(levels, "南山区");
+        assertEquals("广东省 深圳市 南山区", text(add, R.id.tv_area));
+        tap(add.findViewById(R.id.tv_save));
+        AppHost.idleUntil("saved", () -> addresses.size() == 1);
+        assertEquals("440305", addresses.get(0).get("sh_area_id").getAsString());
+        assertEquals("深圳市", addresses.get(0).get("sh_city").getAsString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.meldevio.app.order.OrderTestSupport.loggedIn;
 import static com.meldevio.app.order.OrderTestSupport.near;
 import static com.meldevio.app.order.OrderTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +15,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselibrary.base.FragmentHostActivity;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.homemodule.fragment.HomePageNewFragment;
+import com.meldevio.app.modules.cart.ShopCartFragment;
 import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
 import com.meldevio.app.testing.AppHost;
+import com.meldevio.app.testing.AppStart;
 import com.meldevio.server.State;
 
 import org.junit.Before;
@@ -28,7 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the cart shows what product detail added, by store; select, quantity, delete, favorites, add-on goods, settle. */
+/**
+ * J17 (J01's cart tab too): the cart shows what product detail added, by store; select, quantity, delete, favorites,
+ * add-on goods, settle.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CartTest {
@@ -74,6 +82,19 @@ public class CartTest {
         tap(cart.findViewById(R.id.tv_confirm));
         SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
         AppHost.idleUntil("the goods", () -> text(submit, "赣南脐橙 5斤装") != null);
+    }
+
+    @Test
+    public void cartTabFromTheHomeTab_andBack() {
+        inCart(me, "c1", "1002-1", 1);
+        MainActivity main = AppStart.launch();
+        tap(main.findViewById(R.id.rb_main_cart));
+        AppHost.idleUntil("the cart tab", () -> text(main, "烟台红富士苹果") != null);
+        assertTrue(main.currentFragment instanceof ShopCartFragment);
+        assertFalse(main.currentFragment.getView().findViewById(R.id.rl_back).isShown());
+        tap(main.findViewById(R.id.rb_main_home));
+        AppHost.idleUntil("the home tab", () -> text(main, "烟台红富士苹果") == null);
+        assertTrue(main.currentFragment instanceof HomePageNewFragment);
     }
 
     @Test

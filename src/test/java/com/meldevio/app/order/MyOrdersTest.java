@@ -14,13 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -46,13 +40,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,7 +153,7 @@ public class MyOrdersTest {
         assertEquals("您还未输入你的使用心得", ShadowToast.getTextOfLatestToast());
         ((RatingBar) review.findViewById(R.id.rating_bar)).setRating(5);
         ((EditText) review.findViewById(R.id.et_comment)).setText("坚果很新鲜");
-        deviceImage("nuts.jpg");
+        AppHost.deviceImage("nuts.jpg");
         tap(near(review, "每日坚果 30袋", R.id.rl_add_img));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_img));
         EasyPhotosActivity album = AppHost.next(EasyPhotosActivity.class);
@@ -176,47 +167,6 @@ public class MyOrdersTest {
         assertEquals("5", stars.get("8102").getAsString());
         String photo = order(me, "O202403030002").getAsJsonObject("review").getAsJsonObject("image").getAsJsonArray("8102").get(0).getAsString();
         assertTrue(photo, photo.startsWith(AppHost.server().state().base + "upload/"));
-    }
-
-    /** A picture on the device, as the media store lists it to the album. */
-    private static void deviceImage(String name) throws IOException {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
-        }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-                images.addRow(new Object[]{photo.getPath()});
-                return images;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return "image/jpeg";
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
     }
 
     @Test

@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dralabex.middlelib.eventbus.EventBusManager;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.vipmodule.fragment.VipCenterFragment;
 import com.meldevio.app.modules.bridge.BridgeActivity;
 import com.meldevio.app.modules.bridge.JsApi;
+import com.meldevio.app.modules.order.PaySuccessActivity;
 import com.meldevio.app.modules.pay.activity.PayActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.StubServer;
@@ -25,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J18: the cashier of an H5 page's order, opened through the JS bridge; without the wallet apps it stays unpaid. */
+/**
+ * J18: the cashier of an H5 page's order, opened through the JS bridge; without the wallet apps it stays unpaid. The
+ * pay-success screen's way on.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class PayTest {
@@ -58,6 +64,21 @@ public class PayTest {
         OrderTestSupport.tap(pay.findViewById(R.id.rl_wxpay));
         OrderTestSupport.tap(pay.findViewById(R.id.pay_btn));
         assertEquals("检测到当前设备没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The pay-success screen of a VIP order (convert "4"), opened as SubmitOrderActivity opens it after a payment (the
+     * stand-in never takes one): 会员中心 opens the main screen on its VIP tab.
+     */
+    @Test
+    public void paidVipOrder_vipCenterOpensTheVipTab() {
+        Intent paid = new Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity.class)
+                .putExtra("trade_no", "T1").putExtra("convert", "4").putExtra("sale_type", "");
+        PaySuccessActivity done = AppHost.open(PaySuccessActivity.class, paid);
+        AppHost.settle();
+        tap(done.findViewById(R.id.tv_vip_center));
+        MainActivity main = AppHost.next(MainActivity.class);
+        assertTrue(main.currentFragment instanceof VipCenterFragment);
     }
 
     @Test

@@ -6,13 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,7 +33,10 @@ import com.meldevio.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +73,47 @@ public final class AppHost {
 
     public static StubServer server() {
         return server;
+    }
+
+    /** A picture on the device, as the media store lists it to the album. */
+    public static void deviceImage(String name) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                images.addRow(new Object[]{photo.getPath()});
+                return images;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -145,6 +196,30 @@ public final class AppHost {
      * scrolls, then clicked. Fails when the view is not shown, has no size, or carries no word and no image.
      */
     public static void tap(View view) {
+        seen(view);
+        view.performClick();
+    }
+
+    /** Taps the row of a list (a ListView's, say) that shows this word, once the list shows it, seen as tap sees a view. */
+    public static void tapRow(AdapterView<?> list, String word) {
+        View[] row = new View[1];
+        idleUntil("a row showing " + word, () -> {
+            layOut(list.getRootView());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (child instanceof TextView && word.equals(((TextView) child).getText().toString())) {
+                    row[0] = child;
+                }
+            }
+            return row[0] != null;
+        });
+        seen(row[0]);
+        int position = list.getPositionForView(row[0]);
+        list.performItemClick(row[0], position, list.getItemIdAtPosition(position));
+    }
+
+    /** Fails unless the view is on a phone's screen as a user would see it: shown, with a size, a word or an image. */
+    private static void seen(View view) {
         View root = view.getRootView();
         layOut(root);
         if (view.isShown() && !onScreen(view)) {
@@ -164,7 +239,6 @@ public final class AppHost {
         if (!showsWordOrImage(view)) {
             fail(name + " carries no word and no image");
         }
-        view.performClick();
     }
 
     /** Whether some of the view is inside each of its parents and inside the 1080x1920 screen. */

@@ -36,8 +36,15 @@ public final class AppStart {
         AppHost.idleUntil("the guide", () -> guide.getAdapter() != null);
         int last = guide.getAdapter().getCount() - 1;
         guide.setCurrentItem(last, false);
-        // the last page, as the pager makes it (it enters the app when tapped)
-        tap(((View) guide.getAdapter().instantiateItem(guide, last)));
+        // the last page, the one the pager shows (it enters the app when tapped)
+        AppHost.layOut(guide.getRootView());
+        View page = null;
+        for (int i = 0; i < guide.getChildCount(); i++) {
+            if (guide.getChildAt(i).getLeft() == guide.getScrollX()) {
+                page = guide.getChildAt(i);
+            }
+        }
+        tap(page);
         return AppHost.next(MainActivity.class);
     }
 }

@@ -5,10 +5,17 @@ import static com.meldevio.app.user.UserFlows.text;
 import static com.meldevio.app.user.UserFlows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 
 import com.dralabex.managerlibrary.user.UserDataManager;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.base.SelectSexDialog;
 import com.meldevio.app.businessmodule.minemodule.address.AddressSelectDialog;
@@ -24,7 +31,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 /** J05: edit the profile and change the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +68,10 @@ public class ProfileTest {
 
         click(profile, R.id.rl_live_place);
         AddressSelectDialog area = UserFlows.latestDialog();
-        area.onSelectListener.onSelect("4", "440000", "广东省");
-        area.onSelectListener.onSelect("5", "440300", "深圳市");
-        area.onSelectListener.onSelected("440305", "南山区");
+        ListView levels = (ListView) ((ViewGroup) area.findViewById(R.id.address)).getChildAt(2);
+        AppHost.tapRow(levels, "广东省");
+        AppHost.tapRow(levels, "深圳市");
+        AppHost.tapRow(levels, "南山区");
         AppHost.idleUntil("region saved", () -> " 广东省 深圳市 南山区".equals(text(profile, R.id.tv_live_place)));
 
         click(profile, R.id.signature_layout);
@@ -74,6 +85,19 @@ public class ProfileTest {
         assertEquals("小明同学", text(reopened, R.id.tv_nick));
         assertEquals("女", text(reopened, R.id.tv_gender));
         assertEquals(" 广东省 深圳市 南山区", text(reopened, R.id.tv_live_place));
+    }
+
+    @Test
+    public void anAvatarPickedFromTheAlbumIsUploadedAndSaved() throws IOException {
+        AppHost.deviceImage("me.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(profile, R.id.rl_user_head);
+        UserFlows.clickIn(UserFlows.latestDialog(), R.id.select_img);
+        EasyPhotosActivity album = AppHost.next(EasyPhotosActivity.class);
+        ViewGroup albumPage = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) albumPage.getChildAt(2)).performItemClick(null, 0, 0);
+        JsonObject me = server.state().byMobile(PHONE).profile;
+        AppHost.idleUntil("the avatar saved", () -> me.has("headimgurl") && me.get("headimgurl").getAsString().startsWith(server.state().base + "upload/"));
     }
 
     @Test

@@ -20,28 +20,32 @@ import com.meldevio.app.businessmodule.settingmodule.about.AboutUsActivity;
 import com.meldevio.app.businessmodule.settingmodule.index.SettingActivity;
 import com.meldevio.app.businessmodule.settingmodule.license.LicenseActivity;
 import com.meldevio.app.testing.AppHost;
+import com.meldevio.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J06: settings' about, licence, cache, logout. */
+/** J06: settings' about, licence, update check, cache, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
+    private StubServer server;
+
     @Before
     public void setUp() {
-        UserFlows.start();
+        server = UserFlows.start();
     }
 
-    @Test
-    public void aboutAndLicencesOpenFromSettings() {
+    /** The system config (the server's version among it), as the app loads it. */
+    private static void loadConfig() {
         boolean[] loaded = new boolean[1];
         SystemConfigStorage.getInstance().getSystemConfig(new SystemConfigCallBack() {
             @Override
@@ -50,6 +54,11 @@ public class SettingTest {
             }
         });
         AppHost.idleUntil("system config", () -> loaded[0]);
+    }
+
+    @Test
+    public void aboutAndLicencesOpenFromSettings() {
+        loadConfig();
         SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
         click(setting, R.id.rl_about_us);
         AboutUsActivity about = AppHost.next(AboutUsActivity.class);
@@ -57,6 +66,25 @@ public class SettingTest {
         click(setting, R.id.rl_license);
         LicenseActivity licence = AppHost.next(LicenseActivity.class);
         assertEquals(2, ((LinearLayout) licence.findViewById(R.id.ll_images)).getChildCount());
+    }
+
+    @Test
+    public void checkForUpdates_answersThatThisIsTheLatest() {
+        loadConfig();
+        SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
+        assertEquals(View.GONE, setting.findViewById(R.id.version_update_point).getVisibility());
+        click(setting, R.id.rl_version_update);
+        assertEquals(setting.getString(R.string.currently_the_latest_version), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkForUpdates_offersANewerVersion() {
+        server.state().data("config").getAsJsonObject().getAsJsonObject("version").addProperty("version_number", "5.2.0");
+        loadConfig();
+        SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.version_update_point).getVisibility());
+        click(setting, R.id.rl_version_update);
+        assertEquals("发现新版本 5.2.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test

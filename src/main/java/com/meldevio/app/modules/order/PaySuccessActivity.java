@@ -205,10 +205,10 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
                 break;
             case R.id.tv_to_partner:
                 // Unlike the VIP center button, this one keeps the page in the back stack.
-                startActivitry(MainActivity.class, new String[][]{{"position", "2"}});
+                startActivitry(MainActivity.class, new String[][]{{"position", "1"}});
                 break;
             case R.id.tv_vip_center:
-                startActivitry(MainActivity.class, new String[][]{{"position", "2"}});
+                startActivitry(MainActivity.class, new String[][]{{"position", "1"}});
                 finish();
                 break;
         }

@@ -138,8 +138,9 @@ public class NewPurchaseProductActivity extends BaseActivity<PurchaseProductPres
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.getTabLayout().getTabAt(0).select();
 
-        // First load. pageType is still null here.
-        mPresenter.getData();
+        // First load, once the pager's first layout has made both fragments' views, which showData
+        // fills. pageType is still null here.
+        viewPager.post(() -> mPresenter.getData());
         initListener();
     }
 

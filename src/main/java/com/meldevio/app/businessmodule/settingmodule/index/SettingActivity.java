@@ -64,10 +64,9 @@ public class SettingActivity extends FCBusinessActivity<SettingPresenter> implem
         }
         tvVersion.setText(getString(R.string.version_name, getAppInfo()));
         if (null != SystemConfigStorage.getInstance().getVersion()) {
-            // The red dot is hidden only when the configured version number equals the literal
-            // "1.5.5". A missing version object also hides it, and any other value, including an
-            // empty one, shows it.
-            versionUpdatePoint.setVisibility("1.5.5".equals(SystemConfigStorage.getInstance().getVersion().getVersion_number()) ? View.GONE : View.VISIBLE);
+            // The red dot shows only when the configured version is newer than the installed one,
+            // as the update check finds it. A missing version object also hides it.
+            versionUpdatePoint.setVisibility(VersionManager.getInstance().hasNewVersion(this) ? View.VISIBLE : View.GONE);
         } else {
             versionUpdatePoint.setVisibility(View.GONE);
         }

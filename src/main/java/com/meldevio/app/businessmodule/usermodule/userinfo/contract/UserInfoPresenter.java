@@ -8,6 +8,7 @@ import com.dralabex.baselibrary.bean.personal.UploadImgBean;
 import com.dralabex.common.bean.base.CommonBaseBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -32,7 +33,8 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
 
     @Override
     public void uploadImage(File file, String type) {
-        mView.baseShowCommitLoading("正在上传...");
+        // UserInfoActivity calls this from an io thread; the indicator is a view, shown on the main thread.
+        AndroidSchedulers.mainThread().scheduleDirect(() -> mView.baseShowCommitLoading("正在上传..."));
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("imgfile", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         builder.addFormDataPart("type", type);
