@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
+import com.meldevio.app.modules.income.adapter.ManageBankCardAdapter;
 import com.meldevio.app.modules.income.dealer.DealerBankCardInsertActivity;
 import com.meldevio.app.modules.income.dealer.DealerBankCardManageActivity;
 import com.meldevio.app.testing.AppHost;
@@ -56,7 +57,11 @@ public class BankCardTest extends IncomeTestBase {
         assertEquals("**** **** **** 0002", text(rows.getChildAt(1), R.id.tv_bank_code));
 
         click(rows.getChildAt(1).findViewById(R.id.view_check));
-        AppHost.idleUntil("the new default first", () -> "**** **** **** 0002".equals(text(rows.getChildAt(0), R.id.tv_bank_code)));
+        // The row moves up at once, but the cards keep their old order until the list is reloaded with the server's
+        // answer (unbind looks its card up in them): wait for that list, not for the move.
+        ManageBankCardAdapter cardList = (ManageBankCardAdapter) rows.getAdapter();
+        AppHost.idleUntil("the new default first", () -> "**** **** **** 0002".equals(cardList.getData().get(0).card)
+                && "**** **** **** 0002".equals(text(rows.getChildAt(0), R.id.tv_bank_code)));
         assertEquals("0", card("6222021234567890").get("is_default").getAsString());
 
         click(rows.getChildAt(1).findViewById(R.id.view_unbind));
