@@ -149,7 +149,8 @@ public class AgentOrdersTest extends VipTestBase {
             if (withText(row, "订单编号:　" + orderNo) != null) {
                 tap(row);
                 SaleOrderDetailActivity detail = AppHost.next(SaleOrderDetailActivity.class);
-                AppHost.idleUntil("detail", () -> detail.findViewById(R.id.root_view).getVisibility() == View.VISIBLE);
+                // the detail's own data (root_view shows from the start, before the detail and its order id arrive)
+                AppHost.idleUntil("detail", () -> !text(detail, R.id.nick_tv).isEmpty());
                 return detail;
             }
         }
