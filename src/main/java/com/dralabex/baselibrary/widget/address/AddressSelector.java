@@ -50,7 +50,7 @@ public class AddressSelector extends LinearLayout {
         LinearLayout tabRow = new LinearLayout(context);
         for (int i = 0; i < LEVELS; i++) {
             tabs[i] = new Tab(context, i);
-            tabRow.addView(tabs[i].view);
+            tabRow.addView(tabs[i].view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         addView(tabRow);
         grayLine = new View(context);
