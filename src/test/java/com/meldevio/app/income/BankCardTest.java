@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
+import com.meldevio.app.modules.income.adapter.ManageBankCardAdapter;
 import com.meldevio.app.modules.income.dealer.DealerBankCardInsertActivity;
 import com.meldevio.app.modules.income.dealer.DealerBankCardManageActivity;
 import com.meldevio.app.testing.AppHost;
@@ -29,7 +30,7 @@ public class BankCardTest extends IncomeTestBase {
     static void fillIn(DealerBankCardInsertActivity add, StubServer server) {
         AppHost.idleUntil("the holder", () -> "王好物".equals(text(add.getWindow().getDecorView(), R.id.name)));
         click(add.findViewById(R.id.bank_name));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), "招商银行");
         ((EditText) add.findViewById(R.id.bankcard_number)).setText("6214830000000002");
         ((EditText) add.findViewById(R.id.phone)).setText(BANK_PHONE);
         click(add.findViewById(R.id.tv_get_yan));
@@ -56,7 +57,11 @@ public class BankCardTest extends IncomeTestBase {
         assertEquals("**** **** **** 0002", text(rows.getChildAt(1), R.id.tv_bank_code));
 
         click(rows.getChildAt(1).findViewById(R.id.view_check));
-        AppHost.idleUntil("the new default first", () -> "**** **** **** 0002".equals(text(rows.getChildAt(0), R.id.tv_bank_code)));
+        // The row moves up at once, but the cards keep their old order until the list is reloaded with the server's
+        // answer (unbind looks its card up in them): wait for that list, not for the move.
+        ManageBankCardAdapter cardList = (ManageBankCardAdapter) rows.getAdapter();
+        AppHost.idleUntil("the new default first", () -> "**** **** **** 0002".equals(cardList.getData().get(0).card)
+                && "**** **** **** 0002".equals(text(rows.getChildAt(0), R.id.tv_bank_code)));
         assertEquals("0", card("6222021234567890").get("is_default").getAsString());
 
         click(rows.getChildAt(1).findViewById(R.id.view_unbind));

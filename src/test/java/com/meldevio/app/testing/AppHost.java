@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,8 +38,11 @@ import com.meldevio.server.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +79,49 @@ public final class AppHost {
 
     public static StubServer server() {
         return server;
+    }
+
+    /** A picture on the device, as the media store lists it to the album. */
+    public static void deviceImage(String name) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                images.addRow(new Object[]{photo.getPath()});
+                return images;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -214,6 +268,22 @@ public final class AppHost {
         } else {
             view.performClick();
         }
+    }
+
+    /** Taps the row of a list (a ListView's, say) that shows this word, once the list shows it. */
+    public static void tapRow(AdapterView<?> list, String word) {
+        View[] row = new View[1];
+        idleUntil("a row showing " + word, () -> {
+            layOut(list.getRootView());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (child instanceof TextView && word.equals(((TextView) child).getText().toString())) {
+                    row[0] = child;
+                }
+            }
+            return row[0] != null;
+        });
+        tap(row[0]);
     }
 
     /** Whether some of the view is inside each of its parents and inside the 1080x1920 screen. */
