@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.aftersale.AddReturnLogistActivity;
 import com.meldevio.app.modules.aftersale.AfterSaleDetailActivity;
@@ -30,29 +30,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** J20: after-sale as a customer — refund only, return and refund, reissue; my after-sales, progress, cancel, return shipping. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AfterSaleTest extends AfterSaleTestBase {
 
-    /** The chooser as the order detail opens it for a shipped product (refund, return, reissue). */
+    /** The products of the order's detail (my orders open it with the order number), once they show. */
+    private LinearLayout productsOf(String orderNo) {
+        OrderDetailActivity order = AppHost.open(OrderDetailActivity.class, intent(OrderDetailActivity.class, "order_no", orderNo));
+        LinearLayout products = order.findViewById(R.id.ll_shop_container);
+        AppHost.idleUntil("the order's products", () -> products.getChildCount() > 0);
+        return products;
+    }
+
+    /** The chooser the shipped order's product opens from its after-sale button (refund, return, reissue). */
     private ChooseAfterSaleActivity chooser() {
-        Intent i = intent(ChooseAfterSaleActivity.class, "product_id", "8101", "order_id", "8001", "update", "0", "from_type", "");
-        i.putExtra("show_list", new ArrayList<>(Arrays.asList(0, 1, 2)));
-        return AppHost.open(ChooseAfterSaleActivity.class, i);
+        tap(productsOf("O202403010001").getChildAt(0).findViewById(R.id.tv_apply_aftersale));
+        return AppHost.next(ChooseAfterSaleActivity.class);
     }
 
     @Test
     public void refundOnly_fromTheOrderDetail() {
         AppHost.login(BUYER);
-        OrderDetailActivity order = AppHost.open(OrderDetailActivity.class, intent(OrderDetailActivity.class, "order_no", "O202403010001"));
-        LinearLayout products = order.findViewById(R.id.ll_shop_container);
-        AppHost.idleUntil("the order's products", () -> products.getChildCount() > 0);
-        tap(products.getChildAt(0).findViewById(R.id.tv_apply_aftersale));
-        tap(AppHost.next(ChooseAfterSaleActivity.class).findViewById(R.id.rl_tuikuan));
+        tap(chooser().findViewById(R.id.rl_tuikuan));
         ReturnMoneyActivity apply = AppHost.next(ReturnMoneyActivity.class);
         AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("49.80"));
         click(apply, R.id.rl_shipment_choose);
@@ -75,8 +76,8 @@ public class AfterSaleTest extends AfterSaleTestBase {
     @Test
     public void emptyReason_isRefused() {
         AppHost.login(BUYER);
-        ReturnMoneyActivity apply = AppHost.open(ReturnMoneyActivity.class,
-                intent(ReturnMoneyActivity.class, "product_id", "8101", "order_id", "8001", "update", "0"));
+        tap(chooser().findViewById(R.id.rl_tuikuan));
+        ReturnMoneyActivity apply = AppHost.next(ReturnMoneyActivity.class);
         AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("49.80"));
         click(apply, R.id.tv_submit);
         assertEquals("请选择是否收到货", ShadowToast.getTextOfLatestToast());
@@ -134,7 +135,10 @@ public class AfterSaleTest extends AfterSaleTestBase {
     @Test
     public void myAfterSales_detail_progress_cancel() {
         AppHost.login(BUYER);
-        AfterSaleListActivity list = AppHost.open(AfterSaleListActivity.class, intent(AfterSaleListActivity.class));
+        MainActivity main = AppHost.open(MainActivity.class, intent(MainActivity.class, "position", "3"));
+        AppHost.settle();
+        tap(main.findViewById(R.id.ll_sh));
+        AfterSaleListActivity list = AppHost.next(AfterSaleListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppHost.idleUntil("my after-sales", () -> rows(rows, 2));
         assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_status));
@@ -154,8 +158,8 @@ public class AfterSaleTest extends AfterSaleTestBase {
     @Test
     public void returnShipping_afterTheSellerAgreed() {
         AppHost.login(BUYER);
-        AfterSaleDetailActivity detail = AppHost.open(AfterSaleDetailActivity.class,
-                intent(AfterSaleDetailActivity.class, "product_id", "8102", "order_id", "8002"));
+        tap(productsOf("O202403030002").getChildAt(0).findViewById(R.id.tv_apply_aftersale));
+        AfterSaleDetailActivity detail = AppHost.next(AfterSaleDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_status).equals("商家已同意，请寄回商品"));
         assertTrue(detail.findViewById(R.id.button_add_logistics).isShown());
         assertEquals("广东省深圳市南山区科技园2号", text(detail, R.id.tv_address));
