@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,6 +64,18 @@ public class SubmitOrderTest {
         return submit;
     }
 
+    /** The view with this id in the confirmation list, once the user has swiped the list to the row that holds it. */
+    private static View shown(SubmitOrderActivity submit, int id) {
+        RecyclerView list = submit.findViewById(R.id.fl_shop_car);
+        for (int dy : new int[]{-600, 600}) {
+            while (submit.findViewById(id) == null && list.canScrollVertically(dy)) {
+                list.scrollBy(0, dy);
+                AppHost.layOut(list.getRootView());
+            }
+        }
+        return submit.findViewById(id);
+    }
+
     private static String price(SubmitOrderActivity submit) {
         return ((TextView) submit.findViewById(R.id.tv_actual_price)).getText().toString();
     }
@@ -80,9 +94,9 @@ public class SubmitOrderTest {
         assertNotNull(text(submit, "收货人：张三"));
         assertNotNull(text(submit, "烟台红富士苹果"));
         assertEquals("¥85.60", price(submit));
-        assertNotNull(text(submit, "1张可用"));
+        assertNotNull(text(shown(submit, R.id.rl_yhq), "1张可用"));
 
-        tap(submit.findViewById(R.id.rl_yhq));
+        tap(shown(submit, R.id.rl_yhq));
         CouponChooseActivity choose = AppHost.next(CouponChooseActivity.class);
         AppHost.idleUntil("the coupon", () -> text(choose, "满50减5元") != null);
         tap(near(choose, "满50减5元", R.id.checkBox));
@@ -90,22 +104,22 @@ public class SubmitOrderTest {
         shadowOf(submit).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         AppHost.idleUntil("the price less the coupon", () -> "¥80.60".equals(price(submit)) && text(submit, "已选1张优惠券") != null);
 
-        tap(submit.findViewById(R.id.item));
+        tap(shown(submit, R.id.item));
         Intent change = shadowOf(submit).getNextStartedActivityForResult().intent;
         AddressBean.DataBean.ShItemsBean chosen = new Gson().fromJson(other, AddressBean.DataBean.ShItemsBean.class);
         shadowOf(submit).receiveResult(change, 103, new Intent().putExtra("default_address", chosen));
         AppHost.idleUntil("the other address", () -> text(submit, "收货人：李四") != null);
 
-        tap(submit.findViewById(R.id.rl_invoice));
+        tap(shown(submit, R.id.rl_invoice));
         InvoiceActivity invoice = AppHost.next(InvoiceActivity.class);
         ((EditText) invoice.findViewById(R.id.et_ele_person_name)).setText("张三");
         ((EditText) invoice.findViewById(R.id.et_ele_person_email)).setText("z@example.com");
         tap(invoice.findViewById(R.id.tv_save));
         shadowOf(submit).receiveResult(invoice.getIntent(), shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         assertNotNull(text(submit, "个人电子发票"));
-        ((EditText) submit.findViewById(R.id.et_buyer_message)).setText("请周末送达");
+        ((EditText) shown(submit, R.id.et_buyer_message)).setText("请周末送达");
 
-        tap(submit.findViewById(R.id.rl_wxpay));
+        tap(shown(submit, R.id.rl_wxpay));
         tap(submit.findViewById(R.id.submit_order_btn));
         CustomerOrderActivity orders = AppHost.next(CustomerOrderActivity.class);
         assertEquals("检测到当前设备没有安装微信", ShadowToast.getTextOfLatestToast());
@@ -133,7 +147,7 @@ public class SubmitOrderTest {
         inCart(me, "c1", "1005-1", 1);
         SubmitOrderActivity submit = settle("氨基酸洁面乳 120g");
         assertNotNull(text(submit, "王五"));
-        tap(submit.findViewById(R.id.rl_alipay));
+        tap(shown(submit, R.id.rl_alipay));
         tap(submit.findViewById(R.id.submit_order_btn));
         assertEquals("请阅读并同意跨境商品用户协议", ShadowToast.getTextOfLatestToast());
 
