@@ -117,7 +117,7 @@ public class ProductDetailTest extends GoodsTestBase {
     public void bannerPicture_opensTheBigPictureViewer() {
         NewCommodityDetailActivity detail = openProduct("1001");
         android.support.v4.view.ViewPager banner = detail.findViewById(R.id.vp_goods);
-        banner.setCurrentItem(1);
+        banner.setCurrentItem(1, false); // the swipe to the second picture, landed (nothing draws the scroll here)
         AppHost.settle();
         tap(banner.getChildAt(1));
         FragmentHostActivity viewer = AppHost.next(FragmentHostActivity.class);
