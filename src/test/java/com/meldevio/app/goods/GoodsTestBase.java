@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dralabex.middlelib.eventbus.EventBusManager;
+import com.meldevio.app.R;
 import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.utils.CommonUtil;
@@ -42,7 +43,10 @@ abstract class GoodsTestBase {
     NewCommodityDetailActivity openProduct(String id) {
         CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "product", id, "", "", "");
         NewCommodityDetailActivity detail = AppHost.next(NewCommodityDetailActivity.class);
-        AppHost.idleUntil("product " + id, () -> texts(detail).contains("用户口碑") || texts(detail).contains("暂无评价"));
+        AppHost.idleUntil("product " + id, () -> {
+            TextView title = detail.findViewById(R.id.sub_title_txt);
+            return title != null && title.length() > 0;
+        });
         return detail;
     }
 

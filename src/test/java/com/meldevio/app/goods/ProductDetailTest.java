@@ -32,9 +32,16 @@ public class ProductDetailTest extends GoodsTestBase {
 
     @Test
     public void detail_showsBannerPriceServicesReviewsAndBrand() {
-        String shown = texts(openProduct("1001"));
-        for (String s : new String[]{"赣南脐橙 5斤装", "/2", "29.90", "市场价:", "产地直发 · 坏果包赔", "用户口碑(3)", "果子很新鲜，甜度刚好，家里人都爱吃。", "果园直采"}) {
+        NewCommodityDetailActivity detail = openProduct("1001");
+        String shown = texts(detail);
+        for (String s : new String[]{"赣南脐橙 5斤装", "/2", "29.90", "市场价:", "产地直发 · 坏果包赔"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
+        }
+        ((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.recyclerView)).scrollBy(0, 1200); // the user swipes up to the reviews and the brand
+        AppHost.settle();
+        String below = texts(detail);
+        for (String s : new String[]{"用户口碑(3)", "果子很新鲜，甜度刚好，家里人都爱吃。", "果园直采"}) {
+            assertTrue(s + " in " + below, below.contains(s));
         }
     }
 

@@ -26,6 +26,8 @@ public class ReviewsTest extends GoodsTestBase {
     @Test
     public void allReviews_openFromTheSummary_withATabPerKind() {
         NewCommodityDetailActivity detail = openProduct("1001");
+        tap(detail.findViewById(R.id.rl_comment));
+        AppHost.settle();
         tap(detail.findViewById(R.id.comment_head_layout));
         CommentActivity reviews = AppHost.next(CommentActivity.class);
         AppHost.idleUntil("tabs", () -> texts(reviews).contains("全部(3)|有图(1)|好评(2)|差评(1)"));
@@ -37,6 +39,8 @@ public class ReviewsTest extends GoodsTestBase {
     @Test
     public void productWithoutReviews_saysSo_andOpensNoList() {
         NewCommodityDetailActivity detail = openProduct("1002");
+        tap(detail.findViewById(R.id.rl_comment));
+        AppHost.settle();
         assertTrue(texts(detail).contains("暂无评价"));
         tap(detail.findViewById(R.id.comment_head_layout));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
