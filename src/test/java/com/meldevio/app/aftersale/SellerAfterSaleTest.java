@@ -41,10 +41,7 @@ public class SellerAfterSaleTest extends AfterSaleTestBase {
         AppHost.idleUntil("the requests", () -> rows(rows, 2));
         tap(serve.findViewById(R.id.tv_filtrate));
         AppHost.settle();
-        // The window is sized to the space under the bar, which the host's display leaves at 0: lay it out on a phone's size.
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        filter.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        filter.layout(0, 0, 1080, 1600);
         tap(((RecyclerView) filter.findViewById(R.id.recyclerView)).getChildAt(1));
         AppHost.idleUntil("waiting for approval", () -> rows(rows, 1));
         assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_order_status));

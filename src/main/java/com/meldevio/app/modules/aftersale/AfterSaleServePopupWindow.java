@@ -86,10 +86,10 @@ public class AfterSaleServePopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // On API 24 and later the height is replaced before showing. It is the activity window's
-        // visible frame height minus the bottom of the anchor's visible frame.
+        // visible frame height minus the bottom of the anchor on the screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             // The anchor's context must be an Activity, otherwise this cast throws.
             Activity f = (Activity) anchor.getContext();
             Rect windowRect = new Rect();

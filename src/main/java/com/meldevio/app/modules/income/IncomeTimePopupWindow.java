@@ -115,7 +115,7 @@ public  class IncomeTimePopupWindow extends PopupWindow {
         // or the cast throws.
         if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             Activity activity = (Activity) anchor.getContext();
             Rect decorFrame = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(decorFrame);
