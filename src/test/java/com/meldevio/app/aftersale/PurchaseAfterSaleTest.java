@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.aftersale.AfterSalePurchaseDetailActivity;
 import com.meldevio.app.modules.aftersale.AfterSalePurchaseListActivity;
+import com.meldevio.app.modules.aftersale.ChooseAfterSaleActivity;
 import com.meldevio.app.modules.aftersale.ReturnMoneyActivity;
 import com.meldevio.app.modules.order.OrderDetailActivity;
 import com.meldevio.app.modules.purchase.PurchaseOrdersActivity;
@@ -30,11 +31,14 @@ public class PurchaseAfterSaleTest extends AfterSaleTestBase {
         return null;
     }
 
-    @Test
-    public void purchaseOrder_opensItsDetailFromThePurchaseOrders() {
-        AppHost.login(DEALER);
+    /** The dealer's purchase orders, on their 已完成 tab. */
+    private PurchaseOrdersActivity purchaseOrders() {
         ARouter.getInstance().build("/purchase/PurchaseOrdersActivity").withString("from_type", "purchase").withInt("position", 4).navigation();
-        PurchaseOrdersActivity orders = AppHost.next(PurchaseOrdersActivity.class);
+        return AppHost.next(PurchaseOrdersActivity.class);
+    }
+
+    /** The done purchase order P202403020001's detail, opened from its row. */
+    private OrderDetailActivity openPurchaseOrder(PurchaseOrdersActivity orders) {
         RecyclerView[] done = new RecyclerView[1];
         AppHost.idleUntil("the done purchase orders", () -> {
             for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
@@ -45,30 +49,40 @@ public class PurchaseAfterSaleTest extends AfterSaleTestBase {
         tap(done[0].getChildAt(0).findViewById(R.id.ll_shop_container));
         OrderDetailActivity detail = AppHost.next(OrderDetailActivity.class);
         AppHost.idleUntil("the detail", () -> "P202403020001".equals(text(detail, R.id.tv_order_no)));
+        return detail;
     }
 
     @Test
-    public void refundOfAPurchaseOrder_listDetailCancel() {
+    public void purchaseOrder_opensItsDetailFromThePurchaseOrders() {
         AppHost.login(DEALER);
-        // As the purchase order's detail opens it for the whole order.
-        ReturnMoneyActivity apply = AppHost.open(ReturnMoneyActivity.class,
-                intent(ReturnMoneyActivity.class, "product_id", "0", "order_id", "9001", "update", "0", "from_type", "purchase"));
-        AppHost.idleUntil("the form", () -> text(apply, R.id.tv_zfb).equals("1300.00"));
+        openPurchaseOrder(purchaseOrders());
+    }
+
+    @Test
+    public void refundOfAPurchaseOrder_detailCancelList() {
+        AppHost.login(DEALER);
+        PurchaseOrdersActivity orders = purchaseOrders();
+        click(openPurchaseOrder(orders), R.id.tv_apply_aftersale);
+        click(AppHost.next(ChooseAfterSaleActivity.class), R.id.rl_tuikuan);
+        ReturnMoneyActivity apply = AppHost.next(ReturnMoneyActivity.class);
+        AppHost.idleUntil("the form", () -> text(apply, R.id.et_third_return).equals("1300.00"));
+        click(apply, R.id.rl_shipment_choose);
+        confirmDialog();
         click(apply, R.id.rl_choose_reason);
         confirmDialog();
         click(apply, R.id.tv_submit);
         AppHost.idleUntil("the request", () -> purchaseRefund() != null);
         assertTrue(purchaseRefund().get("purchase").getAsBoolean());
         assertEquals("1300.00", purchaseRefund().get("amount").getAsString());
-        AfterSalePurchaseListActivity list = AppHost.next(AfterSalePurchaseListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        AppHost.idleUntil("the list", () -> rows(rows, 1));
-        tap(rows.getChildAt(0));
         AfterSalePurchaseDetailActivity detail = AppHost.next(AfterSalePurchaseDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, R.id.after_sale_detail_title).equals("等待商家处理"));
         click(detail, R.id.after_sale_detail_cancel);
         confirmDialog();
         AppHost.idleUntil("cancelled", () -> purchaseRefund().get("status").getAsString().equals("9"));
         AppHost.idleUntil("the detail again", () -> text(detail, R.id.after_sale_detail_title).equals("售后已撤销"));
+        // the purchase orders' after-sale entry lists it
+        click(orders, R.id.purchase_orders_after_sale);
+        RecyclerView rows = AppHost.next(AfterSalePurchaseListActivity.class).findViewById(R.id.recycler_view);
+        AppHost.idleUntil("the list", () -> rows(rows, 1));
     }
 }
