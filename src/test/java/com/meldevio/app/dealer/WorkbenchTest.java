@@ -13,7 +13,9 @@ import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
 import com.meldevio.app.modules.aftersale.AfterSaleServeFragment;
+import com.meldevio.app.modules.income.AccumulatedIncomeFragment;
 import com.meldevio.app.modules.shop.DealerBenchFragment;
+import com.meldevio.app.modules.shop.DealerProductManagerActivity;
 import com.meldevio.app.modules.shop.DealerStoreInfoActivity;
 import com.meldevio.app.testing.AppHost;
 
@@ -84,6 +86,35 @@ public class WorkbenchTest extends DealerTestBase {
         assertFalse(dealer().getAsJsonObject("shop").get("logo").getAsString().isEmpty());
         bench.onResume();
         AppHost.idleUntil("new name on the workbench", () -> "小王好物".equals(text(v, R.id.tv_shop_title)));
+    }
+
+    @Test
+    public void toolGrid_opensTheStock_andInTheClassicGridTheIncomeCenter() {
+        login(DEALER);
+        DealerBenchFragment bench = openBench();
+        View v = bench.getView();
+        RecyclerView tools = v.findViewById(R.id.recycler_tools);
+        AppHost.idleUntil("the tools", () -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 0);
+        click(tool(v, "我的库存"));
+        next(DealerProductManagerActivity.class);
+
+        click(v.findViewById(R.id.switch_button_layout));
+        click(tool(v, "收益"));
+        FragmentHostActivity income = next(FragmentHostActivity.class);
+        assertTrue(income.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container) instanceof AccumulatedIncomeFragment);
+    }
+
+    /** The tool cell of the workbench's grid that shows this name, once the window is laid out. */
+    private static View tool(View bench, String name) {
+        AppHost.layOut(bench.getRootView());
+        RecyclerView grid = ((RecyclerView) bench.findViewById(R.id.recycler_tools)).getChildAt(0).findViewById(R.id.item_dealer_bench_tools_recycler);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (name.equals(text(cell, R.id.item_dealer_bench_child_title)) || name.equals(text(cell, R.id.item_dealer_bench_child_subtitle))) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no tool " + name);
     }
 
     @Test
