@@ -3,6 +3,10 @@ package com.meldevio.app.dealer;
 import static com.meldevio.app.testing.AppHost.tap;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,8 @@ import com.meldevio.server.StubServer;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +66,16 @@ abstract class DealerTestBase {
     static void click(View view) {
         tap(view);
         AppHost.settle();
+    }
+
+    /** Lets a pager slide to the page a tap chose: the phone's frames, each a little later, draw the slide on. */
+    static void slide(ViewPager pager) {
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        AppHost.idleUntil("the page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.getRootView().draw(new Canvas(frame));
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     static String text(View root, int id) {

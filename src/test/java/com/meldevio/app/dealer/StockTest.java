@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralabex.baselibrary.widget.CommonTabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meldevio.app.R;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,8 +39,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J44: products on sale and sold out, stock set with change records and filter, shipping templates. */
-// A tall screen, so every row of the lists is laid out.
-@Config(qualifiers = "w360dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class StockTest extends DealerTestBase {
 
@@ -101,6 +99,9 @@ public class StockTest extends DealerTestBase {
         AppHost.idleUntil("stock shown", () -> "200".equals(text(row(skus, R.id.tv_title, "1kg"), R.id.tv_home_stock)));
 
         StockSetActivity again = AppHost.open(StockSetActivity.class, new Intent().putExtra("productId", "1004"));
+        // The change records are the second tab.
+        click((View) ((CommonTabLayout) again.findViewById(R.id.tab_layout)).getTabLayout().getTabAt(1).getCustomView().getParent());
+        slide(again.findViewById(R.id.viewPager));
         RecyclerView records = list(again, StockChangeFragment.class, R.id.recycler, 1);
         assertEquals("-2", text(row(records, R.id.tv_update_cause, "手动修改库存"), R.id.tv_stock_num));
         click(again.findViewById(R.id.view_stock_change));
