@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PickGoodsTest extends DealerTestBase {
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     public void custodyGoodsGoToConfirmation_andStorageOrdersShowTheirGoods() {
         login(DEALER);
         OrderTestSupport.address(server.state().byMobile(DEALER));

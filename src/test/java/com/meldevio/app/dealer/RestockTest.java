@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +44,6 @@ public class RestockTest extends DealerTestBase {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     public void stepPriceFollowsQuantity_cartEditDeleteConfirmAndSubmit() {
         login(DEALER);
         OrderTestSupport.address(server.state().byMobile(DEALER));
