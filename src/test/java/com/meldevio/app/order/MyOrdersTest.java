@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.dralabex.baselibrary.bean.address.AddressBean;
@@ -157,7 +158,10 @@ public class MyOrdersTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_img));
         EasyPhotosActivity album = AppHost.next(EasyPhotosActivity.class);
         ViewGroup albumPage = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
-        ((GridView) albumPage.getChildAt(2)).performItemClick(null, 0, 0);
+        GridView pictures = (GridView) albumPage.getChildAt(2);
+        AppHost.idleUntil("the album's picture", () -> AppHost.layOut(album.getWindow().getDecorView()) != null
+                && pictures.getChildCount() > 0 && ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
+        tap(pictures.getChildAt(0));
         tap(text(album, "完成"));
         AppHost.idleUntil("the uploaded photo", () -> review.productList.get(0).getImages() != null);
         tap(review.findViewById(R.id.tv_logist));

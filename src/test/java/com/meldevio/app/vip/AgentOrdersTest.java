@@ -76,7 +76,8 @@ public class AgentOrdersTest extends VipTestBase {
         tap(ship.findViewById(R.id.rl_choose));
         LogisticsCompanyActivity couriers = AppHost.next(LogisticsCompanyActivity.class);
         ListView names = couriers.findViewById(R.id.listView);
-        names.performItemClick(null, 0, 0);
+        AppHost.idleUntil("the couriers", () -> AppHost.layOut(couriers.getWindow().getDecorView()) != null && names.getChildCount() > 0);
+        tap(names.getChildAt(0));
         shadowOf(ship).receiveResult(couriers.getIntent(), shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
         tap(ship.findViewById(R.id.tv_confirm));
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());

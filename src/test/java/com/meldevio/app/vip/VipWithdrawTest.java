@@ -116,7 +116,8 @@ public class VipWithdrawTest extends VipTestBase {
         tap(insert.findViewById(R.id.bank_name));
         AppHost.idleUntil("banks", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
-        pick.getListView().performItemClick(null, 4, 4);
+        AppHost.idleUntil("the bank list", () -> AppHost.layOut(pick.getWindow().getDecorView()) != null && pick.getListView().getChildCount() > 4);
+        tap(pick.getListView().getChildAt(4));
         ((EditText) insert.findViewById(R.id.bankcard_number)).setText("6225888899990001");
         ((EditText) insert.findViewById(R.id.phone)).setText(PHONE);
         tap(insert.findViewById(R.id.tv_get_yan));
