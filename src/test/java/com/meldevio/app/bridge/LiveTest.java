@@ -85,7 +85,7 @@ public class LiveTest extends BridgeTestBase {
         SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
         assertTrue(submit.getIntent().getStringExtra("extra_params").contains("60001"));
         AppHost.settle();
-        tap(submit.findViewById(R.id.rl_wxpay));
+        tap(AppHost.swipedTo(submit.findViewById(R.id.fl_shop_car), R.id.rl_wxpay));
         AppHost.settle();
         tap(submit.findViewById(R.id.submit_order_btn));
         AppHost.idleUntil("the order", () -> !me.list("orders").isEmpty());

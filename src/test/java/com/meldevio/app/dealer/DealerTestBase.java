@@ -3,9 +3,6 @@ package com.meldevio.app.dealer;
 import static com.meldevio.app.testing.AppHost.tap;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +15,6 @@ import com.meldevio.server.StubServer;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,12 +65,7 @@ abstract class DealerTestBase {
 
     /** Lets a pager slide to the page a tap chose: the phone's frames, each a little later, draw the slide on. */
     static void slide(ViewPager pager) {
-        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        AppHost.idleUntil("the page", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.getRootView().draw(new Canvas(frame));
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
+        AppHost.slide("the page", pager, () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth());
     }
 
     static String text(View root, int id) {

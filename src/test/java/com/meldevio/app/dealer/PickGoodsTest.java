@@ -47,7 +47,7 @@ public class PickGoodsTest extends DealerTestBase {
         SubmitOrderActivity confirm = AppHost.open(SubmitOrderActivity.class, submit);
         AppHost.settle();
         assertEquals("¥8.00", text(confirm.getWindow().getDecorView(), R.id.tv_actual_price));
-        tap(confirm.findViewById(R.id.rl_wxpay));
+        tap(AppHost.swipedTo(confirm.findViewById(R.id.fl_shop_car), R.id.rl_wxpay));
         click(confirm.findViewById(R.id.submit_order_btn));
         AppHost.idleUntil("the pick-up order", () -> !server.state().byMobile(DEALER).list("orders").isEmpty());
         assertEquals("6", server.state().byMobile(DEALER).list("orders").get(0).get("sale_type").getAsString());

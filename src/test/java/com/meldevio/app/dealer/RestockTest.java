@@ -111,7 +111,7 @@ public class RestockTest extends DealerTestBase {
         SubmitOrderActivity confirm = AppHost.open(SubmitOrderActivity.class, submit);
         AppHost.settle();
         assertEquals("¥462.50", text(confirm.getWindow().getDecorView(), R.id.tv_actual_price));
-        tap(confirm.findViewById(R.id.rl_wxpay));
+        tap(AppHost.swipedTo(confirm.findViewById(R.id.fl_shop_car), R.id.rl_wxpay));
         click(confirm.findViewById(R.id.submit_order_btn));
         List<JsonObject> orders = server.state().byMobile(DEALER).list("orders");
         AppHost.idleUntil("the purchase order", () -> !orders.isEmpty());

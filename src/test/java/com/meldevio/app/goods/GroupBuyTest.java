@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,9 +48,8 @@ public class GroupBuyTest extends GoodsTestBase {
         SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
         AppHost.settle();
         assertEquals("¥79.00", ((TextView) submit.findViewById(R.id.tv_actual_price)).getText().toString());
-        ((RecyclerView) submit.findViewById(R.id.fl_shop_car)).scrollBy(0, 1920); // the user swipes up to the ways to pay
         AppHost.settle();
-        tap(submit.findViewById(R.id.rl_wxpay));
+        tap(AppHost.swipedTo(submit.findViewById(R.id.fl_shop_car), R.id.rl_wxpay)); // the user swipes up to the ways to pay
         AppHost.settle();
         tap(submit.findViewById(R.id.submit_order_btn));
         AppHost.idleUntil("the order", () -> me().list("orders").stream().anyMatch(o -> o.has("spell_group_id")));

@@ -57,7 +57,7 @@ public class CategoryTest {
 
         tap(detail.findViewById(R.id.tv_filt));
         DrawerLayout drawer = detail.findViewById(R.id.drawerLayout);
-        HomeViews.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
         ((EditText) detail.findViewById(R.id.et_min_price)).setText("30");
         tap(detail.findViewById(R.id.tv_complete));
         AppHost.idleUntil("price filter", () -> names(detail).equals(list("1002")));

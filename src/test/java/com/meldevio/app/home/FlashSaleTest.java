@@ -66,7 +66,7 @@ public class FlashSaleTest {
         ((TabLayout) sale.findViewById(R.id.tabLayout)).getTabAt(2).select();
         ViewPager pager = sale.findViewById(R.id.viewPager);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
-        HomeViews.slide("the coming session's page", pager, () -> page.getLeft() == pager.getScrollX());
+        AppHost.slide("the coming session's page", pager, () -> page.getLeft() == pager.getScrollX());
     }
 
     /** The home strip's "more" opens the sessions page on the session that is on sale. */

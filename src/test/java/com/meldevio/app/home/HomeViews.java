@@ -18,7 +18,6 @@ import com.meldevio.server.StubServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Steps the home/search/category/flash-sale tests share: start with consent given, lay a screen out in full
@@ -46,15 +45,6 @@ final class HomeViews {
     /** Lets delayed work (timers, posted animations) run: the main looper's clock moves on. */
     static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Lets a sliding view (pager, drawer) move frame by frame, as the phone draws it, until it has arrived. */
-    static void slide(String what, View view, BooleanSupplier arrived) {
-        AppHost.idleUntil(what, () -> {
-            wait(16);
-            view.computeScroll();
-            return arrived.getAsBoolean();
-        });
     }
 
     static TextView text(View root, String text) {

@@ -1,13 +1,10 @@
 package com.meldevio.app.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /** J34: red packets ("bupiao" coins) from the Mine tab's tool: balance, income and spending records, and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +35,8 @@ public class CoinRecordTest extends MineTestBase {
     /** Taps the tab and lets the pager turn to its page, as the phone's next frames draw it. */
     private static void tapTab(Activity activity, int index) {
         AppHost.tap((View) ((EnhanceTabLayout) activity.findViewById(R.id.tab_layout)).getTabLayout().getTabAt(index).getCustomView().getParent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        AppHost.slide("the tab's page", pager, () -> pager.getScrollX() == index * pager.getWidth());
     }
 
     @Test

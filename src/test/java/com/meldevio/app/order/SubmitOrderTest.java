@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,14 +64,7 @@ public class SubmitOrderTest {
 
     /** The view with this id in the confirmation list, once the user has swiped the list to the row that holds it. */
     private static View shown(SubmitOrderActivity submit, int id) {
-        RecyclerView list = submit.findViewById(R.id.fl_shop_car);
-        for (int dy : new int[]{-600, 600}) {
-            while (submit.findViewById(id) == null && list.canScrollVertically(dy)) {
-                list.scrollBy(0, dy);
-                AppHost.layOut(list.getRootView());
-            }
-        }
-        return submit.findViewById(id);
+        return AppHost.swipedTo(submit.findViewById(R.id.fl_shop_car), id);
     }
 
     private static String price(SubmitOrderActivity submit) {

@@ -19,6 +19,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -268,6 +270,27 @@ public final class AppHost {
         } else {
             view.performClick();
         }
+    }
+
+    /** Lets a sliding view (pager, drawer) move frame by frame, as the phone draws it, until it has arrived. */
+    public static void slide(String what, View view, BooleanSupplier arrived) {
+        idleUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.computeScroll();
+            return arrived.getAsBoolean();
+        });
+    }
+
+    /** The view with this id on the list's screen, once the user has swiped the list to the row that holds it. */
+    public static View swipedTo(RecyclerView list, int id) {
+        View screen = list.getRootView();
+        for (int dy : new int[]{-600, 600}) {
+            while (screen.findViewById(id) == null && list.canScrollVertically(dy)) {
+                list.scrollBy(0, dy);
+                layOut(screen);
+            }
+        }
+        return screen.findViewById(id);
     }
 
     /** Taps the row of a list (a ListView's, say) that shows this word, once the list shows it. */
