@@ -2,6 +2,7 @@ package com.meldevio.app.aftersale;
 
 import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -162,6 +163,8 @@ public class AfterSaleTest extends AfterSaleTestBase {
         AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_status).equals("商家已同意，请寄回商品"));
         assertTrue(detail.findViewById(R.id.button_add_logistics).isShown());
         assertEquals("广东省深圳市南山区科技园2号", text(detail, R.id.tv_address));
+        assertNotEquals("a reached step looks as one to come", AppHost.shownColour(detail.findViewById(R.id.iv2)),
+                AppHost.shownColour(detail.findViewById(R.id.iv3)));
         click(detail, R.id.button_add_logistics);
         AddReturnLogistActivity logistics = AppHost.next(AddReturnLogistActivity.class);
         AppHost.settle();

@@ -1,6 +1,7 @@
 package com.meldevio.app.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AlertDialog;
@@ -63,6 +64,8 @@ public class BankCardTest extends IncomeTestBase {
         AppHost.idleUntil("the new default first", () -> "**** **** **** 0002".equals(cardList.getData().get(0).card)
                 && "**** **** **** 0002".equals(text(rows.getChildAt(0), R.id.tv_bank_code)));
         assertEquals("0", card("6222021234567890").get("is_default").getAsString());
+        assertNotEquals("the default card's mark looks as the other's", AppHost.shownColour(rows.getChildAt(0).findViewById(R.id.iv_check)),
+                AppHost.shownColour(rows.getChildAt(1).findViewById(R.id.iv_check)));
 
         click(rows.getChildAt(1).findViewById(R.id.view_unbind));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
