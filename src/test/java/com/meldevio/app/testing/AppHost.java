@@ -18,11 +18,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -235,7 +238,8 @@ public final class AppHost {
 
     /**
      * Taps a view as a user would: its window laid out at a phone's size (1080x1920), scrolled into sight as a user
-     * scrolls, then clicked. Fails when the view is not shown, has no size, or carries no word and no image.
+     * scrolls, then clicked (a switch that draws itself is pressed and lifted). Fails when the view is not shown, has no
+     * size, or carries no word and no image and is no such switch.
      */
     public static void tap(View view) {
         android.util.DisplayMetrics display = view.getResources().getDisplayMetrics();
@@ -267,9 +271,22 @@ public final class AppHost {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (drawsItself(view)) {
+            // a switch that draws itself answers the finger's press and lift, not a click
+            long now = SystemClock.uptimeMillis();
+            float x = view.getWidth() / 2f;
+            float y = view.getHeight() / 2f;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         } else {
             view.performClick();
         }
+    }
+
+    /** The colour in the middle of the picture an image view shows (a control's state mark, say). */
+    public static int shownColour(ImageView image) {
+        Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
     /** Lets a sliding view (pager, drawer) move frame by frame, as the phone draws it, until it has arrived. */
@@ -373,6 +390,9 @@ public final class AppHost {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;
         }
+        if (drawsItself(view)) {
+            return true;
+        }
         if (view.getBackground() != null && view.getBackground().getCurrent() instanceof BitmapDrawable) {
             return true;
         }
@@ -384,6 +404,11 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /** A checkable control that draws its own track and knob (a library switch), not a box with a word or picture. */
+    private static boolean drawsItself(View view) {
+        return view instanceof Checkable && !(view instanceof TextView) && !(view instanceof ViewGroup);
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -4,6 +4,7 @@ import static com.meldevio.app.testing.AppHost.tap;
 import static com.meldevio.app.user.UserFlows.click;
 import static com.meldevio.app.user.UserFlows.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.meldevio.app.businessmodule.settingmodule.crossborder.CrossBorderName
 import com.meldevio.app.businessmodule.settingmodule.crossborder.UploadCrossBorderNameActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.StubServer;
+import com.suke.widget.SwitchButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,14 +83,18 @@ public class CrossBorderTest {
         AppHost.idleUntil("first saved", add::isFinishing);
         click(list, R.id.insert_name);
         UploadCrossBorderNameActivity second = AppHost.next(UploadCrossBorderNameActivity.class);
+        SwitchButton makeDefault = second.findViewById(R.id.switch_button);
+        tap(makeDefault);
+        AppHost.slide("the switch 设为默认", makeDefault, makeDefault::isChecked);
         save(second, "王五", "110105194912310022", true);
         AppHost.idleUntil("second saved", second::isFinishing);
         assertEquals(2, names.size());
-        assertTrue(names.get(0).get("is_default").getAsBoolean());
+        assertTrue(names.get(1).get("is_default").getAsBoolean());
+        assertFalse(names.get(0).get("is_default").getAsBoolean());
 
         list = openList();
-        tap(row(list, 1, R.id.cb_check));
-        AppHost.idleUntil("default moved", () -> names.get(1).get("is_default").getAsBoolean());
+        tap(row(list, 0, R.id.cb_check));
+        AppHost.idleUntil("default moved", () -> names.get(0).get("is_default").getAsBoolean());
 
         tap(row(list, 0, R.id.tv_edit));
         UploadCrossBorderNameActivity edit = AppHost.next(UploadCrossBorderNameActivity.class);
@@ -97,9 +103,10 @@ public class CrossBorderTest {
         AppHost.idleUntil("edit saved", edit::isFinishing);
         assertEquals("李四四", names.get(0).get("real_name").getAsString());
 
-        tap(row(list, 1, R.id.tv_delete));
+        tap(row(list, 0, R.id.tv_delete));
         UserFlows.clickIn(UserFlows.<CashCommonDialog>latestDialog(), R.id.tv_confirm);
         AppHost.idleUntil("deleted", () -> names.size() == 1);
+        assertEquals("王五", names.get(0).get("real_name").getAsString());
         assertTrue(names.get(0).get("is_default").getAsBoolean());
     }
 }
