@@ -51,6 +51,16 @@ public class CommonTabLayout extends FrameLayout {
         });
     }
 
+    /** A strip that no screen has given tabs takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (tabLayout.getTabCount() == 0) {
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+            return;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public TabLayout getTabLayout() {
         return tabLayout;
     }

@@ -70,6 +70,8 @@ public class GroupBuyTest extends GoodsTestBase {
         JoinGroupActivity group = AppHost.next(JoinGroupActivity.class);
         AppHost.idleUntil("progress", () -> texts(group).contains("拼团中"));
         assertTrue(texts(group).contains("还差2人成团"));
+        AppHost.layOut(group.getWindow().getDecorView());
+        assertTrue(withText(group.getWindow().getDecorView(), "拼团进度").getHeight() > 0); // the title bar names the page
     }
 
     @Test

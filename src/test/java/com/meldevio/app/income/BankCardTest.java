@@ -43,6 +43,7 @@ public class BankCardTest extends IncomeTestBase {
         click(openCenter().findViewById(R.id.view_back_card));
         DealerBankCardManageActivity cards = AppHost.next(DealerBankCardManageActivity.class);
         RecyclerView rows = list(cards.getWindow().getDecorView(), R.id.recycler, 1);
+        assertEquals("银行卡管理", text(cards.findViewById(R.id.title_view), R.id.tb_title));
         click(cards.findViewById(R.id.view_add_bank_card));
         DealerBankCardInsertActivity add = AppHost.next(DealerBankCardInsertActivity.class);
         fillIn(add, server);

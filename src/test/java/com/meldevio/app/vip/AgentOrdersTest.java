@@ -46,6 +46,10 @@ public class AgentOrdersTest extends VipTestBase {
     @Test
     public void saleOrders_byState_andSearch() {
         SaleOrderActivity orders = openSaleOrders();
+        AppHost.layOut(orders.getWindow().getDecorView());
+        // the after-sale screen's strip, unfilled here, leaves no empty band above the status tabs
+        assertEquals(0, orders.findViewById(R.id.tabLayout).getHeight());
+        assertEquals(orders.findViewById(R.id.tab_layout).getBottom(), orders.findViewById(R.id.viewPager).getTop());
         assertEquals(4, count(list(orders, 3).getView(), R.id.recyclerView));
         tap(orders.findViewById(R.id.fc_nav_right_image));
         SearchSaleOrderActivity search = AppHost.next(SearchSaleOrderActivity.class);
@@ -117,6 +121,11 @@ public class AgentOrdersTest extends VipTestBase {
         tap(openVipTab().getView().findViewById(R.id.item5_v));
         ServiceOrderActivity refunds = AppHost.next(ServiceOrderActivity.class);
         AppHost.idleUntil("waiting review", () -> count(list(refunds, 1).getView(), R.id.recyclerView) == 1);
+        AppHost.layOut(refunds.getWindow().getDecorView());
+        assertEquals(0, refunds.findViewById(R.id.tab_layout).getHeight());
+        assertTrue(refunds.findViewById(R.id.tabLayout).getHeight() > 0);
+        // no code gives the row's two buttons their words, so the row shows none
+        assertFalse(row(list(refunds, 1).getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_view).isShown());
         tap(refunds.findViewById(R.id.fc_nav_right_image));
         SearchServiceOrderActivity search = AppHost.next(SearchServiceOrderActivity.class);
         assertEquals(1, count(searchFor(search, "TK300002"), R.id.recyclerView));
