@@ -264,6 +264,7 @@ public final class GoodsModule implements Module {
         share.add("share_line_price", p.get("market_price"));
         share.add("mini_program_image", p.get("image"));
         share.add("mini_program_qr_code", p.get("image"));
+        share.addProperty("mini_program_share_content", p.get("name").getAsString() + " " + share.get("url").getAsString());
         d.add("share", share);
         boolean materials = false;
         for (JsonElement e : s.array("goods/materials")) materials |= e.getAsJsonObject().get("product_id").getAsString().equals(id);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -101,11 +103,15 @@ public class ProductDetailTest extends GoodsTestBase {
     }
 
     @Test
-    public void share_showsTheProductCard() {
+    public void share_showsTheProductCard_andCopiesItsLink() {
         login();
         tap(openProduct("1001").findViewById(R.id.tv_share));
-        String card = texts(dialog(ShareCommonDialog.class).getWindow().getDecorView());
-        assertTrue(card, card.contains("赣南脐橙 5斤装"));
+        View card = dialog(ShareCommonDialog.class).getWindow().getDecorView();
+        assertTrue(texts(card), texts(card).contains("赣南脐橙 5斤装"));
+        AppHost.settle(); // ButterKnife takes the next click once the share tap's re-enable has run
+        tap(card.findViewById(R.id.ll_copy));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("赣南脐橙 5斤装 " + server.state().base + "h5/product-1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
