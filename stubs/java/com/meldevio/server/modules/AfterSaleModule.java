@@ -701,7 +701,20 @@ public final class AfterSaleModule implements Module {
         seller.add("store_name", f.get("store_name"));
         seller.addProperty("mobile", "");
         d.add("seller", seller);
-        d.add("products", promotionProducts(f));
+        // Each product shows its part of the refund: the amount shared by the lines' value, the rest on the last line.
+        JsonArray products = promotionProducts(f), lines = f.getAsJsonArray("products");
+        BigDecimal amount = money(str(f, "amount")), left = amount, total = BigDecimal.ZERO;
+        BigDecimal[] value = new BigDecimal[lines.size()];
+        for (int i = 0; i < value.length; i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            total = total.add(value[i] = money(str(line, "price")).multiply(money(str(line, "num"))));
+        }
+        for (int i = 0; i < value.length; i++) {
+            BigDecimal part = i == value.length - 1 || total.signum() == 0 ? left : amount.multiply(value[i]).divide(total, 2, RoundingMode.DOWN);
+            left = left.subtract(part);
+            products.get(i).getAsJsonObject().addProperty("amount", part.setScale(2).toPlainString());
+        }
+        d.add("products", products);
         JsonObject button = new JsonObject();
         button.addProperty("view_btn", "1");
         d.add("button", button);

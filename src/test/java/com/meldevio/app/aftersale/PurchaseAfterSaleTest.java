@@ -84,5 +84,6 @@ public class PurchaseAfterSaleTest extends AfterSaleTestBase {
         click(orders, R.id.purchase_orders_after_sale);
         RecyclerView rows = AppHost.next(AfterSalePurchaseListActivity.class).findViewById(R.id.recycler_view);
         AppHost.idleUntil("the list", () -> rows(rows, 1));
+        assertEquals("¥ 1300.00", text(rows.getChildAt(0), R.id.tv_return_money));
     }
 }
