@@ -587,6 +587,11 @@ public final class DealerModule implements Module {
         order.add("shipping_amount", o.get("freight"));
         order.addProperty("buyer_name_prefix", "买家");
         order.add("buyer_name", buyer.get("nick_name"));
+        JsonObject seller = new JsonObject();
+        seller.add("id", o.get("seller_id"));
+        seller.add("store_name", o.get("store_name"));
+        seller.addProperty("seller_tag", "");
+        order.add("seller", seller);
         order.addProperty("product_num", String.valueOf(num));
         order.add("products", products);
         JsonObject row = new JsonObject();

@@ -304,6 +304,12 @@ public final class PurchaseModule implements Module {
                     m.addProperty("biz_type", "0");
                     m.addProperty("aftersale_status_label", "");
                     m.add("attribute_desc", ps[1].get("name"));
+                    JsonObject property = new JsonObject();
+                    property.addProperty("attribute_label", "规格");
+                    property.add("alias_name", ps[1].get("name"));
+                    JsonArray properties = new JsonArray();
+                    properties.add(property);
+                    m.add("property", properties);
                     products.add(m);
                     total = total.add(new BigDecimal(p.get("price").getAsString()).multiply(p.get("num").getAsBigDecimal()));
                 }

@@ -158,5 +158,6 @@ public class RestockTest extends DealerTestBase {
             return pending[0] != null && pending[0].getChildCount() == 1;
         });
         assertEquals("待付款", text(pending[0].getChildAt(0), R.id.tv_status));
+        assertEquals("规格：“10片”", text(pending[0].getChildAt(0), R.id.tv_skus));
     }
 }

@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
@@ -61,8 +64,8 @@ public class SaleOrdersTest extends DealerTestBase {
         return list[0];
     }
 
-    private SaleOrderDetailActivity openPaidOrder() {
-        tap(paidOrders().getChildAt(0).findViewById(R.id.ll_shop_container));
+    private SaleOrderDetailActivity openPaidOrder(RecyclerView paid) {
+        tap(paid.getChildAt(0).findViewById(R.id.ll_shop_container));
         SaleOrderDetailActivity detail = next(SaleOrderDetailActivity.class);
         AppHost.idleUntil("order detail", () -> "收货人：体验用户".equals(text(detail.getWindow().getDecorView(), R.id.tv_user_name)));
         return detail;
@@ -71,7 +74,11 @@ public class SaleOrdersTest extends DealerTestBase {
     @Test
     public void paidOrder_shipsWithCourierAndNumber() {
         login(DEALER);
-        SaleOrderDetailActivity detail = openPaidOrder();
+        RecyclerView paid = paidOrders();
+        View shop = ((ViewGroup) paid.getChildAt(0).findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.tv_shop_name);
+        assertTrue(shop.isShown());
+        assertEquals(order().get("store_name").getAsString(), ((TextView) shop).getText().toString());
+        SaleOrderDetailActivity detail = openPaidOrder(paid);
         tap(detail.findViewById(R.id.tv_send));
         PurchaseShippingActivity shipping = next(PurchaseShippingActivity.class);
         AppHost.idleUntil("receiver", () -> "体验用户".equals(text(shipping.getWindow().getDecorView(), R.id.purchase_shipping_name)));
@@ -124,7 +131,7 @@ public class SaleOrdersTest extends DealerTestBase {
     @Test
     public void paidOrder_passedToUpstream_becomesAutoOrder() {
         login(DEALER);
-        SaleOrderDetailActivity detail = openPaidOrder();
+        SaleOrderDetailActivity detail = openPaidOrder(paidOrders());
         click(detail.findViewById(R.id.tv_up_reserve));
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.tv_confirm));
