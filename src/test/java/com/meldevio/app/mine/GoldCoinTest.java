@@ -1,5 +1,6 @@
 package com.meldevio.app.mine;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
@@ -16,12 +17,10 @@ import com.meldevio.app.businessmodule.minemodule.point.model.PointNotes;
 import com.meldevio.app.businessmodule.minemodule.point.model.PointProductBean;
 import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
 import com.meldevio.app.testing.AppHost;
-import com.meldevio.app.utils.CommonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ public class GoldCoinTest extends MineTestBase {
         PointActivity coins = AppHost.next(PointActivity.class);
         // 200 + 1000 earned, 300 spent
         AppHost.idleUntil("balance", () -> "900".equals(text(coins, R.id.point_main_total)));
-        assertEquals(2, ((RecyclerView) coins.findViewById(R.id.point_main_recycler)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) coins.findViewById(R.id.point_main_recycler)).getAdapter().getItemCount());
         List<PointFragment> notes = new ArrayList<>();
         PointExchangeFragment exchanges = null;
         for (Fragment f : coins.getSupportFragmentManager().getFragments()) {
@@ -58,13 +57,18 @@ public class GoldCoinTest extends MineTestBase {
     }
 
     @Test
-    public void exchangeProducts_ofACategory_openTheProduct() {
+    public void exchangeProducts_fromTheGoldCoinScreen_openTheProduct() {
         login();
-        CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "integral", "1", "", "金币好物", "");
+        tapTool(openMineTab(), 6);
+        PointActivity coins = AppHost.next(PointActivity.class);
+        RecyclerView entries = coins.findViewById(R.id.point_main_recycler);
+        AppHost.idleUntil("entries", () -> entries.getChildCount() == 3);
+        assertEquals("去兑换", text(entries.getChildAt(2), R.id.tv_btn));
+        tap(entries.getChildAt(2).findViewById(R.id.tv_btn));
         PointProductsActivity products = AppHost.next(PointProductsActivity.class);
-        assertEquals("金币好物", text(products, R.id.tv_title));
+        assertEquals("金币兑换", text(products, R.id.tv_title));
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) products.findViewById(R.id.recyclerView)).getAdapter();
-        AppHost.idleUntil("products", () -> list.getData().size() == 2);
+        AppHost.idleUntil("products", () -> list.getData().size() == 4);
         PointProductBean.ProductBean first = (PointProductBean.ProductBean) list.getData().get(0);
         assertEquals("500", first.getSh_integral());
         tapRow(products.findViewById(R.id.recyclerView), 0);
