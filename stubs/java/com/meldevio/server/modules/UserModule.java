@@ -10,6 +10,7 @@ import com.meldevio.server.Req;
 import com.meldevio.server.Router;
 import com.meldevio.server.State;
 
+import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -73,7 +74,14 @@ public final class UserModule implements Module {
             d.addProperty("salesrule_num", String.valueOf(count(c.list("coupons"), "state", "unused")));
             d.addProperty("message_num", String.valueOf(count(c.list("messages"), "read", "false")));
             d.addProperty("status", c.disabled ? "2" : "1");
-            d.addProperty("total_save_money", "0.00");
+            // What the paid orders saved (their discounts), worded for the header; nothing when none.
+            BigDecimal saved = BigDecimal.ZERO;
+            for (JsonObject o : c.list("orders")) {
+                if (o.has("discount") && o.has("state") && !"pending".equals(o.get("state").getAsString()) && !"cancelled".equals(o.get("state").getAsString())) {
+                    saved = saved.add(new BigDecimal(o.get("discount").getAsString()));
+                }
+            }
+            d.addProperty("total_save_money", saved.signum() > 0 ? "已为您节省 ¥" + saved.setScale(2).toPlainString() : "");
             d.add("ad_list", new JsonArray());
             d.add("medal_list", new JsonArray());
             // The tools every customer has (/server/mine/tools.json), then the customer's own (a dealer's workbench).

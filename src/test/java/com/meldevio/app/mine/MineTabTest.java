@@ -43,6 +43,9 @@ public class MineTabTest extends MineTestBase {
         View v = openMineTab().getView();
         AppHost.idleUntil("profile", () -> "体验用户".equals(text(v, R.id.tv_user_name)));
         assertEquals("邀请码：" + me().profile.get("invite_code").getAsString(), text(v, R.id.tv_code));
+        // the shipped order 8001 saved its ¥10.00 coupon
+        assertTrue(v.findViewById(R.id.tv_saved_money).isShown());
+        assertEquals("已为您节省 ¥10.00", text(v, R.id.tv_saved_money));
         assertTrue(pending > 0);
         assertEquals(String.valueOf(pending), text(v.findViewById(R.id.ll_person_order), R.id.dfkBadge));
         assertTrue(afterSales > 0);
