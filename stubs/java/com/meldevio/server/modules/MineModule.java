@@ -448,6 +448,8 @@ public final class MineModule implements Module {
      */
     private JsonObject recognize(String text) {
         JsonObject d = new JsonObject();
+        // Regions the text doesn't name stay empty.
+        for (String key : new String[]{"province", "city", "county", "county_code"}) d.addProperty(key, "");
         Matcher m = MOBILE.matcher(text);
         String rest = text;
         if (m.find()) {

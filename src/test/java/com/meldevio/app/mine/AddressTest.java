@@ -95,6 +95,18 @@ public class AddressTest extends MineTestBase {
     }
 
     @Test
+    public void pastedAddressInAnUnknownProvince_leavesTheRegionToPick() {
+        tap(openAddressBook().findViewById(R.id.tv_add_addre));
+        AddNewAddressActivity add = AppHost.next(AddNewAddressActivity.class);
+        ((EditText) add.findViewById(R.id.et_text_content)).setText("王五 13900000000 浙江省杭州市西湖区文三路2号");
+        tap(add.findViewById(R.id.tv_identify));
+        AppHost.idleUntil("recognized", () -> "王五".equals(text(add, R.id.et_name)));
+        assertEquals("", text(add, R.id.tv_area).trim());
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals(add.getString(R.string.please_select_area), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void list_edit_setDefault_delete() {
         List<JsonObject> addresses = me().list("addresses");
         addresses.add(address("a1", "王五", "1"));
