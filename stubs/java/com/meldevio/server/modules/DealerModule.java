@@ -2,8 +2,10 @@
 // (in-store stock = the shop's spec stock plus what paid orders hold; warehouse stock = custody) with change
 // records and filters, shipping templates, and the sale orders (the customers' orders of the dealer's store):
 // ship with courier and number, change the logistics, pass to the upstream to dropship ("auto" orders), or for a
-// lower-level dealer (a dealer the dealer invited) fill its stock instead of shipping (transfer stock).
-// The dealer account, its shop and records come from /server/dealer/dealer.json.
+// lower-level dealer (a dealer the dealer invited) fill its stock instead of shipping (transfer stock), or ship it
+// from the goods the warehouse keeps (a pick-up order, sale type 6, takes them out of custody).
+// The dealer account, its shop and records come from /server/dealer/dealer.json; a lower-level dealer gets its own
+// stock, custody and records on its first transfer (kept in its list "dealer"), the rest as its upstream's.
 package com.meldevio.server.modules;
 
 import com.google.gson.JsonArray;
@@ -63,8 +65,28 @@ public final class DealerModule implements Module {
     static JsonObject data(Req q) {
         State.Customer c = q.login();
         JsonObject d = q.state.data("dealer/dealer").getAsJsonObject();
-        if (!c.mobile.equals(d.get("mobile").getAsString())) throw new Json.Fail(403, "您还不是经销商");
-        return d;
+        if (c.mobile.equals(d.get("mobile").getAsString())) return d;
+        if (c.list("dealer").isEmpty()) throw new Json.Fail(403, "您还不是经销商");
+        return c.list("dealer").get(0);
+    }
+
+    /** A lower-level dealer's data, made on first use: no store of its own, its own stock ("stock"), custody and records. */
+    private static JsonObject lowerData(State s, JsonObject upstream, JsonObject buyer) {
+        for (State.Customer c : s.customers.values()) {
+            if (c.profile != buyer) continue;
+            if (c.list("dealer").isEmpty()) {
+                JsonObject d = upstream.deepCopy();
+                d.addProperty("mobile", c.mobile);
+                d.addProperty("seller_id", "");
+                d.getAsJsonObject("shop").add("name", buyer.get("nick_name"));
+                for (String own : new String[]{"custody", "stock", "product_delivery"}) d.add(own, new JsonObject());
+                for (String own : new String[]{"stock_records", "purchase_orders"}) d.add(own, new JsonArray());
+                d.add("purchase", upstream.get("purchase"));
+                c.list("dealer").add(d);
+            }
+            return c.list("dealer").get(0);
+        }
+        throw new Json.Fail(404, "经销商不存在");
     }
 
     private static JsonObject bench(Req q, JsonObject d) {
@@ -111,11 +133,13 @@ public final class DealerModule implements Module {
 
     // ---------------------------------------------------------------- products and stock
 
-    /** The products of the dealer's store. */
+    /** The products of the dealer's store, or of a lower-level dealer's own stock. */
     private static List<JsonObject> products(State s, JsonObject d) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.array("products")) {
-            if (e.getAsJsonObject().get("seller_id").getAsString().equals(d.get("seller_id").getAsString())) out.add(e.getAsJsonObject());
+            boolean held = false;
+            for (JsonElement spec : e.getAsJsonObject().getAsJsonArray("specs")) held |= d.has("stock") && d.getAsJsonObject("stock").has(spec.getAsJsonObject().get("spec_id").getAsString());
+            if (held || e.getAsJsonObject().get("seller_id").getAsString().equals(d.get("seller_id").getAsString())) out.add(e.getAsJsonObject());
         }
         return out;
     }
@@ -137,9 +161,11 @@ public final class DealerModule implements Module {
         return n;
     }
 
-    /** In-store stock of a spec: what customers can buy plus what paid orders hold. */
+    /** In-store stock of a spec: what customers can buy (a lower-level dealer's own stock) plus what paid orders hold. */
     private static int home(State s, JsonObject d, JsonObject spec) {
-        return spec.get("stock").getAsInt() + hold(s, d, spec.get("spec_id").getAsString());
+        String id = spec.get("spec_id").getAsString();
+        int own = !d.has("stock") ? spec.get("stock").getAsInt() : d.getAsJsonObject("stock").has(id) ? d.getAsJsonObject("stock").get(id).getAsInt() : 0;
+        return own + hold(s, d, id);
     }
 
     static int custody(JsonObject d, String specId) {
@@ -291,7 +317,8 @@ public final class DealerModule implements Module {
             if (num > home) throw new Json.Fail(400, "修改数量不能大于当前库存");
             if (num < hold) throw new Json.Fail(400, "修改数量不能少于占用库存");
             if (num == home) throw new Json.Fail(400, "库存数量没有变化");
-            spec.addProperty("stock", num - hold);
+            if (d.has("stock")) d.getAsJsonObject("stock").addProperty(spec.get("spec_id").getAsString(), num - hold);
+            else spec.addProperty("stock", num - hold);
             record(d, spec.get("spec_id").getAsString(), "2", num - home, "", "手动修改库存", q.param("reason") == null ? "" : q.param("reason"), "", "");
             return Json.ok();
         });
@@ -500,7 +527,7 @@ public final class DealerModule implements Module {
         return out;
     }
 
-    private static JsonObject[] sale(Req q, String key, String value) {
+    static JsonObject[] sale(Req q, String key, String value) {
         for (JsonObject[] sale : sales(q.state, data(q))) if (sale[1].get(key).getAsString().equals(value)) return sale;
         throw new Json.Fail(404, "订单不存在");
     }
@@ -526,25 +553,38 @@ public final class DealerModule implements Module {
         }
     }
 
-    private static String label(JsonObject o) {
+    private static String label(Req q, JsonObject o) {
         if (o.has("up_reserve") && state(o).equals("no_shipped")) return "上级代发中";
+        if (state(o).equals("no_shipped") && pickUp(q, o) != null) return "仓库发货中";
         return new String[]{"待付款", "待发货", "待收货", "", "已取消", "", "", "", "已完成"}[Integer.parseInt(status(o))];
     }
 
     /**
-     * Seller buttons: ship or pass up while it waits to be shipped, and for a lower-level dealer's order also fill
-     * its stock instead (transfer stock); logistics once shipped by the dealer.
+     * Seller buttons: ship or pass up while it waits to be shipped, ship it from custody when the warehouse keeps
+     * its goods, and for a lower-level dealer's order also fill its stock instead (transfer stock); logistics once
+     * shipped by the dealer.
      */
-    private static JsonObject buttons(Req q, JsonObject buyer, JsonObject o) {
-        boolean toShip = state(o).equals("no_shipped") && !o.has("up_reserve"), shipped = o.has("express");
+    static JsonObject buttons(Req q, JsonObject buyer, JsonObject o) {
+        boolean toShip = state(o).equals("no_shipped") && !o.has("up_reserve") && pickUp(q, o) == null, shipped = o.has("express");
+        boolean kept = true;
+        for (JsonElement p : o.getAsJsonArray("products")) kept &= custody(data(q), p.getAsJsonObject().get("product_id").getAsString()) > 0;
         JsonObject b = new JsonObject();
         b.addProperty("send_btn", toShip ? "1" : "0");
         b.addProperty("up_reserve_btn", toShip ? "1" : "0");
-        b.addProperty("pick_up_btn", "0");
+        b.addProperty("pick_up_btn", toShip && kept ? "1" : "0");
         b.addProperty("delivery_btn", toShip && lowerDealer(q, buyer) ? "1" : "0");
         b.addProperty("add_track_btn", shipped && state(o).equals("shipped") ? "1" : "0");
         b.addProperty("view_track_btn", shipped ? "1" : "0");
         return b;
+    }
+
+    /** The logged-in dealer's pick-up order that ships this sale order from custody, unless cancelled; null when none. */
+    private static JsonObject pickUp(Req q, JsonObject o) {
+        for (JsonObject p : q.login().list("orders")) {
+            if ("6".equals(p.has("sale_type") ? p.get("sale_type").getAsString() : "") && !state(p).equals("cancelled")
+                    && p.has("relation_order_id") && p.get("relation_order_id").getAsString().equals(o.get("order_id").getAsString())) return p;
+        }
+        return null;
     }
 
     /** Whether the buyer is a lower-level dealer of the logged-in dealer: invited by it, with its role level. */
@@ -579,7 +619,7 @@ public final class DealerModule implements Module {
         order.addProperty("type", "1");
         order.addProperty("order_type", "1");
         order.addProperty("status", status(o));
-        order.addProperty("status_label", label(o));
+        order.addProperty("status_label", label(q, o));
         order.add("create_at", o.get("create_at"));
         order.add("subtotal", o.get("pay_price"));
         order.add("should_pay_price", o.get("pay_price"));
@@ -607,7 +647,7 @@ public final class DealerModule implements Module {
             out.addProperty("type", "1");
             out.addProperty("order_type", "1");
             JsonObject tip = new JsonObject();
-            tip.addProperty("label", label(o));
+            tip.addProperty("label", label(q, o));
             tip.addProperty("text", o.has("up_reserve") ? "已交给上级代发，上级发货后买家可查看物流" : "");
             out.add("tip", tip);
             out.add("product_total", o.get("goods_total"));
@@ -649,21 +689,37 @@ public final class DealerModule implements Module {
         });
         r.get("v1/dealer/seller_order/delivery/check", q -> Json.ok(check(q, "send_btn")));
         r.get("v1/dealer/order/delivery/check", q -> Json.ok(check(q, "delivery_btn")));
+        r.get("v1/dealer/lading/behalf/check", q -> {
+            JsonObject out = check(q, "pick_up_btn");
+            for (JsonElement e : sale(q, "order_id", q.param("order_id"))[1].getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!out.has("error_tips") && custody(data(q), p.get("product_id").getAsString()) < p.get("num").getAsInt()) {
+                    out.addProperty("error_tips", "仓库库存不足，请先采购");
+                    out.addProperty("jump_type", "1");
+                }
+            }
+            return Json.ok(out);
+        });
         r.post("v1/dealer/order/delivery", q -> {
             JsonObject d = data(q);
             JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
             JsonObject o = sale[1];
             if (!buttons(q, sale[0], o).get("delivery_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
-            // The units the order holds go to the lower-level dealer's stock: a record per product, and the order is done.
+            // The units the order holds go to the lower-level dealer's own stock: a record per product on each side, and the order is done.
+            JsonObject lower = lowerData(s, d, sale[0]);
             for (JsonElement e : o.getAsJsonArray("products")) {
                 JsonObject p = e.getAsJsonObject();
-                record(d, p.get("product_id").getAsString(), "2", -p.get("num").getAsInt(), o.get("order_no").getAsString(), "给下级充库存", "库存划转给下级经销商", "3", o.get("order_no").getAsString());
+                String specId = p.get("product_id").getAsString();
+                record(d, specId, "2", -p.get("num").getAsInt(), o.get("order_no").getAsString(), "给下级充库存", "库存划转给下级经销商", "3", o.get("order_no").getAsString());
+                JsonObject stock = lower.getAsJsonObject("stock");
+                stock.addProperty(specId, (stock.has(specId) ? stock.get(specId).getAsInt() : 0) + p.get("num").getAsInt());
+                record(lower, specId, "1", p.get("num").getAsInt(), o.get("order_no").getAsString(), "上级充库存", "上级经销商划转的库存", "", "");
             }
             o.addProperty("state", "done");
             JsonObject info = new JsonObject(), out = new JsonObject();
             info.add("button", buttons(q, sale[0], o));
             info.addProperty("status", status(o));
-            info.addProperty("status_label", label(o));
+            info.addProperty("status_label", label(q, o));
             out.add("order_info", info);
             return Json.ok(out);
         });

@@ -4,7 +4,8 @@
 // cashier of third-party H5 orders. Orders live in the customer's list "orders" ("state" ∈ pending, no_shipped,
 // shipped, no_review, done, cancelled); /server/order/orders.json holds the starting orders, by phone. A dealer's
 // restock (sale_type 4) buys from the purchase catalogue at its stepped prices and is listed with the purchase
-// orders; a pick-up (sale_type 6) takes goods the warehouse keeps for the dealer, paying only the freight. A group
+// orders; a pick-up (sale_type 6) takes goods the warehouse keeps for the dealer, paying only the freight, and with
+// relation_order_id takes the goods of that sale order and ships them to its buyer. A group
 // buy (is_spell_group 1) is at the group price and joins the product's group (GroupBuyModule).
 package com.meldevio.server.modules;
 
@@ -81,7 +82,7 @@ public final class OrderModule implements Module {
                 o.addProperty("state", "cancelled");
                 for (JsonElement e : o.getAsJsonArray("products")) {
                     JsonObject p = e.getAsJsonObject();
-                    stock(str(o, "sale_type"), p.get("product_id").getAsString(), (p.has("num") ? p.get("num") : p.get("buy_qty")).getAsInt());
+                    stock(q, str(o, "sale_type"), p.get("product_id").getAsString(), (p.has("num") ? p.get("num") : p.get("buy_qty")).getAsInt());
                 }
             }
             for (JsonObject coupon : c.list("coupons")) {
@@ -248,8 +249,8 @@ public final class OrderModule implements Module {
     }
 
     /** Moves by delta and returns the stock a line draws on: the purchase catalogue's for a restock, the custody's for a pick-up, else the spec's. */
-    private int stock(String saleType, String specId, int delta) {
-        JsonObject d = s.data("dealer/dealer").getAsJsonObject();
+    private int stock(Req q, String saleType, String specId, int delta) {
+        JsonObject d = "4".equals(saleType) || "6".equals(saleType) ? DealerModule.data(q) : null;
         JsonObject holder = "4".equals(saleType) ? PurchaseModule.item(d, specId) : "6".equals(saleType) ? d.getAsJsonObject("custody") : CartModule.spec(s, specId)[1];
         String key = "6".equals(saleType) ? specId : "stock";
         int n = (holder.has(key) ? holder.get(key).getAsInt() : 0) + delta;
@@ -287,6 +288,11 @@ public final class OrderModule implements Module {
     /** What the confirmation shows for the request's goods and choices; create() reads the same. */
     private JsonObject confirm(Req q, State.Customer c) {
         JsonObject buy = q.json.has("buy_product") && q.json.get("buy_product").isJsonObject() ? q.json.getAsJsonObject("buy_product") : new JsonObject();
+        JsonObject relation = relation(q);
+        if (relation != null) {
+            buy = new JsonObject();
+            for (JsonElement e : relation.getAsJsonArray("products")) buy.add(e.getAsJsonObject().get("product_id").getAsString(), e.getAsJsonObject().get("num"));
+        }
         if (buy.size() == 0) throw new Json.Fail(400, "请选择商品");
         List<String> crossBorder = new ArrayList<>();
         for (JsonElement e : s.data("order/cross_border").getAsJsonObject().getAsJsonArray("product_ids")) crossBorder.add(e.getAsString());
@@ -302,7 +308,7 @@ public final class OrderModule implements Module {
             JsonObject p = ps[0], spec = ps[1];
             int num = e.getValue().getAsInt();
             if (!"1".equals(p.get("status").getAsString())) throw new Json.Fail(400, p.get("name").getAsString() + "已下架");
-            if (num < 1 || num > stock(saleType, e.getKey(), 0)) throw new Json.Fail(400, p.get("name").getAsString() + "库存不足");
+            if (num < 1 || num > stock(q, saleType, e.getKey(), 0)) throw new Json.Fail(400, p.get("name").getAsString() + "库存不足");
             // A group buy is at the group price of the product's rule.
             JsonObject rule = spellGroup ? GoodsModule.extra(s, p.get("product_id").getAsString()).getAsJsonObject("spell_group") : null;
             if (spellGroup && rule == null) throw new Json.Fail(400, "该商品没有拼团活动");
@@ -402,8 +408,8 @@ public final class OrderModule implements Module {
         d.add("price", price);
         d.add("coupon", coupon);
         d.addProperty("display_coupon", dealer == null);
-        d.add("address", confirmAddress(c, q.param("address_id")));
-        d.addProperty("address_modify_enable", true);
+        d.add("address", relation != null ? buyerAddress(relation) : confirmAddress(c, q.param("address_id")));
+        d.addProperty("address_modify_enable", relation == null);
         d.addProperty("is_hidden_address", "0");
         d.addProperty("is_hidden_remark", "0");
         d.addProperty("has_cross_seller", cross);
@@ -431,6 +437,31 @@ public final class OrderModule implements Module {
         // What the product detail was opened with (a live room, ...), handed back for the order page to send on.
         d.addProperty("extra_params", q.param("extra_params"));
         return d;
+    }
+
+    /** The dealer's sale order a pick-up ships (relation_order_id), while it still offers that; null for other orders. */
+    private static JsonObject relation(Req q) {
+        String id = q.param("relation_order_id");
+        if (!"6".equals(q.param("sale_type")) || id == null || id.isEmpty()) return null;
+        JsonObject[] sale = DealerModule.sale(q, "order_id", id);
+        if (!"1".equals(DealerModule.buttons(q, sale[0], sale[1]).get("pick_up_btn").getAsString())) throw new Json.Fail(400, "订单状态已变更，请刷新");
+        return sale[1];
+    }
+
+    /** A sale order's receiver ("province city area detail") as the confirmation shows an address; the order's id stands for it. */
+    private static JsonObject buyerAddress(JsonObject order) {
+        JsonObject receiver = order.getAsJsonObject("address");
+        String[] parts = receiver.get("text").getAsString().split(" ", 4);
+        JsonObject m = new JsonObject();
+        m.add("address_id", order.get("order_id"));
+        m.add("full_name", receiver.get("name"));
+        m.add("mobile", receiver.get("mobile"));
+        m.addProperty("province", parts.length == 4 ? parts[0] : "");
+        m.addProperty("city", parts.length == 4 ? parts[1] : "");
+        m.addProperty("area", parts.length == 4 ? parts[2] : "");
+        m.addProperty("address", parts[parts.length - 1]);
+        m.addProperty("is_default", "0");
+        return m;
     }
 
     private static JsonObject group(String sellerId, JsonElement storeName) {
@@ -499,7 +530,8 @@ public final class OrderModule implements Module {
                 .add(new BigDecimal(confirm.getAsJsonObject("price").get("coupon_discount_amount").getAsString()));
         JsonObject remarks = q.json.has("remarks") ? q.json.getAsJsonObject("remarks") : new JsonObject();
         JsonObject invoices = q.json.has("invoices") ? q.json.getAsJsonObject("invoices") : new JsonObject();
-        JsonObject receiver = receiver(address(c, address.get("address_id").getAsString()));
+        JsonObject relation = relation(q);
+        JsonObject receiver = relation != null ? relation.getAsJsonObject("address") : receiver(address(c, address.get("address_id").getAsString()));
         List<String> bought = new ArrayList<>();
         for (JsonElement e : confirm.getAsJsonArray("orders")) {
             JsonObject g = e.getAsJsonObject();
@@ -517,6 +549,7 @@ public final class OrderModule implements Module {
             o.addProperty("seller_id", sellerId);
             o.addProperty("sale_type", str(q.json, "sale_type"));
             o.addProperty("is_custody", str(q.json, "is_custody"));
+            if (relation != null) o.add("relation_order_id", relation.get("order_id"));
             o.add("store_name", g.getAsJsonObject("seller").get("store_name"));
             o.add("address", receiver);
             if (confirm.has("customs_clearance")) o.add("customs", confirm.get("customs_clearance"));
@@ -541,7 +574,7 @@ public final class OrderModule implements Module {
                 products.add(line);
                 goods = goods.add(new BigDecimal(p.get("price").getAsString()).multiply(new BigDecimal(p.get("num").getAsString())));
                 bought.add(p.get("product_id").getAsString());
-                stock(str(o, "sale_type"), p.get("product_id").getAsString(), -p.get("num").getAsInt());
+                stock(q, str(o, "sale_type"), p.get("product_id").getAsString(), -p.get("num").getAsInt());
             }
             o.add("products", products);
             o.addProperty("goods_total", goods.setScale(2).toPlainString());

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.managerlibrary.user.UserDataManager;
@@ -75,10 +76,14 @@ public class H5BridgeTest extends BridgeTestBase {
         login(PHONE);
         BridgeActivity page = page();
         JSONObject order = new JSONObject().put("buy_type", "1").put("special_cart_type", "")
-                .put("buy_product", new org.json.JSONArray().put(new JSONObject().put("product_id", "1001-1").put("num", 2)));
+                .put("buy_product", new JSONObject().put("1001-1", 2));
         js(page, "settlementOrder", order);
+        // The confirmation asks for itself what the page's goods come to.
         Activity submit = AppHost.next("com.meldevio.app.modules.order.activity.SubmitOrderActivity");
-        assertTrue(submit.getIntent().getStringExtra("buy_product").contains("1001-1"));
+        AppHost.idleUntil("the confirmation", () -> ((TextView) submit.findViewById(R.id.tv_actual_price)).length() > 0);
+        assertEquals("¥49.80", ((TextView) submit.findViewById(R.id.tv_actual_price)).getText().toString());
+        TextView goods = (TextView) AppHost.swipedTo(submit.findViewById(R.id.fl_shop_car), R.id.tv_title);
+        assertEquals("赣南脐橙 5斤装", goods.getText().toString());
         js(page, "callPayTransferPage", new JSONObject().put("pay_order_no", "P900001").put("channel", "wx").put("pay_amount", "1990"));
         Activity pay = AppHost.next("com.meldevio.app.modules.pay.activity.PayActivity");
         assertEquals("P900001", pay.getIntent().getStringExtra("pay_order_no"));

@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -18,8 +20,12 @@ import com.meldevio.app.base.ConfirmDialog;
 import com.meldevio.app.modules.order.DealerSaleOrdersActivity;
 import com.meldevio.app.modules.order.OrderListFragment;
 import com.meldevio.app.modules.order.SaleOrderDetailActivity;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
+import com.meldevio.app.modules.shop.DealerProductManagerActivity;
+import com.meldevio.app.modules.shop.DealerProductManagerFragment;
 import com.meldevio.app.modules.aftersale.LogisticsCompanyActivity;
 import com.meldevio.app.modules.purchase.PurchaseShippingActivity;
+import com.dralabex.managerlibrary.user.UserDataManager;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.State;
 
@@ -34,7 +40,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: sale orders by state, detail, ship with courier and number, dropship by the upstream, fill a lower-level dealer's stock. */
+/**
+ * J40: sale orders by state, detail, ship with courier and number, dropship by the upstream, ship from the goods the
+ * warehouse keeps (向上采购提货), fill a lower-level dealer's stock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOrdersTest extends DealerTestBase {
 
@@ -119,6 +128,56 @@ public class SaleOrdersTest extends DealerTestBase {
         JsonArray records = dealer().getAsJsonArray("stock_records");
         assertEquals("O202403090001", records.get(records.size() - 1).getAsJsonObject().get("order_no").getAsString());
         assertEquals(-2, records.get(records.size() - 1).getAsJsonObject().get("change_count").getAsInt());
+
+        // The lower-level dealer, logged in, has the two masks in its own stock.
+        login("13600000031");
+        AppHost.idleUntil("the lower dealer's login", () -> lower.id.equals(UserDataManager.getInstance().getCustomerId()));
+        ARouter.getInstance().build("/shop/DealerProductManagerActivity").navigation();
+        DealerProductManagerActivity products = next(DealerProductManagerActivity.class);
+        View[] row = new View[1];
+        AppHost.idleUntil("the lower dealer's products", () -> {
+            for (Fragment f : products.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DealerProductManagerFragment && f.getArguments().getInt("productType") == 2 && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.recycler);
+                    if (((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() != 1) return false;
+                    for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.item_dealer_manager_name) != null) row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        assertEquals("补水保湿面膜 10片", text(row[0], R.id.item_dealer_manager_name));
+        assertEquals("2", text(row[0], R.id.item_dealer_manager_home_stock));
+    }
+
+    @Test
+    public void paidOrderOfKeptGoods_shipsFromTheWarehouseThroughTheConfirmation() {
+        JsonObject order = JsonParser.parseString("{\"order_id\":\"8102\",\"order_no\":\"O202403100001\",\"trade_no\":\"T8102\",\"state\":\"no_shipped\","
+                + "\"create_at\":\"2024-03-10 09:00:00\",\"seller_id\":\"2\",\"store_name\":\"好物生活馆\",\"payment_id\":\"2\","
+                + "\"address\":{\"address_id\":\"\",\"name\":\"体验用户\",\"mobile\":\"13800000000\",\"text\":\"广东省 深圳市 南山区 科技园1号\"},"
+                + "\"products\":[{\"order_product_id\":\"8202\",\"product_id\":\"1003-1\",\"product_main_id\":\"1003\",\"name\":\"每日坚果 30袋\","
+                + "\"image\":\"\",\"price\":\"89.00\",\"spec_name\":\"30袋\",\"num\":2}],"
+                + "\"goods_total\":\"178.00\",\"freight\":\"0.00\",\"discount\":\"0.00\",\"pay_price\":\"178.00\"}").getAsJsonObject();
+        server.state().byMobile("13800000000").list("orders").add(order);
+        login(DEALER);
+        // the newest order, whose nuts the warehouse keeps, comes first
+        click(paidOrders().getChildAt(0).findViewById(R.id.tv_up_pick));
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.tv_confirm));
+        SubmitOrderActivity confirm = next(SubmitOrderActivity.class);
+        AppHost.idleUntil("the confirmation", () -> "¥8.00".equals(text(confirm.getWindow().getDecorView(), R.id.tv_actual_price)));
+        assertEquals("每日坚果 30袋", ((android.widget.TextView) AppHost.swipedTo(confirm.findViewById(R.id.fl_shop_car), R.id.tv_title)).getText().toString());
+        assertEquals("收货人：体验用户", text(confirm.getWindow().getDecorView(), R.id.address_user_name));
+        tap(AppHost.swipedTo(confirm.findViewById(R.id.fl_shop_car), R.id.rl_wxpay));
+        click(confirm.findViewById(R.id.submit_order_btn));
+        AppHost.idleUntil("the pick-up order", () -> !server.state().byMobile(DEALER).list("orders").isEmpty());
+        JsonObject pickUp = server.state().byMobile(DEALER).list("orders").get(0);
+        assertEquals("6", pickUp.get("sale_type").getAsString());
+        assertEquals("科技园1号", pickUp.getAsJsonObject("address").get("text").getAsString().split(" ")[3]);
+        assertEquals(18, dealer().getAsJsonObject("custody").get("1003-1").getAsInt());
+
+        SaleOrderDetailActivity detail = AppHost.open(SaleOrderDetailActivity.class, new Intent().putExtra("order_no", "O202403100001"));
+        AppHost.idleUntil("shipped from the warehouse", () -> "仓库发货中".equals(text(detail.getWindow().getDecorView(), R.id.tv_order_title)));
+        assertTrue(!detail.findViewById(R.id.tv_up_pick).isShown());
     }
 
     @Test

@@ -120,11 +120,24 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         saleType = getIntent().getStringExtra("saleType");
         convert = getIntent().getStringExtra("convert");
         data = (ConfirmOrderData) getIntent().getSerializableExtra("confirm_order_data");
-        if (data == null) {
+        if (data == null && TextUtils.isEmpty(buyType)) {
             showToast("订单信息有误");
             finish();
             return;
         }
+        if (data == null) {
+            // Handed only the buy parameters (向上采购提货, the H5 pages): the confirmation is asked here.
+            show_progressDialog();
+            mPresenter.confirmOrder(params());
+            return;
+        }
+        confirmOrderSuccess(data);
+    }
+
+    @Override
+    public void confirmOrderSuccess(ConfirmOrderData confirmed) {
+        dismiss_progressDialog();
+        data = confirmed;
         if (data.getAddress() != null && !TextUtils.isEmpty(data.getAddress().getAddress_id())) {
             addressId = data.getAddress().getAddress_id();
         }
@@ -257,7 +270,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     private JSONObject params() {
         JSONObject json = new JSONObject();
         try {
-            json.put("buy_product", new JSONObject(buyProduct));
+            json.put("buy_product", buyProduct == null ? null : new JSONObject(buyProduct));
             json.put("buy_type", Integer.parseInt(buyType));
             json.put("sale_type", saleType);
             json.put("address_id", addressId);
@@ -418,6 +431,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     public void showFailed(String message) {
         dismiss_progressDialog();
         showToast(message);
+        if (data == null) {
+            finish();
+        }
     }
 
     @Override

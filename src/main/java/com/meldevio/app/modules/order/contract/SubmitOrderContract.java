@@ -9,6 +9,8 @@ import org.json.JSONObject;
 
 public interface SubmitOrderContract {
     interface View extends BaseView {
+        void confirmOrderSuccess(ConfirmOrderData data);
+
         void refreshOrderSuccess(ConfirmOrderData data);
 
         void createOrderSuccess(CreateOrderData data);
@@ -20,6 +22,9 @@ public interface SubmitOrderContract {
         @Override
         public void onStart() {
         }
+
+        /** The confirmation of what a caller handed over without one (the buy parameters only). */
+        public abstract void confirmOrder(JSONObject params);
 
         /** Recomputes the confirmation for a changed address, coupon or deduction. */
         public abstract void refreshOrder(JSONObject params);
