@@ -2,6 +2,7 @@ package com.meldevio.app.aftersale;
 
 import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -142,9 +143,12 @@ public class AfterSaleTest extends AfterSaleTestBase {
         AppHost.idleUntil("my after-sales", () -> rows(rows, 2));
         assertEquals("等待商家处理", text(rows.getChildAt(0), R.id.tv_status));
         assertEquals("商家已同意，请寄回商品", text(rows.getChildAt(1), R.id.tv_status));
+        // The goods cards show no price block that nothing fills (a bare "金币 + ¥").
+        assertFalse(texts(rows).contains("金币|+|¥"));
         tap(rows.getChildAt(0));
         AfterSaleDetailActivity detail = AppHost.next(AfterSaleDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, R.id.tv_status).equals("等待商家处理"));
+        assertFalse(texts(detail.getWindow().getDecorView()).contains("金币|+|¥"));
         click(detail, R.id.tv_progress);
         ReturnProgressActivity progress = AppHost.next(ReturnProgressActivity.class);
         assertEquals(1, ((ViewGroup) progress.findViewById(R.id.ll_con)).getChildCount());

@@ -2,6 +2,7 @@ package com.meldevio.app.aftersale;
 
 import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -76,6 +77,8 @@ public class PurchaseAfterSaleTest extends AfterSaleTestBase {
         assertEquals("1300.00", purchaseRefund().get("amount").getAsString());
         AfterSalePurchaseDetailActivity detail = AppHost.next(AfterSalePurchaseDetailActivity.class);
         AppHost.idleUntil("the detail", () -> text(detail, R.id.after_sale_detail_title).equals("等待商家处理"));
+        // The goods card shows the price the code fills, and the list's card no empty price block.
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("每日坚果 30袋|规格：原味 30袋|¥|65.00|x20|"));
         click(detail, R.id.after_sale_detail_cancel);
         confirmDialog();
         AppHost.idleUntil("cancelled", () -> purchaseRefund().get("status").getAsString().equals("9"));
@@ -84,5 +87,6 @@ public class PurchaseAfterSaleTest extends AfterSaleTestBase {
         click(orders, R.id.purchase_orders_after_sale);
         RecyclerView rows = AppHost.next(AfterSalePurchaseListActivity.class).findViewById(R.id.recycler_view);
         AppHost.idleUntil("the list", () -> rows(rows, 1));
+        assertFalse(texts(rows).contains("金币|+|¥"));
     }
 }

@@ -14,6 +14,7 @@ import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
 import com.meldevio.app.modules.aftersale.AfterSaleServeFragment;
 import com.meldevio.app.modules.income.AccumulatedIncomeFragment;
+import com.meldevio.app.modules.pickgoods.PickGoodsActivity;
 import com.meldevio.app.modules.shop.DealerBenchFragment;
 import com.meldevio.app.modules.shop.DealerProductManagerActivity;
 import com.meldevio.app.modules.shop.DealerStoreInfoActivity;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: the dealer opens the workbench from the Mine tab's tools and edits the shop's name and logo. */
+/** J39: the dealer opens the workbench from the Mine tab's tools and edits the shop's name and logo; its tool grid opens J43's pick-up and J45's income. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest extends DealerTestBase {
 
@@ -46,6 +47,9 @@ public class WorkbenchTest extends DealerTestBase {
         RecyclerView tools = mine.findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
         // The server's dealer tool sits at position 0, before the ten built-in tools.
         AppHost.idleUntil("the dealer tool", () -> tools.getChildCount() > 10);
+        // The dealer's tool makes a fourth row: every tool is laid out, the last (设置) too.
+        AppHost.layOut(mine.getRootView());
+        assertEquals(tools.getAdapter().getItemCount(), tools.getChildCount());
         tap(tools.getChildAt(0));
         FragmentHostActivity host = next(FragmentHostActivity.class);
         return (DealerBenchFragment) host.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container);
@@ -89,7 +93,7 @@ public class WorkbenchTest extends DealerTestBase {
     }
 
     @Test
-    public void toolGrid_opensTheStock_andInTheClassicGridTheIncomeCenter() {
+    public void toolGrid_opensTheStockPickUpAndIncome_andInTheClassicGridTheIncomeCenter() {
         login(DEALER);
         DealerBenchFragment bench = openBench();
         View v = bench.getView();
@@ -97,6 +101,12 @@ public class WorkbenchTest extends DealerTestBase {
         AppHost.idleUntil("the tools", () -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 0);
         click(tool(v, "我的库存"));
         next(DealerProductManagerActivity.class);
+        // The new grid's last two of its six tools, below the screen's edge until the user scrolls.
+        click(tool(v, "提货"));
+        next(PickGoodsActivity.class);
+        click(tool(v, "代理收益"));
+        FragmentHostActivity agentIncome = next(FragmentHostActivity.class);
+        assertTrue(agentIncome.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container) instanceof AccumulatedIncomeFragment);
 
         click(v.findViewById(R.id.switch_button_layout));
         click(tool(v, "收益"));

@@ -70,12 +70,13 @@ public class ProductDetailTest extends GoodsTestBase {
     }
 
     @Test
-    public void buyNow_opensOrderConfirmationWithTheChosenSpec() {
+    public void buyNow_ofAOneSpecProduct_opensOrderConfirmationWithTheQuantityChosen() {
         login();
-        NewCommodityDetailActivity detail = openProduct("1001");
+        NewCommodityDetailActivity detail = openProduct("1002");
         tap(detail.findViewById(R.id.normal_buy_now_btn));
         View sku = dialog(SkuSelectDialog.class).getWindow().getDecorView();
-        tap(withText(sku, "5斤装"));
+        // The only spec is chosen already: + shows its picture before any spec is tapped.
+        tap(sku.findViewById(R.id.rl_plus));
         tap(sku.findViewById(R.id.right_button));
         Intent[] started = new Intent[1];
         AppHost.idleUntil("order confirmation", () -> {
@@ -83,7 +84,7 @@ public class ProductDetailTest extends GoodsTestBase {
             if (i != null && i.getComponent().getClassName().endsWith("SubmitOrderActivity")) started[0] = i;
             return started[0] != null;
         });
-        assertEquals("{\"1001-1\":1}", started[0].getStringExtra("buy_product"));
+        assertEquals("{\"1002-1\":2}", started[0].getStringExtra("buy_product"));
     }
 
     @Test

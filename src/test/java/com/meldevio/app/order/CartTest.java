@@ -66,6 +66,8 @@ public class CartTest {
         assertNotNull(text(cart, "鲜果旗舰店"));
         assertNotNull(text(cart, "赣南脐橙 5斤装"));
         assertEquals("购物车 (3)", ((TextView) cart.findViewById(R.id.tv_title)).getText().toString());
+        // Nothing selected: one sign beside the total.
+        assertEquals("¥0.00", ((TextView) cart.findViewById(R.id.tv_money_flag)).getText() + sum());
 
         // Select the fruit store: the server computes 2 x 29.90 less the 10.00 of 满59减10.
         tap(near(cart, "鲜果旗舰店", R.id.checkBox));
