@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,16 +67,6 @@ abstract class AfterSaleTestBase {
     static boolean rows(RecyclerView list, int n) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n && !list.hasPendingAdapterUpdates()
                 && !list.isLayoutRequested() && list.getChildCount() > 0;
-    }
-
-    /** Every text the view tree shows, "|" between them. */
-    static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     static String text(View root, int id) {

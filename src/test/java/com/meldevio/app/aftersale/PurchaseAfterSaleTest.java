@@ -1,6 +1,7 @@
 package com.meldevio.app.aftersale;
 
 import static com.meldevio.app.testing.AppHost.tap;
+import static com.meldevio.app.testing.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.meldevio.app.testing.AppHost;
@@ -53,13 +51,7 @@ abstract class BridgeTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Every text the shown view tree holds, "|" between them. */
     static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
+        return AppHost.texts(v);
     }
 }
