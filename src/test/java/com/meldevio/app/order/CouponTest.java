@@ -80,6 +80,7 @@ public class CouponTest {
 
         tap(submit.findViewById(R.id.rl_yhq));
         CouponChooseActivity choose = AppHost.next(CouponChooseActivity.class);
+        assertNotNull(text(choose, "选择优惠券"));
         AppHost.idleUntil("usable coupons", () -> text(page(choose, R.id.viewPager, 0), "满50减5元") != null);
         assertNull(text(page(choose, R.id.viewPager, 0), "鲜果专享券"));
         AppHost.idleUntil("unusable coupons", () -> text(page(choose, R.id.viewPager, 1), "鲜果专享券") != null);
