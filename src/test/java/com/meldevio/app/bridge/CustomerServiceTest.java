@@ -4,7 +4,10 @@ import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.order.OrderDetailActivity;
 import com.meldevio.app.testing.AppHost;
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** J30: the customer-service entries open the chat (Sobot stand-in); from an order it carries the order card. */
+/** J30: the customer-service entries (the Mine tab's 联系客服, an order's) open the chat (Sobot stand-in); from an order it carries the order card. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest extends BridgeTestBase {
 
@@ -44,7 +47,14 @@ public class CustomerServiceTest extends BridgeTestBase {
         CommonUtil.goAnyWhere(app(), "tool_customer_service", "", "", "", "");
         AppHost.next("com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity");
         login(PHONE);
-        CommonUtil.goAnyWhere(app(), "tool_customer_service", "", "", "", "");
+        // the Mine tab's tool 联系客服, once the tab shows its tools
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("position", "3"));
+        RecyclerView tools = main.findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
+        AppHost.idleUntil("the tools", () -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 10);
+        AppHost.layOut(tools.getRootView());
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (texts(tools.getChildAt(i)).contains("联系客服")) tap(tools.getChildAt(i));
+        }
         AppHost.next(SobotChatActivity.class);
     }
 }

@@ -12,9 +12,13 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
+import com.meldevio.app.modules.aftersale.AfterSalePurchaseListActivity;
 import com.meldevio.app.modules.aftersale.AfterSaleServeFragment;
 import com.meldevio.app.modules.income.AccumulatedIncomeFragment;
+import com.meldevio.app.modules.order.DealerSaleOrdersActivity;
 import com.meldevio.app.modules.pickgoods.PickGoodsActivity;
+import com.meldevio.app.modules.purchase.NewPurchaseProductActivity;
+import com.meldevio.app.modules.purchase.PurchaseOrdersActivity;
 import com.meldevio.app.modules.shop.DealerBenchFragment;
 import com.meldevio.app.modules.shop.DealerProductManagerActivity;
 import com.meldevio.app.modules.shop.DealerStoreInfoActivity;
@@ -35,7 +39,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: the dealer opens the workbench from the Mine tab's tools and edits the shop's name and logo; its tool grid opens J43's pick-up and J45's income. */
+/**
+ * J39: the dealer opens the workbench from the Mine tab's tools and edits the shop's name and logo; its tool grid opens
+ * J40's sale orders, J41's restock and purchase orders (whose 售后 opens J42's purchase after-sales), J44's stock,
+ * J43's pick-up and J45's income.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest extends DealerTestBase {
 
@@ -93,14 +101,21 @@ public class WorkbenchTest extends DealerTestBase {
     }
 
     @Test
-    public void toolGrid_opensTheStockPickUpAndIncome_andInTheClassicGridTheIncomeCenter() {
+    public void toolGrid_opensEachTool_andInTheClassicGridTheIncomeCenter() {
         login(DEALER);
         DealerBenchFragment bench = openBench();
         View v = bench.getView();
         RecyclerView tools = v.findViewById(R.id.recycler_tools);
         AppHost.idleUntil("the tools", () -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 0);
+        click(tool(v, "销售订单"));
+        next(DealerSaleOrdersActivity.class);
+        click(tool(v, "我要进货"));
+        next(NewPurchaseProductActivity.class);
         click(tool(v, "我的库存"));
         next(DealerProductManagerActivity.class);
+        click(tool(v, "采购订单"));
+        click(next(PurchaseOrdersActivity.class).findViewById(R.id.purchase_orders_after_sale));
+        next(AfterSalePurchaseListActivity.class);
         // The new grid's last two of its six tools, below the screen's edge until the user scrolls.
         click(tool(v, "提货"));
         next(PickGoodsActivity.class);
