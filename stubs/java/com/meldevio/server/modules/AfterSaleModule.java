@@ -119,8 +119,8 @@ public final class AfterSaleModule implements Module {
             JsonObject o = order(s, q.login(), "order_id", q.require("order_id", "订单不存在"));
             JsonObject d = new JsonObject();
             JsonArray list = new JsonArray();
-            if (o.has("express")) {
-                JsonObject e = o.getAsJsonObject("express"), x = new JsonObject();
+            for (JsonObject e : OrderModule.parcels(o)) {
+                JsonObject x = new JsonObject();
                 x.add("id", o.get("order_id"));
                 x.add("shipment_company", e.get("company"));
                 x.add("track_no", e.get("track_no"));

@@ -7,6 +7,9 @@
 // orders; a pick-up (sale_type 6) takes goods the warehouse keeps for the dealer, paying only the freight, and with
 // relation_order_id takes the goods of that sale order and ships them to its buyer. A group
 // buy (is_spell_group 1) is at the group price and joins the product's group (GroupBuyModule).
+// A shipped order holds its parcel in "express", or several in "parcels" when its goods went out split. An order's
+// "order_type" (1 when none is given) is the kind the lists hand on: the app lists the shipments of a kind 4 order
+// instead of tracking one parcel.
 package com.meldevio.server.modules;
 
 import com.google.gson.JsonArray;
@@ -163,7 +166,7 @@ public final class OrderModule implements Module {
         });
         r.get("v1/trade/express/track/detail", q -> {
             if ("2".equals(q.param("biz_type"))) return Json.ok(AfterSaleModule.returnTrack(q));
-            JsonObject express = express(order(q.login(), "order_id", q.require("order_id", "订单不存在")));
+            JsonObject express = express(order(q.login(), "order_id", q.require("order_id", "订单不存在")), q.param("track_no"));
             JsonObject d = new JsonObject();
             d.add("shipment_company", express.get("company"));
             d.add("track_no", express.get("track_no"));
@@ -173,13 +176,17 @@ public final class OrderModule implements Module {
         });
         r.get("v1/trade/express/track/list", q -> {
             JsonObject o = order(q.login(), "order_id", q.require("order_id", "订单不存在"));
-            JsonObject express = express(o);
+            JsonArray list = new JsonArray();
+            for (JsonObject parcel : parcels(o)) {
+                JsonObject e = new JsonObject();
+                e.add("express_no", parcel.get("track_no"));
+                e.add("express_company", parcel.get("company"));
+                e.add("express_track_desc", parcel.get("status"));
+                e.add("express_last_track_str", parcel.getAsJsonArray("traces").get(0).getAsJsonObject().get("context"));
+                list.add(e);
+            }
+            JsonObject express = express(o, null);
             String last = express.getAsJsonArray("traces").get(0).getAsJsonObject().get("context").getAsString();
-            JsonObject e = new JsonObject();
-            e.add("express_no", express.get("track_no"));
-            e.add("express_company", express.get("company"));
-            e.add("express_track_desc", express.get("status"));
-            e.addProperty("express_last_track_str", last);
             JsonArray products = new JsonArray();
             int num = 0;
             for (JsonElement p : o.getAsJsonArray("products")) {
@@ -199,10 +206,8 @@ public final class OrderModule implements Module {
             d.add("order_id", o.get("order_id"));
             d.add("order_no", o.get("order_no"));
             d.addProperty("product_num", String.valueOf(num));
-            d.addProperty("shipment_num", "1");
+            d.addProperty("shipment_num", String.valueOf(list.size()));
             d.addProperty("shipment_type", "1");
-            JsonArray list = new JsonArray();
-            list.add(e);
             d.add("express_list", list);
             d.add("product_list", products);
             return Json.ok(d);
@@ -263,9 +268,18 @@ public final class OrderModule implements Module {
         throw new Json.Fail(404, "订单不存在");
     }
 
-    private static JsonObject express(JsonObject o) {
-        if (!o.has("express")) throw new Json.Fail(400, "暂无物流信息");
-        return o.getAsJsonObject("express");
+    /** The order's parcels: those of a shipment split into several ("parcels"), else its one "express", else none. */
+    static List<JsonObject> parcels(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o.has("parcels")) for (JsonElement e : o.getAsJsonArray("parcels")) out.add(e.getAsJsonObject());
+        else if (o.has("express")) out.add(o.getAsJsonObject("express"));
+        return out;
+    }
+
+    /** The order's parcel with this tracking number, or its first when no number is given. */
+    private static JsonObject express(JsonObject o, String trackNo) {
+        for (JsonObject e : parcels(o)) if (trackNo == null || trackNo.isEmpty() || trackNo.equals(str(e, "track_no"))) return e;
+        throw new Json.Fail(400, "暂无物流信息");
     }
 
     private static JsonObject address(State.Customer c, String id) {
@@ -684,7 +698,7 @@ public final class OrderModule implements Module {
         order.add("sh_order_no", o.get("order_no"));
         order.add("sh_trade_id", o.get("trade_no"));
         order.addProperty("sh_type", "1");
-        order.addProperty("sh_order_type", "1");
+        order.addProperty("sh_order_type", o.has("order_type") ? str(o, "order_type") : "1");
         order.addProperty("sh_status", String.valueOf(STATES.indexOf(state) + 1));
         order.addProperty("sh_status_label", label(o));
         order.add("sh_create_at", o.get("create_at"));
@@ -693,7 +707,7 @@ public final class OrderModule implements Module {
         order.add("sh_discount_amount", o.get("discount"));
         order.add("sh_shipping_amount", o.get("freight"));
         order.addProperty("sh_grand_integral", "0");
-        order.addProperty("sh_shipment_num", o.has("express") ? 1 : 0);
+        order.addProperty("sh_shipment_num", parcels(o).size());
         order.add("sh_seller", seller);
         order.add("sh_products", products);
         JsonObject button = new JsonObject();
@@ -701,7 +715,7 @@ public final class OrderModule implements Module {
         button.addProperty("sh_cancel_btn", flag(state.equals("pending")));
         button.addProperty("sh_modify_address_btn", flag(state.equals("pending") || state.equals("no_shipped")));
         button.addProperty("sh_confirm_btn", flag(state.equals("shipped")));
-        button.addProperty("sh_trade_btn", flag(o.has("express")));
+        button.addProperty("sh_trade_btn", flag(!parcels(o).isEmpty()));
         button.addProperty("sh_review_btn", flag(state.equals("no_review")));
         button.addProperty("sh_delete_btn", flag(Arrays.asList("no_review", "done", "cancelled").contains(state)));
         button.addProperty("sh_share", "0");
@@ -725,7 +739,7 @@ public final class OrderModule implements Module {
         d.add("sh_create_at", o.get("create_at"));
         d.addProperty("sh_status", String.valueOf(STATES.indexOf(state) + 1));
         d.addProperty("sh_type", "1");
-        d.addProperty("sh_order_type", "1");
+        d.addProperty("sh_order_type", o.has("order_type") ? str(o, "order_type") : "1");
         d.addProperty("sh_product_num", String.valueOf(num(o)));
         d.add("sh_product_total", o.get("goods_total"));
         d.add("sh_shipping_amount", o.get("freight"));
@@ -741,8 +755,8 @@ public final class OrderModule implements Module {
         tip.addProperty("sh_logo", s.base + "img/order-" + state + ".png");
         if (state.equals("pending") && o.has("pay_deadline")) {
             tip.addProperty("sh_time", String.valueOf(Math.max(0, (o.get("pay_deadline").getAsLong() - System.currentTimeMillis()) / 1000)));
-        } else if (o.has("express")) {
-            tip.add("sh_subtext", o.getAsJsonObject("express").getAsJsonArray("traces").get(0).getAsJsonObject().get("context"));
+        } else if (!parcels(o).isEmpty()) {
+            tip.add("sh_subtext", express(o, null).getAsJsonArray("traces").get(0).getAsJsonObject().get("context"));
         }
         d.add("sh_tip", tip);
         // A purchase order kept in the warehouse has no address.

@@ -77,7 +77,7 @@ public final class OrderTestSupport {
     }
 
     /** The page of the pager with this id that shows tab (pagers keep their other pages laid out beside it). */
-    static View page(Activity a, int pagerId, int tab) {
+    public static View page(Activity a, int pagerId, int tab) {
         android.support.v4.view.ViewPager pager = a.findViewById(pagerId);
         pager.setCurrentItem(tab, false);
         AppHost.settle();
