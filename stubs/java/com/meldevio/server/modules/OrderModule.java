@@ -6,7 +6,8 @@
 // restock (sale_type 4) buys from the purchase catalogue at its stepped prices and is listed with the purchase
 // orders; a pick-up (sale_type 6) takes goods the warehouse keeps for the dealer, paying only the freight, and with
 // relation_order_id takes the goods of that sale order and ships them to its buyer. A group
-// buy (is_spell_group 1) is at the group price and joins the product's group (GroupBuyModule).
+// buy (is_spell_group 1) is at the group price and joins the product's group (GroupBuyModule). A top-up (buy_type 3,
+// from the H5 pages) credits the account it names (charge_account, a phone number): no address, nothing shipped.
 package com.meldevio.server.modules;
 
 import com.google.gson.JsonArray;
@@ -273,6 +274,16 @@ public final class OrderModule implements Module {
         throw new Json.Fail(404, "收货地址不存在");
     }
 
+    /** A top-up's receiver: the account it credits. */
+    private static JsonObject topUpReceiver(String account) {
+        JsonObject r = new JsonObject();
+        r.addProperty("address_id", "");
+        r.addProperty("name", "");
+        r.addProperty("mobile", account);
+        r.addProperty("text", "");
+        return r;
+    }
+
     private static JsonObject receiver(JsonObject a) {
         JsonObject r = new JsonObject();
         r.add("address_id", a.get("sh_id"));
@@ -294,6 +305,8 @@ public final class OrderModule implements Module {
             for (JsonElement e : relation.getAsJsonArray("products")) buy.add(e.getAsJsonObject().get("product_id").getAsString(), e.getAsJsonObject().get("num"));
         }
         if (buy.size() == 0) throw new Json.Fail(400, "请选择商品");
+        boolean topUp = "3".equals(q.param("buy_type"));
+        if (topUp) q.require("charge_account", "请填写充值账号");
         List<String> crossBorder = new ArrayList<>();
         for (JsonElement e : s.data("order/cross_border").getAsJsonObject().getAsJsonArray("product_ids")) crossBorder.add(e.getAsString());
         Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -349,8 +362,8 @@ public final class OrderModule implements Module {
         JsonArray orders = new JsonArray();
         for (JsonObject g : groups.values()) {
             BigDecimal groupGoods = new BigDecimal(g.remove("goods").getAsString());
-            // Goods the warehouse keeps for the dealer are not shipped.
-            BigDecimal f = groupGoods.compareTo(FREE_SHIPPING) >= 0 || "1".equals(q.param("is_custody")) ? BigDecimal.ZERO : FREIGHT;
+            // Goods the warehouse keeps for the dealer are not shipped, nor is a top-up.
+            BigDecimal f = topUp || groupGoods.compareTo(FREE_SHIPPING) >= 0 || "1".equals(q.param("is_custody")) ? BigDecimal.ZERO : FREIGHT;
             freight = freight.add(f);
             JsonObject fo = new JsonObject();
             fo.addProperty("price", f.setScale(2).toPlainString());
@@ -410,7 +423,7 @@ public final class OrderModule implements Module {
         d.addProperty("display_coupon", dealer == null);
         d.add("address", relation != null ? buyerAddress(relation) : confirmAddress(c, q.param("address_id")));
         d.addProperty("address_modify_enable", relation == null);
-        d.addProperty("is_hidden_address", "0");
+        d.addProperty("is_hidden_address", topUp ? "1" : "0");
         d.addProperty("is_hidden_remark", "0");
         d.addProperty("has_cross_seller", cross);
         d.addProperty("clearance_agreement", cross);
@@ -521,7 +534,8 @@ public final class OrderModule implements Module {
     private JsonObject create(Req q, State.Customer c) {
         JsonObject confirm = confirm(q, c);
         JsonObject address = confirm.getAsJsonObject("address");
-        if (!address.has("address_id")) throw new Json.Fail(400, "请选择收货地址");
+        boolean topUp = "1".equals(confirm.get("is_hidden_address").getAsString());
+        if (!topUp && !address.has("address_id")) throw new Json.Fail(400, "请选择收货地址");
         if (confirm.get("has_cross_seller").getAsBoolean() && !confirm.has("customs_clearance")) throw new Json.Fail(400, "请填写清关实名信息");
         BigDecimal pay = new BigDecimal(confirm.getAsJsonObject("price").get("pay_price").getAsString());
         String paymentId = pay.signum() > 0 ? payment(q.param("payment_id")) : "";
@@ -531,7 +545,8 @@ public final class OrderModule implements Module {
         JsonObject remarks = q.json.has("remarks") ? q.json.getAsJsonObject("remarks") : new JsonObject();
         JsonObject invoices = q.json.has("invoices") ? q.json.getAsJsonObject("invoices") : new JsonObject();
         JsonObject relation = relation(q);
-        JsonObject receiver = relation != null ? relation.getAsJsonObject("address") : receiver(address(c, address.get("address_id").getAsString()));
+        JsonObject receiver = relation != null ? relation.getAsJsonObject("address") : topUp ? topUpReceiver(q.param("charge_account"))
+                : receiver(address(c, address.get("address_id").getAsString()));
         List<String> bought = new ArrayList<>();
         for (JsonElement e : confirm.getAsJsonArray("orders")) {
             JsonObject g = e.getAsJsonObject();
@@ -550,6 +565,7 @@ public final class OrderModule implements Module {
             o.addProperty("sale_type", str(q.json, "sale_type"));
             o.addProperty("is_custody", str(q.json, "is_custody"));
             if (relation != null) o.add("relation_order_id", relation.get("order_id"));
+            if (topUp) o.addProperty("charge_account", q.param("charge_account"));
             o.add("store_name", g.getAsJsonObject("seller").get("store_name"));
             o.add("address", receiver);
             if (confirm.has("customs_clearance")) o.add("customs", confirm.get("customs_clearance"));

@@ -94,6 +94,27 @@ public class H5BridgeTest extends BridgeTestBase {
     }
 
     @Test
+    public void topUpPage_confirmsForTheAccountWithoutAddressOrFreight() throws Exception {
+        State.Customer me = login(PHONE);
+        BridgeActivity page = page();
+        JSONObject topUp = new JSONObject().put("buy_type", "3").put("buy_product", new JSONObject().put("1001-1", 1));
+        js(page, "pushConfirmOrderPage", topUp);
+        Activity unnamed = AppHost.next("com.meldevio.app.modules.order.activity.SubmitOrderActivity");
+        AppHost.idleUntil("no account", unnamed::isFinishing);
+        assertEquals("请填写充值账号", ShadowToast.getTextOfLatestToast());
+        js(page, "pushConfirmOrderPage", topUp.put("charge_account", "13912345678"));
+        Activity submit = AppHost.next("com.meldevio.app.modules.order.activity.SubmitOrderActivity");
+        AppHost.idleUntil("the confirmation", () -> ((TextView) submit.findViewById(R.id.tv_actual_price)).length() > 0);
+        assertEquals("¥29.90", ((TextView) submit.findViewById(R.id.tv_actual_price)).getText().toString());
+        assertFalse(texts(submit).contains("收货地址"));
+        AppHost.tap(AppHost.swipedTo(submit.findViewById(R.id.fl_shop_car), R.id.rl_wxpay));
+        AppHost.settle();
+        AppHost.tap(submit.findViewById(R.id.submit_order_btn));
+        AppHost.idleUntil("the top-up order", () -> !me.list("orders").isEmpty());
+        assertEquals("13912345678", me.list("orders").get(0).get("charge_account").getAsString());
+    }
+
+    @Test
     public void sharingThePage_earnsItsCouponOnce_andNeedsWeChat() throws Exception {
         State.Customer me = login(PHONE);
         BridgeActivity page = page();
