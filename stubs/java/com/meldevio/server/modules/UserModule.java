@@ -3,6 +3,7 @@
 package com.meldevio.server.modules;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meldevio.server.Json;
 import com.meldevio.server.Module;
@@ -84,6 +85,17 @@ public final class UserModule implements Module {
             d.addProperty("total_save_money", saved.signum() > 0 ? "已为您节省 ¥" + saved.setScale(2).toPlainString() : "");
             d.add("ad_list", new JsonArray());
             d.add("medal_list", new JsonArray());
+            // A streamer's room that has not ended: the Mine tab's 发表直播 opens it.
+            for (JsonElement e : s.array("studio/rooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if (c.mobile.equals(room.get("streamer_mobile").getAsString()) && !"2".equals(room.get("live_status").getAsString())) {
+                    JsonObject live = new JsonObject();
+                    live.addProperty("live_btn_hidden", false);
+                    live.addProperty("target", "live_start");
+                    live.addProperty("target_id", room.get("id").getAsString());
+                    d.add("live_info", live);
+                }
+            }
             // The tools every customer has (/server/mine/tools.json), then the customer's own (a dealer's workbench).
             JsonArray tools = s.array("mine/tools").deepCopy();
             if (d.has("common_tools")) tools.addAll(d.getAsJsonArray("common_tools"));

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.goods.studio.AnchorLiveActivity;
 import com.meldevio.app.testing.AppHost;
@@ -42,7 +44,11 @@ public class AnchorLiveTest extends BridgeTestBase {
     @Test
     public void streamer_startsAndClosesTheLive() {
         login("13800000000");
-        AnchorLiveActivity anchor = openAnchor("60004");
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("position", "3"));
+        View goLive = main.findViewById(R.id.view_live);
+        AppHost.idleUntil("the Mine tab's 发表直播", goLive::isShown);
+        tap(goLive);
+        AnchorLiveActivity anchor = AppHost.next(AnchorLiveActivity.class);
         AppHost.idleUntil("the start button", () -> anchor.findViewById(R.id.rl_live_status).getVisibility() == View.VISIBLE);
         tap(anchor.findViewById(R.id.tv_start_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
