@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.goods.JoiningNoticeDialog;
 import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
@@ -82,8 +83,11 @@ public class GroupBuyTest extends GoodsTestBase {
                 + "\"products\":[{\"order_product_id\":\"9101\",\"product_id\":\"1003-1\",\"product_main_id\":\"1003\",\"name\":\"每日坚果 30袋\","
                 + "\"image\":\"\",\"price\":\"79.00\",\"spec_name\":\"原味 30袋\",\"num\":1}],"
                 + "\"goods_total\":\"79.00\",\"freight\":\"0.00\",\"discount\":\"0.00\",\"pay_price\":\"79.00\"}").getAsJsonObject());
-        MyJoinActivity mine = AppHost.open(MyJoinActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyJoinActivity.class).putExtra("position", "2"));
+        MainActivity main = AppHost.open(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
+        AppHost.settle();
+        tap(main.findViewById(R.id.ll_joining_order).findViewById(R.id.ll_dfx));
+        MyJoinActivity mine = AppHost.next(MyJoinActivity.class);
         AppHost.idleUntil("group order", () -> texts(mine).contains("每日坚果 30袋"));
         assertTrue(texts(mine).contains("待成团"));
     }

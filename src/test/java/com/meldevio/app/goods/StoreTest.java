@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.shop.StoreActivity;
 import com.meldevio.app.modules.shop.StoreClassifyFragment;
@@ -47,7 +49,12 @@ public class StoreTest extends GoodsTestBase {
 
     @Test
     public void home_showsCardCouponsAndProducts_andACategoryOpensItsProducts() {
-        StoreActivity store = openStore("1");
+        // The home tab's two-picture module: its right picture is the store's.
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHost.idleUntil("the home tab's store picture", () -> main.findViewById(R.id.iv_right) != null);
+        tap(main.findViewById(R.id.iv_right));
+        StoreActivity store = AppHost.next(StoreActivity.class);
+        AppHost.idleUntil("store home", () -> texts(store).contains("在售商品"));
         String home = texts(store);
         for (String s : new String[]{"鲜果旗舰店", "产地直发，坏果包赔", "在售商品2件", "鲜果专享券", "热销推荐", "赣南脐橙 5斤装", "烟台红富士苹果"}) {
             assertTrue(s + " in " + home, home.contains(s));

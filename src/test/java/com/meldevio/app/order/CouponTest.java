@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,7 +89,9 @@ public class CouponTest {
 
     @Test
     public void takeACouponInTheCenter() {
-        CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "tool_coupon_center", "", "", "", "");
+        RecyclerView tools = OrderTestSupport.mineTab().findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
+        AppHost.idleUntil("the tools", () -> text(tools, "领券中心") != null);
+        tap(tools.findContainingItemView(text(tools, "领券中心")));
         FragmentHostActivity center = AppHost.next(FragmentHostActivity.class);
         AppHost.idleUntil("the coupon center", () -> text(center, "满100减15元") != null);
         // The coupon already held shows no button.

@@ -34,7 +34,6 @@ import com.meldevio.app.modules.order.CommonSearchActivity;
 import com.meldevio.app.modules.order.CustomerOrderActivity;
 import com.meldevio.app.modules.order.OrderDetailActivity;
 import com.meldevio.app.testing.AppHost;
-import com.meldevio.app.utils.CommonUtil;
 import com.meldevio.server.State;
 
 import org.junit.Before;
@@ -125,7 +124,7 @@ public class MyOrdersTest {
 
     @Test
     public void searchMyOrders() {
-        CommonUtil.goAnyWhere(RuntimeEnvironment.getApplication(), "orderList", "0", "", "", "");
+        tap(OrderTestSupport.mineTab().findViewById(R.id.ll_person_order).findViewById(R.id.tv_all_order));
         CustomerOrderActivity list = AppHost.next(CustomerOrderActivity.class);
         tap(list.findViewById(R.id.iv_search));
         CommonSearchActivity search = AppHost.next(CommonSearchActivity.class);

@@ -1,15 +1,19 @@
 package com.meldevio.app.order;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.google.gson.JsonObject;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.State;
 import com.meldevio.server.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared steps of the cart, order and coupon tests: the stand-in, a logged-in customer, views by text. */
 public final class OrderTestSupport {
@@ -24,6 +28,14 @@ public final class OrderTestSupport {
         EventBusManager.post(EventBusManager.createAgreePrivacyEvent());
         AppHost.login(PHONE);
         return server.state().byMobile(PHONE);
+    }
+
+    /** The Mine tab (MainActivity tab 3), as the bottom bar's Mine shows it. */
+    static View mineTab() {
+        MainActivity main = AppHost.open(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
+        AppHost.settle();
+        return main.currentFragment.getView();
     }
 
     /** A tap after the previous one's frame has passed (ButterKnife ignores taps within one frame). */

@@ -22,6 +22,7 @@ import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.dralabex.baselibrary.bean.address.AddressBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.order.CouponChooseActivity;
 import com.meldevio.app.modules.order.CustomerOrderActivity;
@@ -52,7 +53,11 @@ public class SubmitOrderTest {
     private SubmitOrderActivity settle(String store) {
         Fragment f = (Fragment) ARouter.getInstance().build("/cart/ShopCartFragment").withString("from", "activity").navigation();
         FragmentHostActivity.openFragment(RuntimeEnvironment.getApplication(), f);
-        FragmentHostActivity cart = AppHost.next(FragmentHostActivity.class);
+        return settle(AppHost.next(FragmentHostActivity.class).getWindow().getDecorView(), store);
+    }
+
+    /** The cart screen's lines all selected, settled. */
+    private SubmitOrderActivity settle(View cart, String store) {
         AppHost.idleUntil("the cart", () -> text(cart, store) != null);
         tap(cart.findViewById(R.id.ll_check_all));
         AppHost.idleUntil("the selection", () -> !"结算".equals(((TextView) cart.findViewById(R.id.tv_confirm)).getText().toString()));
@@ -153,7 +158,10 @@ public class SubmitOrderTest {
     public void submitNeedsAPaymentWay() {
         address(me);
         inCart(me, "c1", "1002-1", 1);
-        SubmitOrderActivity submit = settle("烟台红富士苹果");
+        // settled from the bottom bar's cart tab
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main.findViewById(R.id.rb_main_cart));
+        SubmitOrderActivity submit = settle(main.getWindow().getDecorView(), "烟台红富士苹果");
         tap(submit.findViewById(R.id.submit_order_btn));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
     }

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.base.CashCommonDialog;
 import com.meldevio.app.businessmodule.settingmodule.crossborder.CrossBorderNameManageActivity;
+import com.meldevio.app.businessmodule.settingmodule.crossborder.CrossBorderNameSelectActivity;
 import com.meldevio.app.businessmodule.settingmodule.crossborder.UploadCrossBorderNameActivity;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.server.StubServer;
 import com.suke.widget.SwitchButton;
@@ -24,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -44,6 +50,30 @@ public class CrossBorderTest {
 
     private CrossBorderNameManageActivity openList() {
         ARouter.getInstance().build("/setting/cross_border").navigation();
+        CrossBorderNameManageActivity list = AppHost.next(CrossBorderNameManageActivity.class);
+        AppHost.idleUntil("list loaded", () -> UserFlows.shown(list, R.id.insert_name));
+        return list;
+    }
+
+    /** The manage screen as a buyer of a cross-border product reaches it: cart tab, settle, the customs-name row, 管理. */
+    private CrossBorderNameManageActivity openFromCheckout() {
+        JsonObject line = new JsonObject();
+        line.addProperty("cart_id", "c1");
+        line.addProperty("product_id", "1005-1");
+        line.addProperty("num", 1);
+        server.state().byMobile("13800000000").list("cart").add(line);
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main.findViewById(R.id.rb_main_cart));
+        View cart = main.getWindow().getDecorView();
+        AppHost.idleUntil("the cart", () -> AppHost.texts(cart).contains("氨基酸洁面乳 120g"));
+        tap(cart.findViewById(R.id.ll_check_all));
+        AppHost.idleUntil("the selection", () -> !"结算".equals(((TextView) cart.findViewById(R.id.tv_confirm)).getText().toString()));
+        AppHost.settle();
+        tap(cart.findViewById(R.id.tv_confirm));
+        SubmitOrderActivity submit = AppHost.next(SubmitOrderActivity.class);
+        AppHost.idleUntil("the customs-name row", () -> AppHost.swipedTo(submit.findViewById(R.id.fl_shop_car), R.id.cross_border_name) != null);
+        tap((View) submit.findViewById(R.id.cross_border_name).getParent()); // the row 新增实名认证
+        click(AppHost.next(CrossBorderNameSelectActivity.class), com.dralabex.baselib.R.id.fc_nav_right_text);
         CrossBorderNameManageActivity list = AppHost.next(CrossBorderNameManageActivity.class);
         AppHost.idleUntil("list loaded", () -> UserFlows.shown(list, R.id.insert_name));
         return list;
@@ -72,7 +102,7 @@ public class CrossBorderTest {
 
     @Test
     public void addEditDefaultAndDelete() throws IOException {
-        CrossBorderNameManageActivity list = openList();
+        CrossBorderNameManageActivity list = openFromCheckout();
         assertTrue(UserFlows.shown(list, R.id.tv_empty));
 
         click(list, R.id.insert_name);

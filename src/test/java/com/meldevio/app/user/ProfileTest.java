@@ -81,7 +81,8 @@ public class ProfileTest {
         click(signature, R.id.user_signature_submit);
         AppHost.idleUntil("signature saved", signature::isFinishing);
 
-        UserInfoActivity reopened = AppHost.open(UserInfoActivity.class, new Intent());
+        AppHost.tap(UserFlows.mineTab().findViewById(R.id.view_head));
+        UserInfoActivity reopened = AppHost.next(UserInfoActivity.class);
         AppHost.idleUntil("reopened", () -> "今天也要开心".equals(text(reopened, R.id.tv_signature)));
         assertEquals("小明同学", text(reopened, R.id.tv_nick));
         assertEquals("女", text(reopened, R.id.tv_gender));

@@ -5,8 +5,6 @@ import static com.meldevio.app.user.UserFlows.text;
 import static com.meldevio.app.user.UserFlows.type;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.dralabex.managerlibrary.user.UserDataManager;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.settingmodule.auth.NameAuthActivity;
@@ -29,7 +27,7 @@ public class RealNameTest {
     public void idPhotosAndNameMakeTheCustomerVerified() throws IOException {
         StubServer server = UserFlows.start();
         AppHost.login("13800000000");
-        SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
+        SettingActivity setting = UserFlows.openSettings();
         click(setting, R.id.name_auth_layout);
         UploadIDsActivity upload = AppHost.next(UploadIDsActivity.class);
 

@@ -104,7 +104,7 @@ public class SettingTest {
     @Test
     public void logoutReturnsHomeLoggedOut() {
         AppHost.login("13800000000");
-        SettingActivity setting = AppHost.open(SettingActivity.class, new Intent());
+        SettingActivity setting = UserFlows.openSettings();
         assertEquals(View.VISIBLE, setting.findViewById(R.id.ll_logout).getVisibility());
         click(setting, R.id.tv_logout);
         AppHost.idleUntil("logout", () -> !UserDataManager.getInstance().isSystemLogin());

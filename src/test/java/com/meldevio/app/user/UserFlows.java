@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,7 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.middlelib.eventbus.EventBusManager;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
+import com.meldevio.app.businessmodule.settingmodule.index.SettingActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.CodeLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
 import com.meldevio.app.testing.AppHost;
@@ -67,6 +70,29 @@ final class UserFlows {
             if (boxes.getChildAt(i) instanceof EditText) ((EditText) boxes.getChildAt(i)).setText(code);
         }
         tap(codeLogin.findViewById(R.id.tv_code_verify));
+    }
+
+    /** The Mine tab (MainActivity tab 3), as the bottom bar's Mine shows it. */
+    static View mineTab() {
+        MainActivity main = AppHost.open(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
+        AppHost.settle();
+        return main.currentFragment.getView();
+    }
+
+    /** Settings as a logged-in user opens them: the Mine tab's last tool, 设置. */
+    static SettingActivity openSettings() {
+        RecyclerView tools = mineTab().findViewById(R.id.person_func_view).findViewById(R.id.recyclerView);
+        View[] tool = new View[1];
+        AppHost.idleUntil("the tool 设置", () -> {
+            AppHost.layOut(tools.getRootView());
+            for (int i = 0; i < tools.getChildCount(); i++) {
+                if (AppHost.texts(tools.getChildAt(i)).contains("设置|")) tool[0] = tools.getChildAt(i);
+            }
+            return tool[0] != null;
+        });
+        tap(tool[0]);
+        return AppHost.next(SettingActivity.class);
     }
 
     static void type(Activity a, int id, String text) {
