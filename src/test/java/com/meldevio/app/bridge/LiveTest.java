@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
+import com.meldevio.app.home.HomeViews;
 import com.meldevio.app.modules.goods.LiveCommodityDialog;
 import com.meldevio.app.modules.goods.ShareLiveRoomDialog;
 import com.meldevio.app.modules.goods.studio.CommodityStudioActivity;
@@ -48,7 +50,11 @@ public class LiveTest extends BridgeTestBase {
         OrderTestSupport.address(me);
         // the streamer's phone is pushing the room's stream
         new V2TXLivePusherImpl(app(), V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP).startPush("rtmp://live.example/live/60001");
-        CommodityStudioActivity studio = room("60001");
+        // the home tab's 看直播 opens the room
+        MainActivity main = AppHost.open(MainActivity.class, new Intent(app(), MainActivity.class));
+        AppHost.idleUntil("the home tab", () -> HomeViews.shows(main, "看直播"));
+        HomeViews.tap(main, "看直播");
+        CommodityStudioActivity studio = AppHost.next(CommodityStudioActivity.class);
         AppHost.idleUntil("the room", () -> texts(studio).contains("果园小王") && texts(studio).contains("127人观看"));
         LiveChatFragment[] chat = new LiveChatFragment[1];
         AppHost.idleUntil("the chat", () -> {

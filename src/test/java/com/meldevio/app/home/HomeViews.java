@@ -23,7 +23,7 @@ import java.time.Duration;
  * Steps the home/search/category/flash-sale tests share: start with consent given, lay a screen out in full
  * (so every list row is bound), find a row by its text and tap it as a finger would.
  */
-final class HomeViews {
+public final class HomeViews {
     private HomeViews() {
     }
 
@@ -65,7 +65,7 @@ final class HomeViews {
         return null;
     }
 
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         layOut(activity);
         return text(activity.getWindow().getDecorView(), text) != null;
     }
@@ -74,7 +74,7 @@ final class HomeViews {
      * Taps the row that shows the text: the nearest view around it that reacts to a tap. Like a finger, it first
      * scrolls the screen's list at phone size (down, then back up) until the row is laid out.
      */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         View view = text(AppHost.layOut(root), text);
         for (int direction : new int[]{1, -1}) {
