@@ -2,13 +2,10 @@ package com.meldevio.app.aftersale;
 
 import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.dralabex.baselibrary.base.FragmentHostActivity;
 import com.meldevio.app.MainActivity;
@@ -58,11 +55,7 @@ public class LogisticsTest extends AfterSaleTestBase {
         CustomerOrderActivity orders = myOrders(R.id.tv_all_order);
         tap(orders.findViewById(R.id.iv_search));
         CommonSearchActivity search = AppHost.next(CommonSearchActivity.class);
-        EditText edit = search.findViewById(R.id.vf_edit);
-        edit.requestFocus();
-        shadowOf(search).setCurrentFocus(edit);
-        edit.setText("脐橙");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(search, search.findViewById(R.id.vf_edit), "脐橙");
         RecyclerView found = search.findViewById(R.id.recyclerView);
         AppHost.idleUntil("the found order", () -> rows(found, 1));
         tap(row(found, "赣南脐橙 5斤装").findViewById(R.id.tv_delivery));

@@ -4,13 +4,11 @@ import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,12 +70,9 @@ public class StoreTest extends GoodsTestBase {
         tap(store.findViewById(R.id.search_ll));
         StoreSearchActivity search = AppHost.next(StoreSearchActivity.class);
         EditText edit = search.findViewById(R.id.store_search_edit);
-        edit.requestFocus();
-        shadowOf(search).setCurrentFocus(edit);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(search, edit, "");
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
-        edit.setText("苹果");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(search, edit, "苹果");
         AppHost.idleUntil("results", () -> texts(search).contains("烟台红富士苹果"));
         assertFalse(texts(search).contains("赣南脐橙 5斤装"));
     }

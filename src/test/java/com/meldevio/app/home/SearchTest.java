@@ -3,12 +3,10 @@ package com.meldevio.app.home;
 import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,14 +57,10 @@ public class SearchTest {
         assertEquals("补水保湿面膜 10片", names(result).get(0).getSh_name());
 
         EditText again = result.findViewById(R.id.et_search_text);
-        again.setText("脐橙");
-        shadowOf(result).setCurrentFocus(again);
-        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(result, again, "脐橙");
         AppHost.idleUntil("second keyword", () -> names(result).size() == 1 && "赣南脐橙 5斤装".equals(names(result).get(0).getSh_name()));
 
-        again.setText("火箭");
-        shadowOf(result).setCurrentFocus(again);
-        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(result, again, "火箭");
         AppHost.idleUntil("no results", () -> names(result).isEmpty());
         HomeViews.layOut(result);
         assertTrue(HomeViews.shows(result, "换个词，说不定可行"));
@@ -76,10 +70,7 @@ public class SearchTest {
     public void emptyInputIsRefused() {
         SearchResultActivity result = AppHost.open(SearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面膜"));
-        EditText input = result.findViewById(R.id.et_search_text);
-        input.setText("");
-        shadowOf(result).setCurrentFocus(input);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(result, result.findViewById(R.id.et_search_text), "");
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 

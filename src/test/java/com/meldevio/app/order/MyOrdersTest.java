@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -129,15 +128,11 @@ public class MyOrdersTest {
         tap(list.findViewById(R.id.iv_search));
         CommonSearchActivity search = AppHost.next(CommonSearchActivity.class);
         EditText edit = search.findViewById(R.id.vf_edit);
-        edit.requestFocus();
-        shadowOf(search).setCurrentFocus(edit);
-        edit.setText("坚果");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(search, edit, "坚果");
         AppHost.idleUntil("the found order", () -> text(search, "每日坚果 30袋") != null);
         assertNull(text(search, "赣南脐橙 5斤装"));
 
-        edit.setText("没有这个");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(search, edit, "没有这个");
         AppHost.idleUntil("no result", () -> text(search, "每日坚果 30袋") == null);
     }
 

@@ -24,6 +24,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
@@ -287,6 +288,14 @@ public final class AppHost {
     public static int shownColour(ImageView image) {
         Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
         return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+    }
+
+    /** Types the word into a screen's search box, focused as the user's finger leaves it, and presses the keyboard's search key. */
+    public static void search(Activity screen, EditText box, String word) {
+        box.requestFocus();
+        shadowOf(screen).setCurrentFocus(box);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Lets a sliding view (pager, drawer) move frame by frame, as the phone draws it, until it has arrived. */

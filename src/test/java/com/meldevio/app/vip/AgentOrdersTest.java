@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -172,10 +171,7 @@ public class AgentOrdersTest extends VipTestBase {
     }
 
     private static View searchFor(android.app.Activity search, String keyword) {
-        EditText edit = search.findViewById(R.id.vf_edit);
-        shadowOf(search).setCurrentFocus(edit);
-        edit.setText(keyword);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.search(search, search.findViewById(R.id.vf_edit), keyword);
         AppHost.settle();
         return search.findViewById(android.R.id.content);
     }
