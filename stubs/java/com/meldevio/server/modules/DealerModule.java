@@ -527,9 +527,16 @@ public final class DealerModule implements Module {
         return out;
     }
 
-    static JsonObject[] sale(Req q, String key, String value) {
+    private static JsonObject[] sale(Req q, String key, String value) {
         for (JsonObject[] sale : sales(q.state, data(q))) if (sale[1].get(key).getAsString().equals(value)) return sale;
         throw new Json.Fail(404, "订单不存在");
+    }
+
+    /** The sale order with this id, {buyer, order}, while it offers the button; refused once the order has moved on. */
+    static JsonObject[] offered(Req q, String orderId, String button) {
+        JsonObject[] sale = sale(q, "order_id", orderId);
+        if (!buttons(q, sale[0], sale[1]).get(button).getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
+        return sale;
     }
 
     private static String state(JsonObject o) {
@@ -564,7 +571,7 @@ public final class DealerModule implements Module {
      * its goods, and for a lower-level dealer's order also fill its stock instead (transfer stock); logistics once
      * shipped by the dealer.
      */
-    static JsonObject buttons(Req q, JsonObject buyer, JsonObject o) {
+    private static JsonObject buttons(Req q, JsonObject buyer, JsonObject o) {
         boolean toShip = state(o).equals("no_shipped") && !o.has("up_reserve") && pickUp(q, o) == null, shipped = o.has("express");
         boolean kept = true;
         for (JsonElement p : o.getAsJsonArray("products")) kept &= custody(data(q), p.getAsJsonObject().get("product_id").getAsString()) > 0;
@@ -707,9 +714,8 @@ public final class DealerModule implements Module {
         });
         r.post("v1/dealer/order/delivery", q -> {
             JsonObject d = data(q);
-            JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
+            JsonObject[] sale = offered(q, q.require("order_id", "订单不存在"), "delivery_btn");
             JsonObject o = sale[1];
-            if (!buttons(q, sale[0], o).get("delivery_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
             // The units the order holds go to the lower-level dealer's own stock: a record per product on each side, and the order is done.
             JsonObject lower = lowerData(s, d, sale[0]);
             for (JsonElement e : o.getAsJsonArray("products")) {
@@ -729,9 +735,8 @@ public final class DealerModule implements Module {
             return Json.ok(out);
         });
         r.post("v1/dealer/seller_order/up/purchase", q -> {
-            JsonObject[] sale = sale(q, "order_id", q.require("id", "订单不存在"));
+            JsonObject[] sale = offered(q, q.require("id", "订单不存在"), "up_reserve_btn");
             JsonObject o = sale[1];
-            if (!buttons(q, sale[0], o).get("up_reserve_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
             o.addProperty("up_reserve", true);
             return Json.ok();
         });
@@ -753,9 +758,8 @@ public final class DealerModule implements Module {
         });
         r.post("v1/trade/delivery/dealer_delivery", q -> {
             JsonObject d = data(q);
-            JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
+            JsonObject[] sale = offered(q, q.require("order_id", "订单不存在"), "send_btn");
             JsonObject o = sale[1];
-            if (!buttons(q, sale[0], o).get("send_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
             ship(s, o, q);
             // The units leave the dealer's hands: a record per product.
             for (JsonElement e : o.getAsJsonArray("products")) {
@@ -766,9 +770,8 @@ public final class DealerModule implements Module {
             return Json.ok();
         });
         r.post("v1/trade/express/modify", q -> {
-            JsonObject[] sale = sale(q, "order_id", q.require("order_id", "订单不存在"));
+            JsonObject[] sale = offered(q, q.require("order_id", "订单不存在"), "add_track_btn");
             JsonObject o = sale[1];
-            if (!buttons(q, sale[0], o).get("add_track_btn").getAsString().equals("1")) throw new Json.Fail(400, "订单状态已变更，请刷新");
             ship(s, o, q);
             return Json.ok();
         });

@@ -470,9 +470,7 @@ public final class OrderModule implements Module {
     private static JsonObject relation(Req q) {
         String id = q.param("relation_order_id");
         if (!"6".equals(q.param("sale_type")) || id == null || id.isEmpty()) return null;
-        JsonObject[] sale = DealerModule.sale(q, "order_id", id);
-        if (!"1".equals(DealerModule.buttons(q, sale[0], sale[1]).get("pick_up_btn").getAsString())) throw new Json.Fail(400, "订单状态已变更，请刷新");
-        return sale[1];
+        return DealerModule.offered(q, id, "pick_up_btn")[1];
     }
 
     /** A sale order's receiver ("province city area detail") as the confirmation shows an address; the order's id stands for it. */
