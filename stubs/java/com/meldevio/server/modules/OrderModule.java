@@ -546,7 +546,7 @@ public final class OrderModule implements Module {
     private JsonObject create(Req q, State.Customer c) {
         JsonObject confirm = confirm(q, c);
         JsonObject address = confirm.getAsJsonObject("address");
-        boolean topUp = "1".equals(confirm.get("is_hidden_address").getAsString());
+        boolean topUp = "3".equals(q.param("buy_type"));
         if (!topUp && !address.has("address_id")) throw new Json.Fail(400, "请选择收货地址");
         if (confirm.get("has_cross_seller").getAsBoolean() && !confirm.has("customs_clearance")) throw new Json.Fail(400, "请填写清关实名信息");
         BigDecimal pay = new BigDecimal(confirm.getAsJsonObject("price").get("pay_price").getAsString());
