@@ -61,30 +61,20 @@ abstract class GoodsTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Every text the view tree shows, "|" between them. */
     static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out, null);
-        return out.toString();
+        return AppHost.texts(view);
     }
 
     /** The first shown view with exactly this text. */
-    static View withText(View root, String text) {
-        View[] found = new View[1];
-        collect(root, new StringBuilder(), v -> {
-            if (found[0] == null && text.equals(((TextView) v).getText().toString())) found[0] = v;
-        });
-        return found[0];
-    }
-
-    private static void collect(View v, StringBuilder out, java.util.function.Consumer<View> each) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('|');
-            if (each != null) each.accept(v);
-        }
+    static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, each);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
+        return null;
     }
 }
