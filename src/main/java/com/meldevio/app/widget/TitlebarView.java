@@ -3,6 +3,7 @@ package com.meldevio.app.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.meldevio.app.R;
 /**
  * Title bar of the legacy screens: back image, centred title and a right part made of a text
  * (tv_right) and an image (iv_right). Layouts may set tb_title, tb_right_text and tb_right_src.
+ * The right text and image show only once they carry a word or a picture.
  */
 public class TitlebarView extends RelativeLayout {
 
@@ -52,8 +54,10 @@ public class TitlebarView extends RelativeLayout {
         ImageView rightImage = findViewById(R.id.iv_right);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitlebarView);
         mTitle.setText(a.getString(R.styleable.TitlebarView_tb_title));
-        mRightText.setText(a.getString(R.styleable.TitlebarView_tb_right_text));
-        rightImage.setImageResource(a.getResourceId(R.styleable.TitlebarView_tb_right_src, 0));
+        setRightText(a.getString(R.styleable.TitlebarView_tb_right_text));
+        int rightSrc = a.getResourceId(R.styleable.TitlebarView_tb_right_src, 0);
+        rightImage.setImageResource(rightSrc);
+        rightImage.setVisibility(rightSrc == 0 ? GONE : VISIBLE);
         a.recycle();
         mLeft.setOnClickListener(v -> {
             if (mViewClick != null) {
@@ -95,6 +99,7 @@ public class TitlebarView extends RelativeLayout {
 
     public void setRightText(String text) {
         mRightText.setText(text);
+        mRightText.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
     public String getRightText() {

@@ -1,6 +1,7 @@
 package com.meldevio.app.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,8 @@ public class BankCardTest extends IncomeTestBase {
         DealerBankCardManageActivity cards = AppHost.next(DealerBankCardManageActivity.class);
         RecyclerView rows = list(cards.getWindow().getDecorView(), R.id.recycler, 1);
         assertEquals("银行卡管理", text(cards.findViewById(R.id.title_view), R.id.tb_title));
+        // the bar's right part has no word and no picture here, so nothing of it shows
+        assertFalse(cards.findViewById(R.id.tv_right).isShown() || cards.findViewById(R.id.iv_right).isShown());
         click(cards.findViewById(R.id.view_add_bank_card));
         DealerBankCardInsertActivity add = AppHost.next(DealerBankCardInsertActivity.class);
         fillIn(add, server);
