@@ -125,7 +125,11 @@ public class SaleOrdersTest extends DealerTestBase {
         lower.list("orders").add(order);
         login(DEALER);
         RecyclerView paid = paidOrders();
-        // the newest order, the lower-level dealer's, comes first
+        // the newest order, the lower-level dealer's, comes first; its four seller buttons each fit on one line
+        AppHost.layOut(paid.getRootView());
+        for (int id : new int[]{R.id.tv_up_reserve, R.id.tv_up_pick, R.id.tv_send, R.id.tv_send_delivery}) {
+            assertEquals(1, ((TextView) paid.getChildAt(0).findViewById(id)).getLineCount());
+        }
         click(paid.getChildAt(0).findViewById(R.id.tv_send_delivery));
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.tv_confirm));
