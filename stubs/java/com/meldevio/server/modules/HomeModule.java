@@ -230,7 +230,7 @@ public final class HomeModule implements Module {
             p.addProperty("event_map_id", eventMapId);
             p.addProperty("s_flashsale_starttime", tab.get("s_flashsale_starttime").getAsString());
             if ("4".equals(status)) {
-                p.addProperty("buy_status", 5);
+                p.addProperty("buy_status", reminded ? 4 : 5); // a reminded product's 取消提醒 is drawn grey
                 p.addProperty("buy_text", reminded ? "取消提醒" : "提醒我");
                 p.addProperty("remind_state", reminded ? "2" : "1");
             } else {

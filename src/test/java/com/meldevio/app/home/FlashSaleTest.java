@@ -47,6 +47,8 @@ public class FlashSaleTest {
         AppHost.idleUntil("coming session", () -> HomeViews.shows(sale, "补水保湿面膜 10片") && HomeViews.shows(sale, "提醒我"));
         HomeViews.tap(sale, "提醒我");
         AppHost.idleUntil("reminder kept", () -> HomeViews.shows(sale, "取消提醒"));
+        // a reminded product's button is drawn grey, apart from the white 提醒我
+        assertEquals(0xff999999, HomeViews.text(sale.getWindow().getDecorView(), "取消提醒").getCurrentTextColor());
         List<JsonObject> reminders = server.state().byMobile(PHONE).list("sale_reminders");
         assertEquals(1, reminders.size());
         assertEquals("1006", reminders.get(0).get("product_id").getAsString());
