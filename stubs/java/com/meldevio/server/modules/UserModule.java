@@ -68,7 +68,13 @@ public final class UserModule implements Module {
         });
         r.get("v1/customer/info", q -> Json.ok(info(q.login())));
         r.get("v1/customer/order/index", q -> {
-            State.Customer c = q.login();
+            State.Customer c = q.customer();
+            if (c == null) {
+                // Logged out: the tools every customer has, and no customer (the Mine tab then words its head 注册/登录).
+                JsonObject out = new JsonObject();
+                out.add("common_tools", s.array("mine/tools").deepCopy());
+                return Json.ok(out);
+            }
             JsonObject d = info(c);
             for (String state : ORDER_STATES) d.addProperty(state + "_num", String.valueOf(count(c.list("orders"), "state", state)));
             d.addProperty("refund_num", String.valueOf(AfterSaleModule.open(c)));

@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class MineTabTest extends MineTestBase {
 
     @Test
-    public void loggedOut_headOpensLogin() {
+    public void loggedOut_headAndToolsOpenLogin() {
         PersonalFragment mine = openMineTab();
+        AppHost.idleUntil("the logged-out head", () -> "注册/登录".equals(text(mine.getView(), R.id.tv_user_name)));
+        tapTool(mine, 0);
+        AppHost.next(QuickLoginActivity.class);
         tap(mine.getView().findViewById(R.id.view_head));
         AppHost.next(QuickLoginActivity.class);
     }
