@@ -55,8 +55,11 @@ public final class Req {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            params.put(URLDecoder.decode(k, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            // a repeated array field (images[]=a&images[]=b) keeps every value, joined by commas
+            if (k.endsWith("[]")) params.merge(k, v, (a, b) -> a + "," + b);
+            else params.put(k, v);
         }
     }
 

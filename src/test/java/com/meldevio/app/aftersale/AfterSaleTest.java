@@ -27,11 +27,15 @@ import com.meldevio.app.modules.aftersale.ReturnRedeliverActivity;
 import com.meldevio.app.modules.order.OrderDetailActivity;
 import com.meldevio.app.testing.AppHost;
 
+import java.io.IOException;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 /** J20: after-sale as a customer — refund only, return and refund, reissue; my after-sales, progress, cancel, return shipping. */
@@ -53,7 +57,7 @@ public class AfterSaleTest extends AfterSaleTestBase {
     }
 
     @Test
-    public void refundOnly_fromTheOrderDetail() {
+    public void refundOnly_fromTheOrderDetail() throws IOException {
         AppHost.login(BUYER);
         tap(chooser().findViewById(R.id.rl_tuikuan));
         ReturnMoneyActivity apply = AppHost.next(ReturnMoneyActivity.class);
@@ -63,9 +67,19 @@ public class AfterSaleTest extends AfterSaleTestBase {
         click(apply, R.id.rl_choose_reason);
         confirmDialog();
         ((EditText) apply.findViewById(R.id.et_desc)).setText("未拆封，不想要了");
+        List<?> uploaded = ReflectionHelpers.getField(apply, "images");
+        AppHost.photoFromAlbum(apply.findViewById(R.id.rl_add_img), "box.jpg");
+        AppHost.idleUntil("the first photo uploaded", () -> uploaded.size() == 1);
+        AppHost.photoFromAlbum(apply.findViewById(R.id.rl_add_img), "label.jpg");
+        AppHost.idleUntil("the second photo uploaded", () -> uploaded.size() == 2);
+        // two thumbnails side by side, the add cell beside them
+        ViewGroup grid = apply.findViewById(R.id.gridLayout);
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
+        assertTrue(grid.getChildAt(1).getLeft() >= grid.getChildAt(0).getRight() && grid.getChildAt(2).getLeft() >= grid.getChildAt(1).getRight());
         click(apply, R.id.tv_submit);
         AppHost.idleUntil("the request", () -> refundOf("8001") != null);
         JsonObject f = refundOf("8001");
+        assertEquals(2, f.getAsJsonArray("images").size());
         assertEquals("0", f.get("type").getAsString());
         assertEquals("49.80", f.get("amount").getAsString());
         assertEquals("不想要了", f.get("reason").getAsString());

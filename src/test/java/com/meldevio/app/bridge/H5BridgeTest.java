@@ -1,5 +1,6 @@
 package com.meldevio.app.bridge;
 
+import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.meldevio.app.modules.bridge.BridgeActivity;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.utils.CommonUtil;
 import com.meldevio.app.widget.ImageDialog;
+import com.meldevio.app.widget.ShareCommonDialog;
 import com.meldevio.app.widget.TaskRetainDialog;
 import com.google.gson.JsonObject;
 import com.meldevio.server.State;
@@ -115,10 +117,15 @@ public class H5BridgeTest extends BridgeTestBase {
     }
 
     @Test
-    public void sharingThePage_earnsItsCouponOnce_andNeedsWeChat() throws Exception {
+    public void sharingThePage_fromTheBarAndTheScript_earnsItsCouponOnce_andNeedsWeChat() throws Exception {
         State.Customer me = login(PHONE);
         BridgeActivity page = page();
         JSONObject share = new JSONObject().put("url", server.baseUrl() + "h5/spring").put("title", "春季活动").put("desc", "一起来").put("code", "SHARE-SPRING");
+        js(page, "showShare", new JSONObject().put("sh_title", "春季活动").put("sh_url", server.baseUrl() + "h5/spring").put("sh_qr_url", server.baseUrl() + "h5/spring"));
+        AppHost.settle();
+        tap(page.findViewById(R.id.iv_right));
+        AppHost.idleUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof ShareCommonDialog);
+        ShadowDialog.getLatestDialog().dismiss();
         js(page, "getShareUrl", share);
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
         PackageInfo weChat = new PackageInfo();

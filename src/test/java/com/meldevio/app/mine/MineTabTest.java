@@ -2,6 +2,7 @@ package com.meldevio.app.mine;
 
 import static com.meldevio.app.testing.AppHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.minemodule.index.InviteFriendDialog;
 import com.meldevio.app.businessmodule.minemodule.index.PersonalFragment;
 import com.meldevio.app.businessmodule.minemodule.index.medal.PersonMedalDialog;
+import com.meldevio.app.businessmodule.minemodule.point.PointActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
 import com.meldevio.app.testing.AppHost;
 
@@ -27,13 +29,30 @@ import org.robolectric.shadows.ShadowDialog;
 public class MineTabTest extends MineTestBase {
 
     @Test
-    public void loggedOut_headAndToolsOpenLogin() {
+    public void loggedOut_headAndToolsAskForLogin() {
         PersonalFragment mine = openMineTab();
         AppHost.idleUntil("the logged-out head", () -> "注册/登录".equals(text(mine.getView(), R.id.tv_user_name)));
         tapTool(mine, 0);
         AppHost.next(QuickLoginActivity.class);
         tap(mine.getView().findViewById(R.id.view_head));
         AppHost.next(QuickLoginActivity.class);
+        assertFalse("no empty band for the saved money", mine.getView().findViewById(R.id.tv_saved_money).isShown());
+        // 金币 shows its error state over the page, which it hides
+        tapTool(mine, 6);
+        PointActivity coins = AppHost.next(PointActivity.class);
+        AppHost.idleUntil("the error state", () -> coins.findViewById(R.id.tv_base_state_refresh) != null
+                && coins.findViewById(R.id.tv_base_state_refresh).isShown());
+        View state = (View) coins.findViewById(R.id.ll_base_state).getParent().getParent();
+        View content = (View) state.getParent();
+        AppHost.layOut(coins.getWindow().getDecorView());
+        // from under the fallback bar "‹ 金币" down to the bottom, in a colour, taking the taps
+        View bar = coins.findViewById(R.id.custom_navbar);
+        int[] barAt = new int[2], stateAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        state.getLocationOnScreen(stateAt);
+        assertTrue("nothing of the page between the bar and the state", stateAt[1] <= barAt[1] + bar.getHeight());
+        assertEquals(content.getHeight(), state.getBottom());
+        assertTrue(state.getBackground() != null && state.isClickable());
     }
 
     @Test

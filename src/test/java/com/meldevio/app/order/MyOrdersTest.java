@@ -18,14 +18,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.dralabex.baselibrary.bean.address.AddressBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.modules.aftersale.CommentActivity;
 import com.meldevio.app.modules.aftersale.LogistInfoActivity;
@@ -137,7 +134,7 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void reviewWithStarsAndAPhotoFromTheAlbum() throws IOException {
+    public void reviewWithStarsAndTwoPhotosFromTheAlbum() throws IOException {
         CustomerOrderActivity list = orders("4");
         AppHost.idleUntil("the order to review", () -> text(page(list, R.id.viewPager, 4), "每日坚果 30袋") != null);
         tap(near(page(list, R.id.viewPager, 4), "每日坚果 30袋", R.id.tv_comment));
@@ -147,23 +144,29 @@ public class MyOrdersTest {
         assertEquals("您还未输入你的使用心得", ShadowToast.getTextOfLatestToast());
         ((RatingBar) review.findViewById(R.id.rating_bar)).setRating(5);
         ((EditText) review.findViewById(R.id.et_comment)).setText("坚果很新鲜");
-        AppHost.deviceImage("nuts.jpg");
-        tap(near(review, "每日坚果 30袋", R.id.rl_add_img));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_img));
-        EasyPhotosActivity album = AppHost.next(EasyPhotosActivity.class);
-        ViewGroup albumPage = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
-        GridView pictures = (GridView) albumPage.getChildAt(2);
-        AppHost.idleUntil("the album's picture", () -> AppHost.layOut(album.getWindow().getDecorView()) != null
-                && pictures.getChildCount() > 0 && ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
-        tap(pictures.getChildAt(0));
-        tap(text(album, "完成"));
+        AppHost.photoFromAlbum(near(review, "每日坚果 30袋", R.id.rl_add_img), "nuts.jpg");
         AppHost.idleUntil("the uploaded photo", () -> review.productList.get(0).getImages() != null);
+        AppHost.photoFromAlbum(near(review, "每日坚果 30袋", R.id.rl_add_img), "nuts2.jpg");
+        AppHost.idleUntil("the second photo", () -> review.productList.get(0).getImages().size() == 2);
+        // each tile as wide as its picture, its ✖ on the picture's corner, the add cell beside them
+        ViewGroup grid = (ViewGroup) near(review, "每日坚果 30袋", R.id.gridLayout);
+        View first = grid.getChildAt(0);
+        View second = grid.getChildAt(1);
+        View image = first.findViewById(R.id.image);
+        View delete = first.findViewById(R.id.iv_delete);
+        assertEquals(first.getTop(), second.getTop());
+        assertTrue(second.getLeft() >= first.getRight() && second.getLeft() - first.getRight() < image.getWidth());
+        assertEquals(image.getRight(), delete.getRight());
+        assertEquals(image.getTop(), delete.getTop());
+        assertEquals(grid.getChildAt(2), near(review, "每日坚果 30袋", R.id.rl_add_img));
+        assertTrue(grid.getChildAt(2).getLeft() >= second.getRight());
         tap(review.findViewById(R.id.tv_logist));
         AppHost.idleUntil("reviewed", () -> "done".equals(order(me, "O202403030002").get("state").getAsString()));
         JsonObject stars = order(me, "O202403030002").getAsJsonObject("review").getAsJsonObject("rating_level");
         assertEquals("5", stars.get("8102").getAsString());
         String photo = order(me, "O202403030002").getAsJsonObject("review").getAsJsonObject("image").getAsJsonArray("8102").get(0).getAsString();
         assertTrue(photo, photo.startsWith(AppHost.server().state().base + "upload/"));
+        assertEquals(2, order(me, "O202403030002").getAsJsonObject("review").getAsJsonObject("image").getAsJsonArray("8102").size());
     }
 
     @Test

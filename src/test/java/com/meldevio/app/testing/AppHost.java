@@ -29,12 +29,14 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselib.utils.sp.SPUtils;
 import com.dralabex.managerlibrary.user.UserDataManager;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.businessmodule.usermodule.login.dialog.InviteUserDialog;
 import com.meldevio.app.businessmodule.usermodule.login.invite.BindInviteActivity;
@@ -128,6 +130,26 @@ public final class AppHost {
                 return 0;
             }
         });
+    }
+
+    /**
+     * A photo from the album: the device holds the picture, the user taps the control that asks for a photo, the
+     * dialog's 相册, the picture once the album shows it, and 完成 where the album asks for it.
+     */
+    public static void photoFromAlbum(View control, String picture) throws IOException {
+        deviceImage(picture);
+        tap(control);
+        settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_img));
+        EasyPhotosActivity album = next(EasyPhotosActivity.class);
+        ViewGroup albumPage = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        GridView pictures = (GridView) albumPage.getChildAt(2);
+        idleUntil("the album's picture", () -> layOut(album.getWindow().getDecorView()) != null
+                && pictures.getChildCount() > 0 && ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
+        tap(pictures.getChildAt(0));
+        if (!album.isFinishing()) {
+            tap(((ViewGroup) albumPage.getChildAt(0)).getChildAt(1));
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -10,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dralabex.managerlibrary.user.UserDataManager;
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.base.SelectSexDialog;
 import com.meldevio.app.businessmodule.minemodule.address.AddressSelectDialog;
@@ -91,16 +88,8 @@ public class ProfileTest {
 
     @Test
     public void anAvatarPickedFromTheAlbumIsUploadedAndSaved() throws IOException {
-        AppHost.deviceImage("me.jpg");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(profile, R.id.rl_user_head);
-        UserFlows.clickIn(UserFlows.latestDialog(), R.id.select_img);
-        EasyPhotosActivity album = AppHost.next(EasyPhotosActivity.class);
-        ViewGroup albumPage = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
-        GridView pictures = (GridView) albumPage.getChildAt(2);
-        AppHost.idleUntil("the album's picture", () -> AppHost.layOut(album.getWindow().getDecorView()) != null
-                && pictures.getChildCount() > 0 && ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
-        AppHost.tap(pictures.getChildAt(0));
+        AppHost.photoFromAlbum(profile.findViewById(R.id.rl_user_head), "me.jpg");
         JsonObject me = server.state().byMobile(PHONE).profile;
         AppHost.idleUntil("the avatar saved", () -> me.has("headimgurl") && me.get("headimgurl").getAsString().startsWith(server.state().base + "upload/"));
     }

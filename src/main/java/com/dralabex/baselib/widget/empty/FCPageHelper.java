@@ -109,6 +109,9 @@ public class FCPageHelper {
             }
             mStateView = new FCPageStateView(mActivity);
             mStateView.setFCPageStateClickListener(mListener);
+            // laid over the page: covers it, in the page's background colour, and takes its taps
+            mStateView.setBackgroundResource(R.color.mainbg);
+            mStateView.setClickable(true);
         }
         if (pageState != 0 && mStateView.getParent() == null) {
             mContent.addView(mStateView, mStateParams);
