@@ -20,12 +20,15 @@ import java.util.regex.Pattern;
 
 public final class Req {
     private static final Pattern PART_NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     public final State state;
     /** Path parameters, query, form fields, text parts and the JSON body's top-level primitives, as text. */
     public final Map<String, String> params = new HashMap<>();
     /** Uploaded files of a multipart body, by part name. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** The file name each uploaded file was sent under, by part name. */
+    public final Map<String, String> fileNames = new HashMap<>();
     /** The JSON body (empty when there is none), for nested values. */
     public JsonObject json = new JsonObject();
     private final Headers headers;
@@ -73,8 +76,11 @@ public final class Req {
             String content = part.substring(h + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            if (part.substring(0, h).contains("filename=")) files.put(name.group(1), bytes);
-            else params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            Matcher file = FILE_NAME.matcher(part.substring(0, h));
+            if (file.find()) {
+                files.put(name.group(1), bytes);
+                fileNames.put(name.group(1), file.group(1));
+            } else params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
         }
     }
 

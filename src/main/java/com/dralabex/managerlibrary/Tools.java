@@ -31,9 +31,12 @@ public class Tools {
     /**
      * QR code of width x height px (black on white); the logo, when given, is drawn in the middle
      * at a fifth of the width. High error correction keeps the code readable under it. Null when
-     * the content cannot be encoded.
+     * the content is missing or cannot be encoded.
      */
     public static Bitmap createQRImage(String content, int width, int height, Bitmap logo) {
+        if (content == null) {
+            return null;
+        }
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);

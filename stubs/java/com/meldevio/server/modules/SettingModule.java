@@ -77,6 +77,7 @@ public final class SettingModule implements Module {
             q.login();
             JsonObject d = new JsonObject();
             d.addProperty("sh_image_url", save(s, q, "imgfile"));
+            d.addProperty("sh_name", q.fileNames.get("imgfile"));
             return Json.ok(d);
         });
         r.get("upload/{name}", q -> {

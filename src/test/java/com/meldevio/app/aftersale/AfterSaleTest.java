@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.dralabex.baselibrary.bean.personal.UploadImgBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
@@ -28,6 +30,7 @@ import com.meldevio.app.modules.order.OrderDetailActivity;
 import com.meldevio.app.testing.AppHost;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,19 +70,25 @@ public class AfterSaleTest extends AfterSaleTestBase {
         click(apply, R.id.rl_choose_reason);
         confirmDialog();
         ((EditText) apply.findViewById(R.id.et_desc)).setText("未拆封，不想要了");
-        List<?> uploaded = ReflectionHelpers.getField(apply, "images");
+        List<UploadImgBean.DataBean> uploaded = ReflectionHelpers.getField(apply, "images");
         AppHost.photoFromAlbum(apply.findViewById(R.id.rl_add_img), "box.jpg");
         AppHost.idleUntil("the first photo uploaded", () -> uploaded.size() == 1);
         AppHost.photoFromAlbum(apply.findViewById(R.id.rl_add_img), "label.jpg");
         AppHost.idleUntil("the second photo uploaded", () -> uploaded.size() == 2);
-        // two thumbnails side by side, the add cell beside them
+        AppHost.photoFromAlbum(apply.findViewById(R.id.rl_add_img), "receipt.jpg");
+        AppHost.idleUntil("the third photo uploaded", () -> uploaded.size() == 3);
+        List<String> kept = Arrays.asList(uploaded.get(0).getSh_image_url(), uploaded.get(2).getSh_image_url());
+        // the second photo removed by its ✖: the grid and the application lose it
         ViewGroup grid = apply.findViewById(R.id.gridLayout);
+        tap(grid.getChildAt(1).findViewById(R.id.iv_delete));
+        assertEquals(3, grid.getChildCount());
+        // two thumbnails side by side, the add cell beside them
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
         assertTrue(grid.getChildAt(1).getLeft() >= grid.getChildAt(0).getRight() && grid.getChildAt(2).getLeft() >= grid.getChildAt(1).getRight());
         click(apply, R.id.tv_submit);
         AppHost.idleUntil("the request", () -> refundOf("8001") != null);
         JsonObject f = refundOf("8001");
-        assertEquals(2, f.getAsJsonArray("images").size());
+        assertEquals(kept, Arrays.asList(new Gson().fromJson(f.getAsJsonArray("images"), String[].class)));
         assertEquals("0", f.get("type").getAsString());
         assertEquals("49.80", f.get("amount").getAsString());
         assertEquals("不想要了", f.get("reason").getAsString());

@@ -121,7 +121,8 @@ public class H5BridgeTest extends BridgeTestBase {
         State.Customer me = login(PHONE);
         BridgeActivity page = page();
         JSONObject share = new JSONObject().put("url", server.baseUrl() + "h5/spring").put("title", "春季活动").put("desc", "一起来").put("code", "SHARE-SPRING");
-        js(page, "showShare", new JSONObject().put("sh_title", "春季活动").put("sh_url", server.baseUrl() + "h5/spring").put("sh_qr_url", server.baseUrl() + "h5/spring"));
+        // a page without a QR address (no sh_qr_url) still opens the share dialog
+        js(page, "showShare", new JSONObject().put("sh_title", "春季活动").put("sh_url", server.baseUrl() + "h5/spring").put("sh_sub_title", "一起来"));
         AppHost.settle();
         tap(page.findViewById(R.id.iv_right));
         AppHost.idleUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof ShareCommonDialog);
