@@ -71,12 +71,13 @@ public final class Req {
         for (String part : all.split(Pattern.quote("--" + boundary))) {
             int h = part.indexOf("\r\n\r\n");
             if (h < 0) continue;
-            Matcher name = PART_NAME.matcher(part.substring(0, h));
+            String head = part.substring(0, h);
+            Matcher name = PART_NAME.matcher(head);
             if (!name.find()) continue;
             String content = part.substring(h + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            Matcher file = FILE_NAME.matcher(part.substring(0, h));
+            Matcher file = FILE_NAME.matcher(head);
             if (file.find()) {
                 files.put(name.group(1), bytes);
                 fileNames.put(name.group(1), file.group(1));
