@@ -10,6 +10,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,7 +150,9 @@ public abstract class FCBaseFragment<P extends FCBasePresenter> extends Fragment
      */
     protected void initEtHint(EditText et, String hint, int textSizeSp) {
         SpannableString ss = new SpannableString(hint);
-        ss.setSpan(new AbsoluteSizeSpan(textSizeSp, true), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int textSizePx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
+                et.getResources().getDisplayMetrics()));
+        ss.setSpan(new AbsoluteSizeSpan(textSizePx, false), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         et.setHint(new SpannedString(ss));
     }
 
