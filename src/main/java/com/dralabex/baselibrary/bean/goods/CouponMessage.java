@@ -35,7 +35,7 @@ public class CouponMessage implements Serializable {
     public String getFont_coupon_desc() { return font_coupon_desc; }
     public String getFont_type() { return font_type; }
     public String getIsDeductCommission() { return isDeductCommission; }
-    public void setIsExpanded(boolean isExpanded) { this.isExpanded = isExpanded; }
+    public void setIsExpanded(boolean isExpanded) { this.expanded = isExpanded; }
     public boolean isIs_receive() { return is_receive; }
     public String getName() { return name; }
     public boolean getSelect_status() { return select_status; }
