@@ -171,7 +171,7 @@ public final class GlideUtil {
         if (checkContextIllegal(context)) {
             Glide.with(context)
                     .load(url)
-                    .apply(getDefaultRequestOptions().placeholder(defaultResId).error(R.mipmap.default_error).override(overrideWidth,overrideHeight))
+                    .apply(getDefaultRequestOptions().placeholder(defaultResId).error(errorResId).override(overrideWidth,overrideHeight))
                     .into(imageView);
         }
     }
@@ -186,10 +186,13 @@ public final class GlideUtil {
     }
 
     /**
-     * There is no checkContextIllegal guard here. The context is also used to build the blur
+     * The context is checked with checkContextIllegal first. It is also used to build the blur
      * transformation.
      */
     public static void displayBlurImage(Context context, String url, final ImageView imageView) {
+        if (!checkContextIllegal(context)) {
+            return;
+        }
         Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(context)))
                 .into(new ViewTarget<ImageView, Drawable>(imageView) {
                     // Only the finished drawable is set on the view. Nothing is shown while
@@ -345,14 +348,16 @@ public final class GlideUtil {
                     @Override
                     public void onNext(FutureTarget<Bitmap> bitmapFutureTarget){
                         try {
-                            // Blocks until Glide finishes or fails. Failures here are only
-                            // printed, and loadFail is not called for them.
+                            // Blocks until Glide finishes or fails. Failures here are
+                            // printed and reported through loadFail.
                             Bitmap bitmap = bitmapFutureTarget.get();
                             callBack.loadSuccess(bitmap);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            callBack.loadFail();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            callBack.loadFail();
                         }
                     }
 
@@ -406,8 +411,10 @@ public final class GlideUtil {
                             callBack.loadSuccess(bitmap);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            callBack.loadFail();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            callBack.loadFail();
                         }
                     }
 
