@@ -37,16 +37,19 @@ public class MyRefreshHead extends ClassicsHeader {
 
     public MyRefreshHead(Context context) {
         super(context);
+        initView(context);
     }
 
     public MyRefreshHead(Context context, int type, String actionType) {
         super(context);
         this.type = type;
         this.actionType = actionType;
+        initView(context);
     }
 
     public MyRefreshHead(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initView(context);
     }
 
     public void changeTextColor(int color) {
