@@ -58,7 +58,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         rxBus = RxBus.$();
         // PaySuccessActivity posts "switch"/"go_recomment" before opening this screen on the home tab.
         rxBus.OnEvent(rxBus.register("switch"), o -> setRadioChecked(0));
-        handleIntent();
+        if (savedInstanceState != null) {
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            curPosition = savedInstanceState.getInt("curPosition");
+            currentFragment = fragments[curPosition];
+            setRadioChecked(curPosition);
+            if (currentFragment == null) {
+                switchContent(curPosition);
+            }
+        } else {
+            handleIntent();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("curPosition", curPosition);
     }
 
     @Override
@@ -139,7 +157,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (to.isAdded()) {
             transaction.show(to);
         } else {
-            transaction.add(R.id.fl_main_content, to);
+            transaction.add(R.id.fl_main_content, to, "tab" + position);
         }
         transaction.commitAllowingStateLoss();
         currentFragment = to;
