@@ -112,7 +112,7 @@ public class ConfirmDialog extends Dialog {
         vLine = findViewById(com.sobot.chat.R.id.line);
 
         if (!TextUtils.isEmpty(confirmColor)) {
-            tv_confirm.setTextColor(Color.parseColor("#333333"));
+            tv_confirm.setTextColor(Color.parseColor(confirmColor));
         }
 
         if (type == 1) {
