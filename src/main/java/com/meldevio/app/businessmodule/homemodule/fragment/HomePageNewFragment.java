@@ -341,6 +341,8 @@ public class HomePageNewFragment extends IBaseFragment {
         // Stops the presenter's timers before the bus subscriptions are released.
         if (null != iHomePresenter)
             iHomePresenter.stopAllTimerTask();
+        if (null != mHandler)
+            mHandler.removeCallbacksAndMessages(null);
         if (null != rxBus) {
             rxBus.unregister("search_hint");
             rxBus.unregister("update_dialog_dismiss");
