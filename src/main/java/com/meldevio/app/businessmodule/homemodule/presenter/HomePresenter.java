@@ -53,6 +53,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -77,6 +78,8 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
     private static final int REQUEST_CODE = 111;
     private Disposable scaleDisposable;
     private Disposable homeDisposable;
+    private Disposable footerDisposable;
+    private final CompositeDisposable pageDisposables = new CompositeDisposable();
     private HomePageNewFragment iHomePageNewFragment;
     private RxPermissions rxPermissions;
     /**
@@ -156,6 +159,10 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
         if (homeDisposable != null && !homeDisposable.isDisposed()) {
             homeDisposable.dispose();
         }
+        // A pending footer page is cancelled too, so its late response cannot join the refreshed list.
+        if (footerDisposable != null && !footerDisposable.isDisposed()) {
+            footerDisposable.dispose();
+        }
         toSubscribe(HomeRetrofitManager.getInstance().getHomeData(), new Consumer<HomeIndexBean>() {
             @Override
             public void accept(HomeIndexBean homeIndexBean) throws Exception {
@@ -224,6 +231,9 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
     public void serviceApiHomeDataOnlyToSale() {
         if (scaleDisposable != null && !scaleDisposable.isDisposed()) {
             scaleDisposable.dispose();
+        }
+        if (homeDisposable != null && !homeDisposable.isDisposed()) {
+            homeDisposable.dispose();
         }
         // The subscription is kept so that a later full refresh can cancel it. Errors here are
         // only handed to ThrowableConsumer, with no toast and no change to the refresh state.
@@ -462,7 +472,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                pageDisposables.add(d);
                             }
 
                             @Override
@@ -522,7 +532,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        pageDisposables.add(d);
                     }
 
                     @Override
@@ -614,7 +624,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
         currentTabIndex = nowSelIndex;
         getHomeApiDataManager().setFooterTabIndex(currentTabIndex);
         // Requests 20 products per page for the current page number.
-        toSubscribe(HomeRetrofitManager.getInstance().getHomeFooterShopList("", page, 20), new Consumer<HomeShopListBean>() {
+        footerDisposable = toSubscribe(HomeRetrofitManager.getInstance().getHomeFooterShopList("", page, 20), new Consumer<HomeShopListBean>() {
             @Override
             public void accept(HomeShopListBean bean) throws Exception {
                 if (null != bean && null != bean.getData() && null != iHomeMainView) {
@@ -840,6 +850,7 @@ public class HomePresenter extends BasePresenter implements IHomePresenter {
         // search words, sale tabs and footer index.
         mHomeSignManager = null;
         mHomeApiDataManager = null;
+        pageDisposables.clear();
         if (null != iHomeTimerTask) {
             iHomeTimerTask.stopSearchTimerTask();
             iHomeTimerTask.stopXShopTimerTask();
