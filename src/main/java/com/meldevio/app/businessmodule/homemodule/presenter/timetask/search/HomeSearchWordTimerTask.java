@@ -20,6 +20,7 @@ public class HomeSearchWordTimerTask extends HomeBaseTimerTask<HomeSearchWordTim
         this.searchTermKeyword = arrayList_search;
         this.searchKeywordCycleTime = inst;
         if (mHandler != null) {
+            mHandler.removeMessages(1);
             mHandler.sendEmptyMessage(1);
         }
     }
