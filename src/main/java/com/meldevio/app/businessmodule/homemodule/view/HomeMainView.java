@@ -274,7 +274,7 @@ public class HomeMainView extends FrameLayout implements IHomeMainView {
     @Override
     public void refreshHomeDataToTopSearchView(String word,boolean isHaveNext) {
         if(mHomeTopComponent != null){
-            mHomeTopComponent.refreshTopSearchView(word, false);
+            mHomeTopComponent.refreshTopSearchView(word, isHaveNext);
         }
     }
 
