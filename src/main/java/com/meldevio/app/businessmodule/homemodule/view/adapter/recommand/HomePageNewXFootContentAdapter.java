@@ -66,6 +66,8 @@ public class HomePageNewXFootContentAdapter extends DelegateAdapter.Adapter<Home
             // A limit equal to the tab count keeps every tab page attached, so switching tabs does
             // not destroy loaded grids.
             viewPager.setOffscreenPageLimit(tabBeanList.size());
+            mPagerList.clear();
+            recycleHelperList.clear();
             for (int i = 0; i < tabBeanList.size(); i++) {
                 HomeFooterTabBean footerTabBean = tabBeanList.get(i);
                 HomePageFootRecycleHelper recycleHelper=new HomePageFootRecycleHelper(mContext, footerTabBean.getTitle());
