@@ -158,7 +158,7 @@ public class HomePageXTimeLimitedHeadAdapter extends DelegateAdapter.Adapter<Hom
                 }
             }
 
-            if (select == -1) {
+            if (select == -1 || select >= shTimeProductDataList.size()) {
                 select = 0;
             }
             // More than five sessions scroll; up to five share the fixed width.
