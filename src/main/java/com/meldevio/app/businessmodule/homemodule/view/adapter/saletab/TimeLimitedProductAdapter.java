@@ -218,6 +218,8 @@ public class TimeLimitedProductAdapter extends RecyclerView.Adapter {
                 // and a strike-through for the crossed-out market price.
                 viewHolder.tvOfficialPrice.setPaintFlags(Paint.ANTI_ALIAS_FLAG |Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder.tvOfficialPrice.setVisibility(View.VISIBLE);
+            }else {
+                viewHolder.tvOfficialPrice.setVisibility(View.GONE);
             }
         }else {
             viewHolder.tvOfficialPrice.setVisibility(View.GONE);
