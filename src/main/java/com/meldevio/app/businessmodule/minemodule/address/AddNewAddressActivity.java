@@ -293,6 +293,7 @@ public class AddNewAddressActivity extends FCBusinessActivity<AddNewAddressPrese
             }
         });
         dialog.show();
+        mPositon="3";
         mPresenter.getRegionList("0");
     }
 
@@ -368,6 +369,9 @@ public class AddNewAddressActivity extends FCBusinessActivity<AddNewAddressPrese
                                     .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     etName.setText(username);
                     etPhone.setText(usernumber.replace(" ",""));
+                }
+                if (phone != null) {
+                    phone.close();
                 }
             }
         }
