@@ -238,6 +238,7 @@ public class EditAddressActivity extends FCBusinessActivity<EditAddressPresenter
             }
         });
         dialog.show();
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
 
@@ -279,11 +280,13 @@ public class EditAddressActivity extends FCBusinessActivity<EditAddressPresenter
         // Phone rows that belong to the picked contact id.
         Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
+        if (phone == null) return;
         while (phone.moveToNext()) {
             usernumber = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             etName.setText(username);
             etPhone.setText(usernumber.replace(" ", ""));
         }
+        phone.close();
     }
 
     @Override
