@@ -104,8 +104,9 @@ public class ManageAddressActivity extends FCBusinessActivity<ManageAddressPrese
                         break;
                     case R.id.tv_delete:
                         // The listener is replaced on each delete tap, so confirm acts on the row
-                        // tapped last. The size check covers a reload shrinking the list while the
-                        // dialog is open.
+                        // tapped last. Its id is taken now, so a reload while the dialog is open
+                        // cannot make confirm delete a different row.
+                        final String shId = mPresenter.list.get(position).getSh_id();
                         confirmDialog.setOnChooseListerner(new ConfirmDialog.OnChooseListerner() {
                             @Override
                             public void cancel() {
@@ -114,9 +115,7 @@ public class ManageAddressActivity extends FCBusinessActivity<ManageAddressPrese
 
                             @Override
                             public void confirm() {
-                                if (position < mPresenter.list.size()) {
-                                    mPresenter.deleteAddress(mPresenter.list.get(position).getSh_id());
-                                }
+                                mPresenter.deleteAddress(shId);
                                 confirmDialog.dismiss();
                             }
                         });
