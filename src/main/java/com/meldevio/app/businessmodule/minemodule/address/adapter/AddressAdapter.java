@@ -55,6 +55,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean.DataBean.ShItem
         // Only the first row hides its top gap.
         if(helper.getLayoutPosition()==0){
             helper.getView(R.id.v_gap).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.v_gap).setVisibility(View.VISIBLE);
         }
         helper.addOnClickListener(R.id.ll_address);
     }
