@@ -61,6 +61,8 @@ public class ManageAddressAdapter extends BaseQuickAdapter<AddressBean.DataBean.
         // Only the first row hides its top gap.
         if (helper.getLayoutPosition() == 0) {
             helper.getView(R.id.v_gap).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.v_gap).setVisibility(View.VISIBLE);
         }
         // Taps on the box, edit and delete all go to the same item-child listener, which must tell
         // them apart by view id.
