@@ -155,6 +155,7 @@ public class BinderMobileActivity extends FCBusinessActivity<BinderPhonePresente
                         // requested with an empty verify value.
                         if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                             mPresenter.getCaptcha(phoneNum, "bind_mobile", "");
+                            tvVerify.setClickable(false);
                         } else {
                             captchaUtil.start();
                         }
