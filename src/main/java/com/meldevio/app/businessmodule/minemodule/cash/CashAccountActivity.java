@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -117,6 +119,9 @@ public class CashAccountActivity extends FCBusinessActivity {
         balanceGainFragment = new BalanceGainFragment();
         balanceOrderFragment = new BalanceOrderFragment();
         balanceCashFragment = new BalanceCashFragment();
+        final Drawable tixianBackground = tvTixian.getBackground();
+        final ColorStateList tixianTextColors = tvTixian.getTextColors();
+        final CharSequence tixianText = tvTixian.getText();
         balanceGainFragment.setDataListerner(new BalanceGainFragment.DataListerner() {
             @Override
             public void setData(BalanceGainBean.DataBean balanceGainBean, BalanceGainBean.DataBean.ShBalanceInfoBean shBalanceInfo) {
@@ -128,9 +133,8 @@ public class CashAccountActivity extends FCBusinessActivity {
                 tvRedPackNum.setText(shBalanceInfo.getSh_user_balance());
                 tvFreez.setText("（冻结：" + shBalanceInfo.getSh_freeze_amount() + "元）");
                 // The non-short-circuit | evaluates both sides. Withdrawal is disabled when the
-                // balance is zero or less, or when the server disallows it. canWithdraw is never
-                // set back to true here, so once disabled it stays disabled for this screen's
-                // lifetime.
+                // balance is zero or less, or when the server disallows it. Otherwise the button's
+                // original appearance is restored and canWithdraw is set back to true.
                 if (Double.valueOf(shBalanceInfo.getSh_user_balance()) <= 0 | !balanceGainBean.isSh_cash_withdrawal_status()) {
                     tvTixian.setBackgroundResource(R.drawable.shape_round_f0f2f5);
                     // A zero balance keeps the plain label. Otherwise the server's reason replaces
@@ -142,6 +146,11 @@ public class CashAccountActivity extends FCBusinessActivity {
                     }
                     tvTixian.setTextColor(0xff525866);
                     canWithdraw = false;
+                } else {
+                    tvTixian.setBackground(tixianBackground);
+                    tvTixian.setText(tixianText);
+                    tvTixian.setTextColor(tixianTextColors);
+                    canWithdraw = true;
                 }
             }
 
