@@ -112,7 +112,7 @@ public class CashPayInfoActivity extends FCBusinessActivity<CashInfoPresenter> i
             llPersonalId.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(dataBean.getSh_real_name())) {
-            llRealName.setVisibility(View.GONE);
+            llRealName.setVisibility(View.VISIBLE);
             tvRealName.setText(dataBean.getSh_real_name());
         } else {
             llRealName.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class CashPayInfoActivity extends FCBusinessActivity<CashInfoPresenter> i
             // Status 3 keeps only the reason row and hides the customer service entry.
             case "3":
                 llRemitTime.setVisibility(View.GONE);
-                llReason.setVisibility(View.GONE);
+                llReason.setVisibility(View.VISIBLE);
                 llVerifyTime.setVisibility(View.GONE);
                 tvRemitTime.setVisibility(View.GONE);
                 service_layout.setVisibility(View.GONE);
