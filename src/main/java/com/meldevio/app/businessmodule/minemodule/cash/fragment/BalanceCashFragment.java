@@ -85,7 +85,7 @@ public class BalanceCashFragment extends FCBaseFragment<CashPresenter> implement
      * Reloads from page 1 without the refresh-layout flag, for callers outside this fragment.
      */
     public void refreshList(){
-        if (mPresenter.cashList != null) {
+        if (mPresenter != null && mPresenter.cashList != null) {
             mPresenter.cashList.clear();
             balanceCashAdapter.notifyDataSetChanged();
         }
