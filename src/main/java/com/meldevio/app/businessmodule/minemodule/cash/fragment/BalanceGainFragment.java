@@ -95,7 +95,7 @@ public class BalanceGainFragment extends FCBaseFragment<CashPresenter> implement
      * Reloads from page 1 without the refresh-layout flag, for callers outside this fragment.
      */
     public void refreshList(){
-        if (mPresenter.gainList != null) {
+        if (mPresenter != null && mPresenter.gainList != null) {
             mPresenter.gainList.clear();
             balanceGainAdapter.notifyDataSetChanged();
         }
