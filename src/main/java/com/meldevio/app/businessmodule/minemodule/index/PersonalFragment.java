@@ -277,6 +277,9 @@ public class PersonalFragment extends FCBaseFragment<PersonalPresenter> implemen
                 }
                 // Status "1" allows inviting. Any other value shows the frozen-account notice, and
                 // both of its buttons just dismiss it.
+                if (dataBean == null) {
+                    return;
+                }
                 if (dataBean.getStatus().equals("1")) {
                     mPresenter.getShareInfo();
                 } else {
@@ -319,7 +322,7 @@ public class PersonalFragment extends FCBaseFragment<PersonalPresenter> implemen
         if (dataBean != null && dataBean.getSign() != null) {
             signUrl = TextUtils.isEmpty(dataBean.getSign().getSign_url()) ? "" : dataBean.getSign().getSign_url();
         }
-        progressCustomerOrderData();
+        if (refreshLayout != null) progressCustomerOrderData();
     }
 
     private void progressCustomerOrderData() {
