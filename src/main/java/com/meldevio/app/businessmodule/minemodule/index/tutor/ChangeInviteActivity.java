@@ -72,10 +72,12 @@ public class ChangeInviteActivity extends FCBusinessActivity<BindInvitePresenter
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text only resets the typeface. The button state set by earlier input is
-                // left as it is.
+                // Empty text resets the typeface and makes the button unclickable again.
                 if (s == null || s.length() == 0) {
                     et_pwd.setTypeface(Typeface.DEFAULT);
+                    tv_verify.setClickable(false);
+                    tv_verify.setBackgroundResource(R.drawable.login_unable_click_bkg);
+                    tv_verify.setTextColor(Color.WHITE);
                     return;
                 } else {
                     if (s.length() > 0) {
@@ -144,13 +146,14 @@ public class ChangeInviteActivity extends FCBusinessActivity<BindInvitePresenter
         /**
          * 用户绑定成功后，需要存储用的邀请码(绑定或更换导师)
          */
-        UserDataManager.getInstance().updateInviteCode(invite_code);
-        // "30000" keeps the dialog open with refreshed invite info and stores its reward id for
+        // "30000" shows the dialog again with refreshed invite info and stores its reward id for
         // the next confirm. Any other value completes the bind.
         if ("30000".equals(bindNessary)) {
             rewardId = data.getInviteInfo().getReward_id();
+            dialog.show();
             dialog.refreshInviteInfo(data.getInviteInfo());
         } else {
+            UserDataManager.getInstance().updateInviteCode(invite_code);
             if (dialog != null) {
                 dialog.dismiss();
             }
