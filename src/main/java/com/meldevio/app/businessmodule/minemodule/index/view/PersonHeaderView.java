@@ -104,7 +104,7 @@ public class PersonHeaderView extends FrameLayout {
     public void refreshHeaderImage(String imageUrl){
         // The avatar is cropped to a circle with a 2 dp border. user_head_default_icon is passed
         // for when the URL yields no image.
-        ViewTransformUtil.glideImageView(PersonHeaderView.this.getContext(), imageUrl, mRoundImage, new CropCircleWithBorderTransformation(Utils.toDp(2), 0xFFFFFF), R.mipmap.user_head_default_icon);
+        ViewTransformUtil.glideImageView(PersonHeaderView.this.getContext(), imageUrl, mRoundImage, new CropCircleWithBorderTransformation(Utils.toDp(2), 0xFFFFFFFF), R.mipmap.user_head_default_icon);
     }
     //设置用户头像，直接展示drawableId下的人像照片
     public void refreshHeaderImage(int drawableId){
