@@ -53,6 +53,7 @@ public class GivingMsgFragment extends FCBaseFragment<ActivityListPresenter> imp
         recyclerView.setAdapter(givingMsgAdapter);
         // The adapter is bound to the same RecyclerView that it was set on.
         givingMsgAdapter.bindToRecyclerView(recyclerView);
+        givingMsgAdapter.setEmptyView(emptyView);
         // Initial load. Pull-to-refresh calls the same request, and each result replaces the whole
         // list.
         mPresenter.getZsqNoticeList();
