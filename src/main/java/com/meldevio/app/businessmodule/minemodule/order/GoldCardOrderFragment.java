@@ -278,7 +278,7 @@ public class GoldCardOrderFragment extends FCBaseFragment<PurchaseOrderPresenter
                 orderAdapter.setNewData(list);
             }
         } else {
-            if (orderAdapter != null) {
+            if (orderAdapter != null && list != null) {
                 orderAdapter.addData(list);
             }
         }
