@@ -151,8 +151,7 @@ public class PointExchangeFragment extends FCBaseFragment<PointExchangeContractP
         if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        // Only this failure path marks the load-more footer as failed. loadError only stops the
-        // refresh spinner.
+        // Both failure paths mark the load-more footer as failed and stop the refresh spinner.
         adapter.loadMoreFail();
         ToastUtil.showToast(failMsg);
     }
@@ -162,6 +161,7 @@ public class PointExchangeFragment extends FCBaseFragment<PointExchangeContractP
         if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
+        adapter.loadMoreFail();
         ToastUtil.showToast(failMsg);
     }
 }
