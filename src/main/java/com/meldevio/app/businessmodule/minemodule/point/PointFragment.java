@@ -142,7 +142,7 @@ public class PointFragment extends FCBaseFragment<PointNotesContractPresenter> i
         if (swipeLayout!=null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        // Unlike loadError, this also marks the load-more footer as failed.
+        // Like loadError, this also marks the load-more footer as failed.
         adapter.loadMoreFail();
     }
 
@@ -152,5 +152,6 @@ public class PointFragment extends FCBaseFragment<PointNotesContractPresenter> i
             swipeLayout.setRefreshing(false);
         }
         ToastUtil.showToast(msg);
+        adapter.loadMoreFail();
     }
 }
