@@ -112,18 +112,18 @@ public class StoreFavoriteActivity extends FCBusinessActivity<ShopListPresenter>
     @Override
     public void showShopList(CollectShopBean collectShopBean) {
         baseEndRefresh();
-        this.total = Integer.parseInt(collectShopBean.getSh_total());
+        this.total = collectShopBean == null ? 0 : Integer.parseInt(collectShopBean.getSh_total());
         // On page 1 the presenter's list becomes the response list itself, so later pages append
         // to that same list.
         if (page == 1) {
-            if (collectShopBean != null && collectShopBean.getSh_shops().size() > 0) {
+            if (collectShopBean != null && collectShopBean.getSh_shops() != null && collectShopBean.getSh_shops().size() > 0) {
                 emptyView.setVisibility(View.GONE);
                 mPresenter.lists = collectShopBean.getSh_shops();
             } else {
                 mPresenter.lists.clear();
                 emptyView.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (collectShopBean != null && collectShopBean.getSh_shops() != null) {
             mPresenter.lists.addAll(collectShopBean.getSh_shops());
         }
         favoriteAdapter.setNewData(mPresenter.lists);
@@ -131,7 +131,7 @@ public class StoreFavoriteActivity extends FCBusinessActivity<ShopListPresenter>
         // More can load only while fewer than total rows are held and the last batch was a full
         // page of 20. For example, with total 45 the third request returns 5 rows and loading
         // stops. Otherwise load-more is switched off and the end footer is shown.
-        if (mPresenter.lists.size() < total && collectShopBean.getSh_shops().size() >= Integer.parseInt("20")) {
+        if (mPresenter.lists.size() < total && collectShopBean.getSh_shops() != null && collectShopBean.getSh_shops().size() >= Integer.parseInt("20")) {
             footView.setVisibility(View.GONE);
         } else {
             favoriteAdapter.setEnableLoadMore(false);
