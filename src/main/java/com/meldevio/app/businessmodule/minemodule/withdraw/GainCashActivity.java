@@ -190,7 +190,7 @@ public class GainCashActivity extends FCBusinessActivity<GainCashPresenter> impl
     protected void onNavigationRightClick() {
         super.onNavigationRightClick();
         // Opens the rule page only once card data has loaded with a non-empty rule URL.
-        if (bankCardData != null && !TextUtils.isEmpty(bankCardData.withdraw.ruleUrl))
+        if (bankCardData != null && bankCardData.withdraw != null && !TextUtils.isEmpty(bankCardData.withdraw.ruleUrl))
             startActivitry(BridgeActivity.class, new String[][]{{"url", bankCardData.withdraw.ruleUrl}, {"title", "提现规则说明"}});
     }
 
@@ -219,7 +219,7 @@ public class GainCashActivity extends FCBusinessActivity<GainCashPresenter> impl
                 if (TextUtils.isEmpty(money)) {
                     return;
                 }
-                if (bankCardData == null || TextUtils.isEmpty(bankCardData.bankcard.bankcardCertificationId)) {
+                if (bankCardData == null || bankCardData.bankcard == null || TextUtils.isEmpty(bankCardData.bankcard.bankcardCertificationId)) {
                     showToast("请绑定一张银行卡");
                     return;
                 }
