@@ -178,6 +178,7 @@ public class WithdrawCodeDialog extends Dialog implements View.OnClickListener {
             public void onSuccess(String validate) {
                 // TimerTask runs on its own thread, so after the 100 ms delay the listener call
                 // and view updates are posted to the main looper.
+                cancelSoftInputTimer();
                 softInputTimer = new Timer();
                 softInputTimer.schedule(new TimerTask() {
                     @Override
@@ -211,6 +212,7 @@ public class WithdrawCodeDialog extends Dialog implements View.OnClickListener {
         // The number must have at least four characters.
         tvPhoneTxt.setText(String.format("已向您的尾号%s的手机发送验证码", UserDataManager.getInstance().getMobile().substring(UserDataManager.getInstance().getMobile().length() - 4, UserDataManager.getInstance().getMobile().length())));
         tvCodeTxt.setClickable(false);
+        cancelSoftInputTimer();
         softInputTimer = new Timer();
         // The keyboard is opened 100 ms later, posted to the main thread because the TimerTask
         // runs off it.
@@ -277,6 +279,14 @@ public class WithdrawCodeDialog extends Dialog implements View.OnClickListener {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        cancelSoftInputTimer();
+    }
+
+    private void cancelSoftInputTimer() {
+        if (softInputTimer != null) {
+            softInputTimer.cancel();
+            softInputTimer = null;
         }
     }
 
