@@ -169,9 +169,9 @@ public class SettingActivity extends FCBusinessActivity<SettingPresenter> implem
                 //检查版本更新
                 if (null != SystemConfigStorage.getInstance().getVersion()) {
                     // A null version object does nothing and shows no toast. An empty number or
-                    // one equal to "1.5.5" shows the latest-version toast.
+                    // one equal to the installed version name shows the latest-version toast.
                     if (!TextUtils.isEmpty(SystemConfigStorage.getInstance().getVersion().getVersion_number())
-                            && !("1.5.5".equals(SystemConfigStorage.getInstance().getVersion().getVersion_number()))) {
+                            && !(getAppInfo().equals(SystemConfigStorage.getInstance().getVersion().getVersion_number()))) {
                         // The stored update time is set to an empty string just before the check
                         // that this tap starts.
                         SPUtils.getInstance().put("update_app_time", "");
