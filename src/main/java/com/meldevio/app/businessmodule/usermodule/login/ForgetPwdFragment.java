@@ -97,7 +97,7 @@ public class ForgetPwdFragment extends FCBaseFragment<ForgetPwdPresenter> implem
                     // typing moves past it and deleting moves before it. Typing "1" at start 3
                     // into "138": index 4, then 5, which is the end of "138 1".
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -109,7 +109,7 @@ public class ForgetPwdFragment extends FCBaseFragment<ForgetPwdPresenter> implem
                         }
                     }
                     etPhone.setText(sb.toString());
-                    etPhone.setSelection(index);
+                    etPhone.setSelection(Math.min(index, sb.length()));
                 }
                 if (etPhone.getText().toString().length() > 0) {
                     Utils.setDin(etPhone, getContext());
