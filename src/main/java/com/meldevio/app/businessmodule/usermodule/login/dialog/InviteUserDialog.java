@@ -73,6 +73,9 @@ public class InviteUserDialog extends Dialog {
         if (!TextUtils.isEmpty(data.getImage())) {
             App.picasso.load(data.getImage()).transform(new CircleTransform()).error(R.mipmap.user_head_default_icon0)
                     .placeholder(R.mipmap.user_head_default_icon0).into(ivHead);
+        } else {
+            App.picasso.cancelRequest(ivHead);
+            ivHead.setImageResource(R.mipmap.user_head_default_icon0);
         }
         tvName.setText(data.getNick_name());
         tvInvite.setText(String.format("邀请码：%s", data.getInvite_code()));
