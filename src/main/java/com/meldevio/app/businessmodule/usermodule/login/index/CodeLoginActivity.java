@@ -342,6 +342,9 @@ public class CodeLoginActivity extends FCBusinessActivity<QuickLoginPresenter> i
     @Override
     public void getCaptchaResult(String msg) {
         phont_txt.setClickable(false);
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
