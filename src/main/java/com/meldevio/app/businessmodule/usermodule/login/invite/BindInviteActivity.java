@@ -111,6 +111,9 @@ public class BindInviteActivity extends FCBusinessActivity<BindInvitePresenter> 
                 // and enables the verify button.
                 if (s == null || s.length() == 0) {
                     et_pwd.setTypeface(Typeface.DEFAULT);
+                    tv_verify.setClickable(false);
+                    tv_verify.setBackgroundResource(R.drawable.login_unable_click_bkg);
+                    tv_verify.setTextColor(Color.WHITE);
                 } else {
                     if (s.length() > 0) {
                         Utils.setDin(et_pwd, mContext);
