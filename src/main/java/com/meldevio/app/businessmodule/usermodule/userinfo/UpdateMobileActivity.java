@@ -50,8 +50,8 @@ public class UpdateMobileActivity extends FCBusinessActivity<UpdateMobilePresent
     public void mobiel_change_result(String status, String msg) {
         if("1".equals(status)){
             showToast("修改成功");
-            // Saves the trimmed number currently in the field as the user's mobile.
-            UserDataManager.getInstance().updateUserMobile(input_new_mobile.getText().toString().trim());
+            // Saves the trimmed number that was submitted as the user's mobile.
+            UserDataManager.getInstance().updateUserMobile(submitted_mobile);
             // Tell CheckMobileActivity to close as well
             Intent intent= new Intent();
             // Must match the action CheckMobileActivity listens for, so the earlier screen closes
@@ -99,6 +99,7 @@ public class UpdateMobileActivity extends FCBusinessActivity<UpdateMobilePresent
 
                 // old_mobile_str comes from CheckMobileActivity through the router extra and is
                 // sent with the new number.
+                submitted_mobile = newStr;
                 mPresenter.mobiel_change(old_mobile_str, newStr, verifyCode);
                 break;
             case R.id.tv_get_yan:
@@ -119,6 +120,7 @@ public class UpdateMobileActivity extends FCBusinessActivity<UpdateMobilePresent
                     // Three or more recorded attempts skip the slide check and request with an
                     // empty validate token.
                     if(CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3){
+                        canCaptcha = false;
                         mPresenter.getCaptcha(input_new_mobile.getText().toString().trim(), "change_mobile","");
                     }else{
                         captchaUtil.start();
@@ -143,6 +145,8 @@ public class UpdateMobileActivity extends FCBusinessActivity<UpdateMobilePresent
 
     @Autowired(name = "old_mobile_str")
     String old_mobile_str;
+
+    private String submitted_mobile;
 
 
 
