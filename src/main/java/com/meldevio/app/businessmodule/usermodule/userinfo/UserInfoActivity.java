@@ -393,8 +393,7 @@ public class UserInfoActivity extends FCBusinessActivity<UserInfoPresenter> impl
 
     /**
      * An empty path list does nothing. Only the first file is compressed with Luban and uploaded.
-     * The map step runs where just emits, on the main thread, and uploadImage is called from an io
-     * thread.
+     * The map step runs on an io thread, and uploadImage is called on the main thread.
      */
     private void uploadImg(ArrayList<String> images){
         List<File> files = new ArrayList<>();
@@ -409,12 +408,17 @@ public class UserInfoActivity extends FCBusinessActivity<UserInfoPresenter> impl
                             return Luban.with(UserInfoActivity.this).load(file).get();
                         }
                     })
-                    .observeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<File>() {
                         @Override
                         public void accept(@NonNull File file) throws Exception {
                             mPresenter.uploadImage(file,"customer");
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            showToast("图片上传失败");
                         }
                     });
         }
