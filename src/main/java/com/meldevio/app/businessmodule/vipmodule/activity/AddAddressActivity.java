@@ -115,6 +115,7 @@ public class AddAddressActivity extends FCBusinessActivity<AddNewAddressPresente
 
         dialog.show();
         // Requested after show() so the top level, parent id "0", fills the visible dialog.
+        mPositon = "3";
         mPresenter.getRegionList("0");
     }
 
