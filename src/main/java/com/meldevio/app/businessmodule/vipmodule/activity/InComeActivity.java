@@ -123,7 +123,7 @@ public class InComeActivity extends FCBusinessActivity {
         }
         // Title bar background alpha follows the collapse offset, capped at 255
         appbar.addOnOffsetChangedListener((appBarLayout, offset) -> {
-            float alpha = Math.abs(offset) * 255.0F;
+            float alpha = Math.abs(offset) * 255.0F / appBarLayout.getTotalScrollRange();
             setAlpha((int) (alpha >= 255.0F ? 255.0F : alpha));
         });
     }
