@@ -110,10 +110,10 @@ public class IncomeStatisticsActivity extends FCBusinessActivity {
             // The listener is added only on API 23 and above. On older versions the bar background
             // keeps its layout alpha.
             appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
-                // i is the vertical offset: 0 when fully expanded, negative when scrolled. Offset
-                // 0 gives alpha 0, offset -1 gives 255, and offset -40 gives 10200, clamped to
-                // 255.
-                float alpha = Math.abs(i) * 255.0F;
+                // i is the vertical offset: 0 when fully expanded, negative when scrolled. The
+                // alpha grows with the offset relative to the total scroll range, from 0 to 255,
+                // clamped to 255.
+                float alpha = Math.abs(i) * 255.0F / appBarLayout.getTotalScrollRange();
                 alpha = alpha >= 255.0F ? 255.0F : alpha;
                 setAlpha((int) alpha);
             });
