@@ -513,7 +513,7 @@ public class SaleOrderDetailActivity extends FCBusinessActivity<SellerDetailPres
 
         List<SellerOrderDetail.SummaryInfoBean> summary_info = sellerOrderDetail.getSummary_info();
         containerSummary.removeAllViews();
-        if (null != sellerOrderDetail) {
+        if (null != summary_info) {
             for (SellerOrderDetail.SummaryInfoBean item : summary_info) {
                 View view = addSummaryItem(item);
                 if (null != view) containerSummary.addView(view);
@@ -626,12 +626,19 @@ public class SaleOrderDetailActivity extends FCBusinessActivity<SellerDetailPres
             }
 
         } else {
-            // In other states btnTv is shown only for view_track_btn 1. Otherwise its visibility
-            // is left unchanged.
+            // In other states btnTv is shown only for view_track_btn 1 and hidden for 0. The
+            // shipping buttons and tip are hidden.
             if (view_track_btn == 1) {
                 btnTv.setVisibility(View.VISIBLE);
                 btnTv.setText(getString(R.string.check_logistics));
+            } else if (view_track_btn == 0) {
+                btnTv.setVisibility(View.GONE);
             }
+            yfhTv.setVisibility(View.GONE);
+            btnShipByYourself.setVisibility(View.GONE);
+            btnCompanyDelivery.setVisibility(View.GONE);
+            btnTransferCompanyDelivery.setVisibility(View.GONE);
+            btnFillInLogistics.setVisibility(View.GONE);
         }
 
 
