@@ -233,6 +233,8 @@ public class SalesStatisticsActivity extends FCBusinessActivity<SalesStatisticsP
     @Override
     public void error(String e) {
         showToast(e);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
     private void setData(List<SalesStatisticsBean.MonthContributionListBean> list, SalesStatisticsBean datas) {
