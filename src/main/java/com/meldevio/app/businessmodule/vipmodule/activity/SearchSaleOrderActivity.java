@@ -252,10 +252,14 @@ public class SearchSaleOrderActivity extends FCBusinessActivity<SearchSaleOrderP
     }
 
     /**
-     * Any posted Order reloads from page 1 on the main thread, keeping the current keyword.
+     * Once a search was made, any posted Order reloads from page 1 on the main thread, keeping
+     * the current keyword.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(Order order) {
+        if (this.keyWord == null) {
+            return;
+        }
         refresh();
     }
 }
