@@ -195,6 +195,7 @@ public class SearchServiceOrderActivity extends FCBusinessActivity<SearchService
                         return false;
                     }
                     page = 1;
+                    smartRefresh.resetNoMoreData();
                     keyWord = vfEdit.getText().toString();
                     requestData(true);
                 }
@@ -253,6 +254,8 @@ public class SearchServiceOrderActivity extends FCBusinessActivity<SearchService
 
     @Override
     public void error(String msg) {
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
         showToast(msg);
     }
 
