@@ -71,7 +71,8 @@ public class IncomeStatisticsAdapter extends BaseQuickAdapter<IncomeStatisticsBe
             GlideUtil.displayImage(mContext,avatar,headIv, R.mipmap.user_head_default_icon);
         }
         // Member avatars are rebuilt only for group orders (flag "1") that have a non-empty
-        // customer list. removeAllViews runs only inside that branch.
+        // customer list. removeAllViews runs before that check, so every row starts empty.
+        group_members_ll.removeAllViews();
         if (item.getIs_spell_group().equals("1")&&item.getSpell_group_info()!=null) {
             if(item.getSpell_group_info().getSpell_group_info()!=null) {
                 if(item.getSpell_group_info().getSpell_group_info().getCustomer_list().size()>0){
