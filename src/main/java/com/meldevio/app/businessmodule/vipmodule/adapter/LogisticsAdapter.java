@@ -35,13 +35,16 @@ public class LogisticsAdapter extends BaseQuickAdapter<Logistics, BaseViewHolder
             line1.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
         } else {
-            // The first row shows only line2 and the last row only line1. Middle rows keep
-            // whatever visibility the reused holder had.
+            // The first row shows only line2 and the last row only line1. Middle rows show
+            // both connectors.
             if (helper.getAdapterPosition() == 0) {
                 line2.setVisibility(View.VISIBLE);
                 line1.setVisibility(View.GONE);
             } else if ((getItemCount() - 1) == helper.getAdapterPosition()) {
                 line2.setVisibility(View.GONE);
+                line1.setVisibility(View.VISIBLE);
+            } else {
+                line2.setVisibility(View.VISIBLE);
                 line1.setVisibility(View.VISIBLE);
             }
             // Defaults are applied before the status check: grey, hidden label, neutral line
