@@ -66,9 +66,12 @@ public class ProfitAdapter extends BaseQuickAdapter<ProfitOrder,BaseViewHolder> 
         String avatar = item.getAvatar();
         if (avatar!=null){
             GlideUtil.displayImage(mContext,avatar,headIv, R.mipmap.user_head_default_icon);
+        }else {
+            headIv.setImageResource(R.mipmap.user_head_default_icon);
         }
         // Member avatars are rebuilt only for group orders (flag "1") with a non-empty customer
-        // list. removeAllViews runs only inside that branch.
+        // list. removeAllViews runs first for every row, so a reused holder never keeps old members.
+        group_members_ll.removeAllViews();
         if (item.getIs_spell_group().equals("1")&&item.getSpell_group_info()!=null) {
             if(item.getSpell_group_info().getSpell_group_info()!=null) {
                 if(item.getSpell_group_info().getSpell_group_info().getCustomer_list().size()>0){
