@@ -99,7 +99,7 @@ public abstract class FCBaseCard<T extends FCBasePresenter, T1> extends IBaseCar
                 if (mContext != null) {
                     Activity hostActivity = (Activity) mContext;
                     if (hostActivity != null) {
-                        if (!hostActivity.isFinishing()) {
+                        if (!hostActivity.isFinishing() || mCommitLoading.isShowing()) {
                             mCommitLoading.dismiss();
                         }
                     }
