@@ -128,7 +128,14 @@ public class BankListActivity extends FCBaseActivity<BankListPresenter>
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("bank_card", (Serializable) bankListAdapter.getData().get(position));
+                BankCardBean selected = bankListAdapter.getData().get(position);
+                for (BankCardBean bean : bankListAdapter.getData()) {
+                    if (TextUtils.equals(bankListAdapter.getBankCardId(), bean.bankcardCertId)) {
+                        selected = bean;
+                        break;
+                    }
+                }
+                intent.putExtra("bank_card", (Serializable) selected);
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
