@@ -228,6 +228,7 @@ public class CashIndexActivity extends FCBaseActivity<CashIndexPresenter> implem
                 // button is locked and the code requested directly.
                 if (SystemConfigStorage.getInstance().isOpenSlipPageCode()) {
                     if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
+                        cashCodeSend.setClickable(false);
                         mPresenter.getCaptcha(UserDataManager.getInstance().getMobile(), "withdraw","");
                     } else {
                         captchaUtil.start();
@@ -252,7 +253,7 @@ public class CashIndexActivity extends FCBaseActivity<CashIndexPresenter> implem
                     showToast("请输入验证码");
                     return;
                 }
-                mPresenter.applyCash(String.valueOf(editMoney),
+                mPresenter.applyCash(new BigDecimal(cashEdit.getText().toString()).toPlainString(),
                         bankcard_cert_id,
                         UserDataManager.getInstance().getMobile(),
                         cashCodeEt.getText().toString(),
