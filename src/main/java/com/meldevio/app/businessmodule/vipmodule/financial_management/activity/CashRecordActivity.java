@@ -100,6 +100,7 @@ public class CashRecordActivity extends FCBaseActivity<RechargeRecordPresenter> 
                 recordAdapter.setNewData(data.getList());
             } else {
                 recordAdapter.getData().clear();
+                recordAdapter.notifyDataSetChanged();
             }
         } else {
             recordAdapter.addData(data.getList());
