@@ -315,8 +315,10 @@ public class DailyIncomeFragment extends FCBaseFragment<DailyIncomePresenter> im
 
     @Override
     public void error(String msg) {
-        // Clears the list on error so that the empty view appears.
-        incomeAdapter.setNewData(null);
+        // Clears the list when the first page fails so that the empty view appears.
+        if (page == 1) {
+            incomeAdapter.setNewData(null);
+        }
         refreshEmptyStateAndMsg();
     }
 }
