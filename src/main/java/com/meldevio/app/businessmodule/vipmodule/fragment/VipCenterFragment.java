@@ -241,7 +241,7 @@ public class VipCenterFragment extends FCBaseFragment<VipCenterPresenter> implem
     @Override
     public void vipData(Member member) {
         finishRefresh();
-        if (member != null) {
+        if (member != null && profitV != null) {
             member_h5_url = member.getMember_h5_url();
             exp_h5_url = member.getExp_h5_url();
             break_h5_url = member.getBreak_h5_url();
