@@ -87,6 +87,7 @@ public class OrderView extends LinearLayout {
 
         String timeString = orderBean.getCreate_at();
         String noString = orderBean.getOrder_no();
+        noTv.setTag(noString);
         if (isServiceOrder) {
             shifuTv.setText("合计:");
             // Labels are HTML so Html.fromHtml can colour them. A null time or number is
@@ -103,10 +104,12 @@ public class OrderView extends LinearLayout {
         }
 
         String url = orderBean.getBuyer_headimage();
-        // A null URL skips loading, so the avatar keeps whatever it showed before.
+        // A null URL skips loading and shows the default avatar.
         if (url != null) {
             GlideUtil.displayImage(getContext(), url, avatarIv, R.mipmap.user_head_default_icon);
 
+        } else {
+            avatarIv.setImageResource(R.mipmap.user_head_default_icon);
         }
         nameTv.setText(orderBean.getBuyer_name());
 
@@ -163,8 +166,9 @@ public class OrderView extends LinearLayout {
 
     @OnClick(R.id.no_tv)
     public void onViewClicked() {
-        // Copies the whole displayed text, which includes the label as well as the number.
-        String no = noTv.getText().toString().trim();
+        // Copies only the order number, without the label.
+        Object tag = noTv.getTag();
+        String no = tag == null ? "" : tag.toString().trim();
         if (!TextUtils.isEmpty(no)) {
             CommonUtil.copy(getContext(), no);
         }
