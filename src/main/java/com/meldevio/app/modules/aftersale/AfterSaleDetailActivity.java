@@ -278,9 +278,12 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
                 // throws here.
                 amount = Long.parseLong(dataBean.getSh_tip_items().get(0).getSh_count_down_time());
                 mStop = false;
-                // A new countdown is subscribed only on first load or after the previous one has
-                // completed. Otherwise the running one keeps ticking, and because onNext reads the
-                // amount field, it picks up the new amount from this load.
+                // Any running countdown is stopped first, so each load that carries a countdown
+                // subscribes a fresh one that counts down from this load's amount.
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+                isComplete = true;
                 if (observable == null || isComplete) {
 
                     observable = Observable.interval(0, 1, TimeUnit.SECONDS, Schedulers.computation());
@@ -335,6 +338,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
             if (TextUtils.isEmpty(dataBean.getSh_tip_items().get(0).getSh_label_desc())) {
                 llDesc.setVisibility(View.GONE);
             } else {
+                llDesc.setVisibility(View.VISIBLE);
                 tvLabelDesc.setText(dataBean.getSh_tip_items().get(0).getSh_label_desc());
             }
             if (dataBean.getSh_seller_address() != null && !TextUtils.isEmpty(dataBean.getSh_seller_address().getSh_address())) {
@@ -542,6 +546,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailPresent
         // Images are rebuilt only when the list is non-empty; an empty or missing list hides the
         // whole image section instead.
         if (dataBean.getSh_images() != null && dataBean.getSh_images().size() > 0) {
+            llImgs.setVisibility(View.VISIBLE);
             gridLayout.removeAllViews();
             for (String url : dataBean.getSh_images()) {
                 ImageView imageView = new ImageView(mContext);
