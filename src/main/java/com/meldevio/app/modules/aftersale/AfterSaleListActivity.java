@@ -247,7 +247,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         // Page 1 replaces the list reference with the response's own list, and later pages append
         // to it. This keeps the adapter and the click handlers sharing one list.
         if (page == 1) {
-            list = bean.getSh_items();
+            list = bean.getSh_items() != null ? bean.getSh_items() : new ArrayList<>();
 
         } else {
             list.addAll(bean.getSh_items());
@@ -255,6 +255,8 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
         afterSaleListAdapter.setNewData(list);
         if (list.size() <= 0) {
             emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.GONE);
         }
         // An empty or missing page means there is nothing more to load. Load-more stays off until
         // a refresh, an event or a cancellation turns it back on.
@@ -266,6 +268,13 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListPresenter> 
     @Override
     public void getAfterListFailed(String msg) {
         showToast(msg);
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            afterSaleListAdapter.loadMoreFail();
+        }
     }
 
     @Override
