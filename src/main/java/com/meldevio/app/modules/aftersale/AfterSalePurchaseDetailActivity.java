@@ -187,7 +187,9 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                     customInfo.put("aftersale_no", detailData.getRefund_no());
                     // The first element of status_progress is the current step index, sent as
                     // text.
-                    customInfo.put("aftersale_status", "" + detailData.getStatus_progress().get(0));
+                    if (detailData.getStatus_progress() != null && detailData.getStatus_progress().size() > 0) {
+                        customInfo.put("aftersale_status", "" + detailData.getStatus_progress().get(0));
+                    }
                     baseInfo.setCustomInfo(customInfo);
                     // The refund amount string is parsed as a float and truncated toward zero, so
                     // "12.90" becomes 12. A non-numeric string throws NumberFormatException.
@@ -196,14 +198,15 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                     String proImg="";
                     // Only the first product's name and image go on the card. With no products,
                     // both stay empty strings.
-                    if (detailData.getProducts().size()>0) {
+                    int productCount = detailData.getProducts() == null ? 0 : detailData.getProducts().size();
+                    if (productCount>0) {
                         proName = detailData.getProducts().get(0).getName();
                         proImg =detailData.getProducts().get(0).getImage();
                     }
 
                     // The card gets the product count as a string, not a quantity total.
                     SobotManager.setOrderCardInfo(baseInfo,detailData.getRefund_no(), detailData.getStatus(),amount,
-                            ""+detailData.getProducts().size(), detailData.getCreate_at(),proName, proImg);
+                            ""+productCount, detailData.getCreate_at(),proName, proImg);
                 }
                 SobotApi.setChatTitleDisplayMode(mContext, SobotChatTitleDisplayMode.Default, "");
                 SobotApi.startSobotChat(AfterSalePurchaseDetailActivity.this, baseInfo);
@@ -499,13 +502,14 @@ public class AfterSalePurchaseDetailActivity extends BaseActivity<AfterSalePurch
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The gallery dialog is built on the first tap and reused for later taps.
                         if (imageGallery == null) {
-                            imageGallery = new ImageGalleryDialog(mContext, data.getImages());
+                            imageGallery = new ImageGalleryDialog(mContext, detailData.getImages());
                         }
                         imageGallery.show();
                         imageGallery.setCurrentIndex(position);
                     }
                 });
             }
+            imageGallery = null;
             imageAdapter.setNewData(data.getImages());
             afterSaleDetailImageLayout.setVisibility(View.VISIBLE);
         }
