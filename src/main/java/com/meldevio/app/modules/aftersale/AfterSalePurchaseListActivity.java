@@ -102,6 +102,7 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
             public void onLoadMoreRequested() {
                 // Requests the page showData has already advanced to; for example, after page 1
                 // succeeds with has_more, this asks for page 2.
+                swipeLayout.setEnabled(false);
                 refreshData(page);
             }
         }, recyclerView);
@@ -213,6 +214,7 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
             swipeLayout.setRefreshing(false);
         }
         listAdapter.loadMoreComplete();
+        swipeLayout.setEnabled(true);
         // Page 1 replaces the list and decides whether the empty view shows; later pages only
         // append.
         if (page == 1) {
@@ -242,5 +244,6 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
             swipeLayout.setRefreshing(false);
         }
         listAdapter.loadMoreComplete();
+        swipeLayout.setEnabled(true);
     }
 }
