@@ -250,6 +250,10 @@ public class AfterSaleServeFragment extends BaseFragment<AfterSaleServePresenter
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
         }
+        if (page > 1) {
+            page--;
+            afterSaleServeAdapter.loadMoreFail();
+        }
         setEmptyStatus(1);
     }
 
