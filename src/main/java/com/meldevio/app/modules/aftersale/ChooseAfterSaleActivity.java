@@ -33,7 +33,7 @@ public class ChooseAfterSaleActivity extends BaseActivity {
 	private String state;
 	private String update;
 	/**
-	 * Set to the latest instance in onCreate and not cleared in this class.
+	 * Set to the latest instance in onCreate and cleared in onDestroy.
 	 */
 	public static ChooseAfterSaleActivity instance;
 	@BindView(R.id.rl_tuikuan)
@@ -125,5 +125,13 @@ public class ChooseAfterSaleActivity extends BaseActivity {
 			setResult(RESULT_SUCCESS);
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 }
