@@ -132,6 +132,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                     // The limit is the slots left in this row. With 3 uploaded images, 4 - 3 = 1
                     // more may be chosen. Null images means none uploaded, so the full 4.
                     mPosition = position;
+                    CURRENT_SIZE = productList.get(position).getFiles() == null ? 0 : productList.get(position).getFiles().size();
                     if (productList.get(position).getImages() == null) {
                         imagePicker.setSelectLimit(IMAGE_SIZE);
                     } else {
@@ -255,7 +256,10 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                 Map<String, String> map = new HashMap<>();
                 Map<String, String> map1 = new HashMap<>();
                 Map<String, List<String>> map2 = new HashMap<>();
-                if (null == productList) return;
+                if (null == productList) {
+                    tvLogist.setClickable(true);
+                    return;
+                }
                 for (CommentProductBean.DataBean.ShProductsBean shProductsBean : productList) {
                     if (!TextUtils.isEmpty(shProductsBean.getComment())) {
                         map.put(shProductsBean.getSh_order_product_id(), shProductsBean.getComment());
@@ -341,20 +345,22 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                                     // Tag has the form "row_count", e.g. "2_3" for the third photo
                                     // of row 2; removeImage parses this form.
                                     iv_delete.setTag(mPosition + "_" + imageFileList.size());
+                                    final int row = mPosition;
                                     // Deleting removes the tile, the local file and one uploaded
                                     // entry. It then shows the add cell again and refreshes the
                                     // counter.
                                     iv_delete.setOnClickListener(v -> {
                                         gridLayout.removeView(view);
-                                        List<File> mUris = productList.get(mPosition).getFiles();
+                                        List<File> mUris = productList.get(row).getFiles();
+                                        int removed = mUris.indexOf(file);
                                         mUris.remove(file);
-                                        productList.get(mPosition).setFiles(mUris);
+                                        productList.get(row).setFiles(mUris);
                                         if (IMAGE_SIZE > mUris.size()) {
                                             rlAdd.setVisibility(View.VISIBLE);
                                         }
-                                        removeImage(mPosition + "_" + imageFileList.size());
-                                        tvLeft.setText(imageFileList.size() + "/4");
-                                        CommentActivity.CURRENT_SIZE = imageFileList.size();
+                                        removeImage(row + "_" + removed);
+                                        tvLeft.setText(mUris.size() + "/4");
+                                        CommentActivity.CURRENT_SIZE = mUris.size();
                                     });
                                     productList.get(mPosition).setFiles(imageFileList);
                                     tvLeft.setText(imageFileList.size() + "/4");
@@ -367,6 +373,12 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
                                     // file the returned image under the right product.
                                     mPresenter.uploadImage(file, "review ", mPosition);
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(@NonNull Throwable throwable) throws Exception {
+                                // A photo that cannot be compressed ends this selection; photos
+                                // already handled stay in the row.
                             }
                         });
             }
