@@ -165,10 +165,12 @@ public class LogisticsSplitActivity extends BaseActivity<LogisticsSplitPresenter
                     .setText(R.id.tv_commodity_price, mContext.getString(R.string.text_dollar_sign, item.getPrice()))
                     .setText(R.id.tv_commodity_num, mContext.getString(R.string.total_order_num, item.getQty_ordered()))
                     .setText(R.id.tv_logistics_progress, mContext.getString(R.string.logistics_progress, item.getExpress_last_track_str()));
-            // The details link is only ever made visible here. Clicks are still wired for every
-            // row and filtered by the listener.
+            // The details link is shown only for rows with an express number. Clicks are still
+            // wired for every row and filtered by the listener.
             if (!TextUtils.isEmpty(item.getExpress_no())) {
                 helper.getView(R.id.tv_look_details).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.tv_look_details).setVisibility(View.GONE);
             }
             // The whole progress row is the click target, not only the details link. A listener
             // set after a row was bound reaches that row only when it is bound again.
@@ -211,6 +213,8 @@ public class LogisticsSplitActivity extends BaseActivity<LogisticsSplitPresenter
                     .setText(R.id.tv_logistics_progress, mContext.getString(R.string.logistics_progress, item.getExpress_last_track_str()));
             if (!TextUtils.isEmpty(item.getExpress_no())) {
                 helper.getView(R.id.tv_look_details).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.tv_look_details).setVisibility(View.GONE);
             }
             if (listener != null) {
                 helper.getView(R.id.item_logistics_progress).setOnClickListener(new View.OnClickListener() {
