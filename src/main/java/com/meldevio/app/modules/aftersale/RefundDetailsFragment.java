@@ -380,7 +380,7 @@ public class RefundDetailsFragment extends BaseFragment<RefundDetailsPresenter> 
                 // top and right margins of 13dp separate the rows and the columns.
                 layoutParams.setMargins(0, ScreenUtils.dp2px(13), ScreenUtils.dp2px(13), 0);
                 imageView.setLayoutParams(layoutParams);
-                ViewTransformUtil.glideImageView(getActivity(), image, imageView, new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0), R.mipmap.defaults, imageWidth, ScreenUtils.dp2px(imageWidth));
+                ViewTransformUtil.glideImageView(getActivity(), image, imageView, new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0), R.mipmap.defaults, imageWidth, imageWidth);
 
                 gridLayout.addView(imageView);
             }
