@@ -66,8 +66,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -229,6 +231,7 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
     private RxPermissions rxPermissions;
 
     private List<UploadImgBean.DataBean> images = new ArrayList<>();
+    private final Set<String> retriedUploads = new HashSet<>();
     String product_id;
     String order_id;
 
@@ -698,11 +701,16 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
     }
 
     /**
-     * Every reported failure asks the presenter to upload the same file again, with the same name.
+     * The first reported failure for a name asks the presenter to upload the same file again, with
+     * the same name. A later failure for that name shows a toast.
      */
     @Override
     public void onUploadError(File file, String fileName) {
-        mPresenter.uploadImage(file, "review ", fileName);
+        if (retriedUploads.add(fileName)) {
+            mPresenter.uploadImage(file, "review ", fileName);
+        } else {
+            showToast("图片上传失败");
+        }
     }
 
     @Override
@@ -826,9 +834,10 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
                     showToast("请选择退货退款原因");
                     return;
                 }
-                // Only the third-party and red-pack fields are checked for empty. A leading or
+                // Every amount field is checked for empty. A leading or
                 // trailing dot in any money field is refused before parsing.
-                if (TextUtils.isEmpty(thirdtStr) || TextUtils.isEmpty(hbStr)) {
+                if (TextUtils.isEmpty(thirdtStr) || TextUtils.isEmpty(hbStr) || TextUtils.isEmpty(balanceStr)
+                        || TextUtils.isEmpty(integralStr) || TextUtils.isEmpty(integralDeductionStr)) {
                     showToast("金额不能为空");
                     return;
                 }
@@ -1089,7 +1098,7 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
                             mPresenter.uploadImage(file, "review ", file.getName());
                         }
                     }
-                });
+                }, throwable -> showToast("图片处理失败"));
     }
 
     /**
