@@ -494,7 +494,7 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
                 String refund_is_shipping = "";
                 // In order mode the amounts come from the read-only TextViews filled from
                 // sh_order, so the whole order amount is requested.
-                if (dataBeanShProduct == null || TextUtils.isEmpty(dataBean.getSh_product().getSh_balance())) {
+                if (dataBean.getSh_order() != null && !TextUtils.isEmpty(dataBean.getSh_order().getSh_balance())) {
                     redPack = Double.parseDouble(tvHb.getText().toString());
                     pay_price = Double.parseDouble(tvZfb.getText().toString());
                     balance = Double.parseDouble(tvBalance.getText().toString());
@@ -616,6 +616,11 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
                                 mPresenter.uploadImage(file, "review ", file.getName());
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            // A photo that cannot be compressed adds no thumbnail and ends this batch.
+                        }
                     });
         }
     }
@@ -667,13 +672,13 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
             } else {
                 rlCashPay.setVisibility(View.GONE);
             }
-            if (Float.parseFloat(item.getSh_order().getSh_integral()) > 0) {
+            if (!TextUtils.isEmpty(item.getSh_order().getSh_integral()) && Float.parseFloat(item.getSh_order().getSh_integral()) > 0) {
                 rlIntegralPay.setVisibility(View.VISIBLE);
                 tvIntegral.setText(item.getSh_order().getSh_integral());
             } else {
                 rlIntegralPay.setVisibility(View.GONE);
             }
-            if (Float.parseFloat(item.getSh_order().getSh_integral_deduction()) > 0) {
+            if (!TextUtils.isEmpty(item.getSh_order().getSh_integral_deduction()) && Float.parseFloat(item.getSh_order().getSh_integral_deduction()) > 0) {
                 rlIntegralPayDeduction.setVisibility(View.VISIBLE);
                 tvIntegralDeduction.setText(item.getSh_order().getSh_integral_deduction());
             } else {
@@ -696,8 +701,8 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
                 mostPay_price = Double.parseDouble(shProduct.getSh_should_pay_price());
                 mostRedPack = Double.parseDouble(shProduct.getSh_bupiao());
                 mostBalance = Double.parseDouble(shProduct.getSh_balance());
-                mostIntegral = Long.parseLong(shProduct.getSh_integral());
-                mostIntegralDeduction = Long.parseLong(shProduct.getSh_integral_deduction());
+                mostIntegral = TextUtils.isEmpty(shProduct.getSh_integral()) ? 0 : Long.parseLong(shProduct.getSh_integral());
+                mostIntegralDeduction = TextUtils.isEmpty(shProduct.getSh_integral_deduction()) ? 0 : Long.parseLong(shProduct.getSh_integral_deduction());
                 // A payment channel with a zero maximum is hidden, along with its field.
                 if (mostRedPack == 0) {
                     rlHb.setVisibility(View.GONE);
@@ -863,6 +868,9 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
      */
     @Override
     public void onUploadSuccess(UploadImgBean.DataBean data) {
+        if (!isPicked(data.getSh_name())) {
+            return;
+        }
         if (images == null) {
             images = new ArrayList<>();
         }
@@ -870,6 +878,17 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
         if (IMAGE_SIZE <= images.size()) {
             rlAddImg.setVisibility(View.GONE);
         }
+    }
+
+    private boolean isPicked(String name) {
+        if (imageFileList != null) {
+            for (File file : imageFileList) {
+                if (file.getName().equals(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
