@@ -76,6 +76,13 @@ public class LoopView extends View {
         invalidate();
     }
 
+    public void setCurrentPosition(int position) {
+        if (position < 0 || position >= mItems.size()) return;
+        mScroller.forceFinished(true);
+        mOffset = position * mItemHeight;
+        invalidate();
+    }
+
     public void setListener(OnItemSelectedListener listener) {
         mListener = listener;
     }

@@ -29,7 +29,7 @@ public class ReturnReasonDialog extends Dialog {
     private TextView tv_cancle;
     private TextView tv_confirm;
     /**
-     * Stays 0 until the wheel reports a selection. It is not reset when the list is replaced.
+     * Stays 0 until the wheel reports a selection. It is reset when the list is replaced.
      */
     private int selectedPosition;
     private List<String> strList;
@@ -45,6 +45,8 @@ public class ReturnReasonDialog extends Dialog {
             strList.add(list.get(i).getSh_reason_name());
         }
         loopView.setItems(strList);
+        loopView.setCurrentPosition(0);
+        selectedPosition = 0;
     }
     /**
      * Lets the same dialog pick a receive status instead of a reason. It replaces the current
@@ -56,6 +58,8 @@ public class ReturnReasonDialog extends Dialog {
             strList.add(list.get(i).getSh_status_text());
         }
         loopView.setItems(strList);
+        loopView.setCurrentPosition(0);
+        selectedPosition = 0;
     }
 
     public ReturnReasonDialog(@NonNull Context context) {
