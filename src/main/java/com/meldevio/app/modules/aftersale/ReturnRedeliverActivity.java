@@ -310,7 +310,17 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
 
     @Override
     public void onUploadError(File file, String errorMsg) {
-
+        showToast("图片上传失败");
+        if (imageFileList != null)
+            imageFileList.remove(file);
+        for (int i = 0; i < gridLayout.getChildCount(); i++) {
+            View deleteView = gridLayout.getChildAt(i).findViewById(R.id.iv_delete);
+            if (deleteView != null && (file.getName() + ".jpeg").equals(deleteView.getTag())) {
+                gridLayout.removeView(gridLayout.getChildAt(i));
+                break;
+            }
+        }
+        rlAddImg.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -495,7 +505,7 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
                                 mPresenter.uploadImage(file, "review ", file.getName() + ".jpeg");
                             }
                         }
-                    });
+                    }, throwable -> showToast("图片处理失败"));
         }
     }
 
