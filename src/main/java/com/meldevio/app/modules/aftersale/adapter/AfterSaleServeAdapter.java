@@ -67,6 +67,11 @@ public class AfterSaleServeAdapter extends BaseQuickAdapter<AfterSaleItemBean, B
             tvRefundTypeTitle.setText("收货状态");
             tvRefundType.setText(item.refundStatusDesc);
             tvRefundReason.setText(item.refundReason);
+        } else {
+            viewRefundReason.setVisibility(View.GONE);
+            tvRefundTypeTitle.setText("");
+            tvRefundType.setText("");
+            tvRefundReason.setText("");
         }
 
         // Views are cleared only when products exist; with none, the container is hidden instead,
