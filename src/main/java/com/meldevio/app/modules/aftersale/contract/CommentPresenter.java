@@ -12,6 +12,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -84,10 +86,10 @@ public class CommentPresenter extends CommentContract.Presenter {
         // The body has the shape
         // content={"k":"v"}&image={"k":["u"]}&order_no=N&rating_level={"k":"5"}.
         StringBuilder builder=new StringBuilder();
-        builder.append("content="+mContent);
-        builder.append("&image="+mImage);
+        builder.append("content="+encodeValue(mContent));
+        builder.append("&image="+encodeValue(mImage));
         builder.append("&order_no="+orderNo);
-        builder.append("&rating_level="+mRatingLevel);
+        builder.append("&rating_level="+encodeValue(mRatingLevel));
 
         RequestBody data = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), builder.toString());
         Disposable disposable = toSubscribe(RetrofitUtil.getInstance().addOrderReview(data),
@@ -105,5 +107,13 @@ public class CommentPresenter extends CommentContract.Presenter {
                     }
                 }, new ThrowableConsumer());
         mRxManager.add(disposable);
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
