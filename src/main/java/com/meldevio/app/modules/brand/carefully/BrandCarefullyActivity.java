@@ -89,6 +89,7 @@ public class BrandCarefullyActivity extends BaseActivity<BrandCarefullyPresenter
     private void refresh() {
         if (data != null) {
             data.clear();
+            adapter.notifyDataSetChanged();
         }
         page = 1;
         mPresenter.requestData(page);
