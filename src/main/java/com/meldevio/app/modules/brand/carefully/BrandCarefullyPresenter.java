@@ -19,13 +19,15 @@ public class BrandCarefullyPresenter extends BrandCarefullyContract.Presenter {
     @Override
     public void requestData(int page) {
         this.page = page;
+        final int requestedPage = page;
         // A Handler built here uses the calling thread's Looper, so requestData must be called
         // from a thread with one; the main thread is used here.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A second request inside the 800 ms window overwrites page, so both callbacks
-                // read the later value.
+                // Each callback restores the page it was requested with, so a second request
+                // inside the 800 ms window does not change what this callback reads.
+                BrandCarefullyPresenter.this.page = requestedPage;
                 mView.loadSuccess(getTestData());
             }
         }, 800);
