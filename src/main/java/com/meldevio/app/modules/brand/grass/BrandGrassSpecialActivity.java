@@ -90,6 +90,7 @@ public class BrandGrassSpecialActivity extends BaseActivity<BrandGrassSpecialPre
     private void refresh() {
         if (data != null) {
             data.clear();
+            adapter.notifyDataSetChanged();
         }
         // Clearing the kept list and going back to page 1 makes the next loadSuccess rebuild the
         // list from the first page.
