@@ -15,13 +15,14 @@ public class BrandGrassSpecialPresenter extends BrandGrassSpecialContract.Presen
     private int page;
 
     @Override
-    public void requestData(int page) {
+    public void requestData(final int page) {
         this.page = page;
         // A no-argument Handler posts to the calling thread's looper. The result reaches mView 800
         // ms later on that thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                BrandGrassSpecialPresenter.this.page = page;
                 mView.loadSuccess(getTestData());
             }
         }, 800);
