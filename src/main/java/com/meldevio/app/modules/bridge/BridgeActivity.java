@@ -196,7 +196,11 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
                 String navTetxtColor = jsonObject.optString("navTextColor");
                 title_view.setRightText(navTitle);
                 if(!TextUtils.isEmpty(navTetxtColor)){
-                    title_view.setRightTextColor(Color.parseColor(navTetxtColor));
+                    try {
+                        title_view.setRightTextColor(Color.parseColor(navTetxtColor));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 title_view.setChildClick(id->{
                     switch (id){
@@ -584,9 +588,13 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
     public void changeNavigationBarColor(String color1,String color2){
         runOnUiThread(()->{
             if(color2!=null){
-                title_view.setBackgroundColor(Color.parseColor(color2));
-                viewDevice.setBackgroundColor(Color.parseColor(color2));
-                StatusBarUtil.setStatusBarColor(this,Color.parseColor(color2));
+                try {
+                    title_view.setBackgroundColor(Color.parseColor(color2));
+                    viewDevice.setBackgroundColor(Color.parseColor(color2));
+                    StatusBarUtil.setStatusBarColor(this,Color.parseColor(color2));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -674,9 +682,13 @@ public class BridgeActivity extends BaseActivity<BridgePresenter> implements Bri
         ContentResolver contentResolver = getContentResolver();
         Cursor cursor = contentResolver.query(contactData, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();//移到第一行
-            phoneName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));//取得联系人名字
-            return phoneName;
+            try {
+                cursor.moveToFirst();//移到第一行
+                phoneName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));//取得联系人名字
+                return phoneName;
+            } finally {
+                cursor.close();
+            }
         }
         return "";
     }
