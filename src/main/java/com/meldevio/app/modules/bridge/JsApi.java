@@ -278,10 +278,11 @@ public class JsApi {
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (permission.granted) {
                 File file = UIUtils.saveImageToSdCard(activity, img);
-                String fileUri = WeiXinManager.checkVersionValid(activity) && WeiXinManager.checkAndroidNotBelowN()
-                        ? WeiXinManager.getFileUri(activity, file) : null;
+                String fileUri = file == null ? null
+                        : (WeiXinManager.checkVersionValid(activity) && WeiXinManager.checkAndroidNotBelowN()
+                        ? WeiXinManager.getFileUri(activity, file) : file.getAbsolutePath());
                 if (!TextUtils.isEmpty(fileUri)) {
-                    wxSharePic("he" + System.currentTimeMillis(), file.getAbsolutePath());
+                    wxSharePic("he" + System.currentTimeMillis(), fileUri);
                 } else {
                     Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
                 }
@@ -667,8 +668,7 @@ public class JsApi {
             ARouter.getInstance()
                     .build("/shop/StoreActivity")
                     .withString("store_id", jsShopBean.brandId).navigation();
-        }
-        if (TextUtils.isEmpty(jsShopBean.brandId)) {
+        } else {
             ARouter.getInstance()
                     .build("/shop/StoreActivity")
                     .withString("store_id", jsShopBean.sellerId).navigation();
