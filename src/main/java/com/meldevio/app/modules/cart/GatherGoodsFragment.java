@@ -428,5 +428,6 @@ public class GatherGoodsFragment extends BaseFragment<GatherGoodsPresenter> impl
             swipeLayout.setRefreshing(false);
         }
         emptyView.setVisibility(View.VISIBLE);
+        searchGoodRecyclerAdapter.loadMoreFail();
     }
 }
