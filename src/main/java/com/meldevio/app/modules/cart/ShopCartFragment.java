@@ -399,7 +399,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
         // this because they only reload.
         progressLoginDialog.dismiss();
         if (upgradeVipLayout != null){
-            if (bean.data.upgradeToVip != null && !TextUtils.isEmpty(bean.data.upgradeToVip.getMessage())
+            if (bean.data != null && bean.data.upgradeToVip != null && !TextUtils.isEmpty(bean.data.upgradeToVip.getMessage())
                     && Integer.valueOf(UserDataManager.getInstance().getRoleLevel()) <= 0){
                 upgradeVipLayout.setVisibility(View.VISIBLE);
                 upgradeVipLayout.setData(bean.data.upgradeToVip, true, "购物车");
@@ -432,7 +432,9 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
         shopCartAdapter.setData(mShopCartCustomItemBean);
         shopCartDoDataUtil.showCheckAll(mShopCartCustomItemBean, cbCheckAll, shopCartAdapter);
 
-        showBottom(bean);
+        if (bean.data != null) {
+            showBottom(bean);
+        }
     }
 
     @Override
@@ -518,7 +520,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
             tvSum.setText(R.string.zero);
         }
         //促销减
-        if (bean.data.meetReducePrice != null && !"0".equals(bean.data.meetReducePrice)) {
+        if (!isEdit && !TextUtils.isEmpty(bean.data.meetReducePrice) && !"0".equals(bean.data.meetReducePrice)) {
             promotionPrice.setVisibility(View.VISIBLE);
             promotionPrice.setText(String.format("促销减 ¥%s", bean.data.meetReducePrice));
         } else {
