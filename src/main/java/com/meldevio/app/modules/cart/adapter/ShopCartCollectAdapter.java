@@ -118,9 +118,11 @@ public class ShopCartCollectAdapter extends BaseQuickAdapter<DealerProductsBean,
 
         if (goodList.seller != null && !TextUtils.isEmpty(goodList.seller.storeName)) {
             tvStoreName.setText(goodList.seller.storeName);
+        } else {
+            tvStoreName.setText("");
         }
 
-        if (!TextUtils.isEmpty(goodList.totalCartNum)) {
+        if (!TextUtils.isEmpty(goodList.totalCartNum) && goodList.popCartNum != null) {
             // The span starts at index 5, right after the four characters and the space, and
             // covers the number plus "件". Example: popCartNum "12" gives text "以下共计 12件 商品" and
             // colours indices 5 to 8, i.e. "12件".
@@ -130,6 +132,8 @@ public class ShopCartCollectAdapter extends BaseQuickAdapter<DealerProductsBean,
             SpannableStringBuilder textBuilder = new SpannableStringBuilder(text);
             textBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#F23051")), 5, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             tvTotalNum.setText((textBuilder));
+        } else {
+            tvTotalNum.setText("");
         }
 
         productsRecyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
