@@ -306,9 +306,10 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
                 }
                 break;
             case R.id.iv_reduce:
-                // num and stock must both be numeric strings here, or Integer.valueOf throws.
+                // num must be a numeric string here, or Integer.valueOf throws. An empty stock is
+                // read as 0.
                 int num = Integer.valueOf(productsItemBean.num);
-                int stock = Integer.valueOf(productsItemBean.stock);
+                int stock = TextUtils.isEmpty(productsItemBean.stock) ? 0 : Integer.valueOf(productsItemBean.stock);
                 // When the cart holds more than the available stock, minus requests the stock
                 // value instead of num - 1. For example, num 5 with stock 3 requests 3. A stock of
                 // 0 falls through to the normal decrement.
@@ -319,7 +320,7 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
                 } else {
                     // Minus never requests less than 1. At 1 it shows a toast and sends nothing.
                     if (num > 1) {
-                        tvGoodNum.setText(String.valueOf(num));
+                        tvGoodNum.setText(String.valueOf(num - 1));
                         ivReduce.setImageResource(R.mipmap.reduce_click);
                         mListener.onReduceGoods(productsItemBean.cartId, ""+ (num-1));
                     } else {
@@ -330,7 +331,7 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
                 break;
             case R.id.iv_plus:
                 int num1 = Integer.valueOf(productsItemBean.num);
-                int stock1 = Integer.valueOf(productsItemBean.stock);
+                int stock1 = TextUtils.isEmpty(productsItemBean.stock) ? Integer.MAX_VALUE : Integer.valueOf(productsItemBean.stock);
                 // An empty or non-positive limitNum means there is no purchase limit, and only
                 // stock caps the quantity.
                 int limitNum = TextUtils.isEmpty(productsItemBean.limitNum) ? 0 : Integer.valueOf(productsItemBean.limitNum);
@@ -356,7 +357,7 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder implements View.OnC
                     }
                 } else {
                     if (num1 < stock1) {
-                        tvGoodNum.setText(String.valueOf(num1));
+                        tvGoodNum.setText(String.valueOf(num1 + 1));
                         mListener.onPlusGoods(productsItemBean.cartId, ""+(num1 + 1));
                     } else {
                         ivPlus.setImageResource(R.mipmap.plus_unclick);
