@@ -501,6 +501,7 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
 				tab.getCustomView().findViewById(R.id.tv_brand).setSelected(true);
+				tab.getCustomView().findViewById(R.id.indicator).setSelected(true);
 				brandcategoryId=shBrands.get(tab.getPosition()).getSh_id();
 				pop.changeSelect(tab.getPosition());
 				status=1;
@@ -617,6 +618,8 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
 		if (first_page) {
 			ViewTransformUtil.glideImageView(CategoryDetailActivity.this,searchGoodBean.getSh_banner(),holder.ivBanner,new RoundedCornersTransformation(ScreenUtils.dp2px(7),0),R.mipmap.defaults_1);
 		}
+		if (goodList==null)
+			goodList=new ArrayList<>();
 		if (searchGoodBean.getSh_items().getSh_products() != null) {
 			// An empty page "1" shows the empty view. goodList is still created because the code
 			// below dereferences it.
@@ -637,15 +640,15 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
 			emptyView.setVisibility(View.VISIBLE);
 		}
 		// At most 20 items means only the first page is loaded, so the data is replaced. Otherwise
-		// only the new range is announced. Example: 20 loaded plus 20 new gives an insert at 20,
-		// count 20.
+		// only the new range is announced. Example: 20 loaded plus 20 new gives an insert at 20
+		// plus the header count, count 20.
 		if (goodList.size() <= 20) {
 			searchGoodRecyclerAdapter.setNewData(goodList);
 
-			// Needs a selected tab, so the tabs must already exist when this runs.
-			searchGoodRecyclerAdapter.setStrings("品类", title, shBrands.get(tlTabs.getSelectedTabPosition()).getSh_name());
+			// Uses the selected tab, or the first tab while none is selected yet.
+			searchGoodRecyclerAdapter.setStrings("品类", title, shBrands.get(Math.max(tlTabs.getSelectedTabPosition(), 0)).getSh_name());
 		} else {
-			searchGoodRecyclerAdapter.notifyItemRangeInserted(goodList.size() - searchGoodBean.getSh_items().getSh_products().size(), searchGoodBean.getSh_items().getSh_products().size());
+			searchGoodRecyclerAdapter.notifyItemRangeInserted(goodList.size() - searchGoodBean.getSh_items().getSh_products().size() + searchGoodRecyclerAdapter.getHeaderLayoutCount(), searchGoodBean.getSh_items().getSh_products().size());
 			searchGoodRecyclerAdapter.loadMoreComplete();
 		}
 		// Once everything is loaded, load-more stops and the end footer shows.
@@ -855,9 +858,11 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
 					// Type "0" collects sh_id, otherwise sh_cid. This runs only when
 					// cloneAttrBeans exists.
 					category_brand_ids=new ArrayList<>();
-					for (CategoryDetailBean.ShItemsBean.ShCategorysBean shCategorysBean:category_brands){
-						if (shCategorysBean.isCheck()){
-							category_brand_ids.add("0".equals(type)?shCategorysBean.getSh_id():shCategorysBean.getSh_cid());
+					if (category_brands!=null){
+						for (CategoryDetailBean.ShItemsBean.ShCategorysBean shCategorysBean:category_brands){
+							if (shCategorysBean.isCheck()){
+								category_brand_ids.add("0".equals(type)?shCategorysBean.getSh_id():shCategorysBean.getSh_cid());
+							}
 						}
 					}
 				}
