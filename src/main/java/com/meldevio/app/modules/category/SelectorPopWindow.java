@@ -79,7 +79,8 @@ public class SelectorPopWindow extends PopupWindow {
 
     public void setList(List<CategoryDetailBean.ShTopArrBean> list) {
         this.list = list;
-        adapter.notifyDataSetChanged();
+        adapter = new BrandGridAdapter(gv.getContext(), this.list);
+        gv.setAdapter(adapter);
     }
 
     private OnItemClickListerner onItemClickListerner;
