@@ -78,6 +78,8 @@ public class AllSpecialListActivity extends BaseActivity<SpecialListPresenter> i
             sh_items = null;
             footView.setVisibility(View.GONE);
             allSpecialAdapter.setEnableLoadMore(true);
+            // A pending load-more is dropped so its late page cannot start the new list.
+            mPresenter.mRxManager.clear();
             mPresenter.getSpecailList("1","20","1");
         });
     }
