@@ -58,6 +58,7 @@ public class AwesomeGoodsDetailActivity extends BaseActivity {
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     private FirstPagerService firstPagerService;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     String id;
 
     @Override
@@ -89,7 +90,8 @@ public class AwesomeGoodsDetailActivity extends BaseActivity {
                 tvTitle.setText(dataBean.getSh_name());
                 tvBrandName.setText(dataBean.getSh_brand_name());
 
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -106,7 +108,8 @@ public class AwesomeGoodsDetailActivity extends BaseActivity {
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(pageChangeListener);
             }
 
             @Override
