@@ -75,6 +75,7 @@ public class AwesomeGoodRecyclerAdapter extends BaseQuickAdapter<GoodProduct.Dat
         // takes index 1 and the divider. Both lists need two entries once such a boundary exists.
         if (helper.getLayoutPosition() == 0) {
             ll_title.setVisibility(View.VISIBLE);
+            divide.setVisibility(View.GONE);
             tvTitle.setText(titles.get(0));
             tvSubTitle.setText(subtitles.get(0));
         } else if ("1".equals(mData.get(helper.getLayoutPosition() - 1).getSh_type()) && "2".equals(mData.get(helper.getLayoutPosition()).getSh_type())) {
@@ -93,9 +94,9 @@ public class AwesomeGoodRecyclerAdapter extends BaseQuickAdapter<GoodProduct.Dat
         helper.setText(R.id.tv_show_price, "¥" + item.getSh_product().getSh_show_price());
         helper.setText(R.id.tv_line_price, "¥" + item.getSh_product().getSh_line_price());
         TextView tvLinePrice = helper.getView(R.id.tv_line_price);
-        // setFlags replaces every existing paint flag with strike-through alone, which marks the
-        // line price as the former price.
-        tvLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, which marks the line price as the
+        // former price.
+        tvLinePrice.getPaint().setFlags(tvLinePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_brand_name, item.getSh_brand_name());
         helper.setText(R.id.tv_start, item.getSh_brand_create_time());
         // A newly bound pager always starts on its first page, so the indicator resets to "1/N".
@@ -105,7 +106,7 @@ public class AwesomeGoodRecyclerAdapter extends BaseQuickAdapter<GoodProduct.Dat
         // A new pager adapter is built on each bind, so a recycled row shows the current item's
         // images.
         viewpager.setAdapter(new GoodProductImagePagerAdapter(mContext, item.getSh_image(), item));
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
