@@ -72,7 +72,7 @@ public class NewGoodsGridAdapter extends BaseAdapter {
         viewHolder.tvPriceOlder.setText("¥" + bean.getSh_line_price());
         viewHolder.tvPriceOlder.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // The label shows only when it exists and both its height and icon are non-empty. The
-        // width is parsed too but not checked, so it must hold a numeric string. Otherwise the
+        // width is parsed only when non-empty, and then must hold a numeric string. Otherwise the
         // label keeps its layout default.
         if (bean.getSh_label() != null && !TextUtils.isEmpty(bean.getSh_label().getSh_icon_height()) && !TextUtils.isEmpty(bean.getSh_label().getSh_icon())) {
             App.picasso.load(bean.getSh_label().getSh_icon())
@@ -83,7 +83,9 @@ public class NewGoodsGridAdapter extends BaseAdapter {
             // Sizes from the item are halved before dp conversion, so height "60" becomes 30dp.
             // Integer division drops odd remainders: "45" becomes 22dp.
             layoutParams.height = ScreenUtils.dp2px(Integer.valueOf(bean.getSh_label().getSh_icon_height()) / 2);
-            layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(bean.getSh_label().getSh_icon_width()) / 2);
+            if (!TextUtils.isEmpty(bean.getSh_label().getSh_icon_width())) {
+                layoutParams.width = ScreenUtils.dp2px(Integer.valueOf(bean.getSh_label().getSh_icon_width()) / 2);
+            }
             // A null location throws NullPointerException in a string switch. An unknown value
             // keeps the default placement. Both bottom cases set 7dp right and bottom margins.
             switch (bean.getSh_label().getSh_location()) {
