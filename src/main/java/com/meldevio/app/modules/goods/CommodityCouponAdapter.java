@@ -105,6 +105,7 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
             tvBtn.setText(mContext.getString(R.string.use_immediately));
             tvBtn.setBackgroundResource(R.drawable.shape_radius_20_212121);
             tvBtn.setTextColor(Color.parseColor("#FF4646"));
+            tvBtn.setOnClickListener(null);
             receivedIcon.setVisibility(View.VISIBLE);
         }else{
             // Only coupons not yet received register a child click on the button, so the dialog's
@@ -121,9 +122,11 @@ public class CommodityCouponAdapter extends BaseQuickAdapter<CouponMessage, Base
         // The button is fixed at 48dp wide.
         layoutParamsBtn.width = ScreenUtils.dp2px(48);
         tvBtn.setLayoutParams(layoutParamsBtn);
-        tvBtn.setText(mContext.getString(R.string.get_coupons));
-        tvBtn.setBackgroundResource(R.drawable.shape_radius_20_212121);
-        tvBtn.setTextColor(Color.parseColor("#ffffff"));
+        if(!item.isIs_receive()){
+            tvBtn.setText(mContext.getString(R.string.get_coupons));
+            tvBtn.setBackgroundResource(R.drawable.shape_radius_20_212121);
+            tvBtn.setTextColor(Color.parseColor("#ffffff"));
+        }
         // Reapplies the stored expanded state last, so it overrides the backgrounds set by the
         // receive branch above.
         if(item.isExpanded()){
