@@ -297,6 +297,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
         StatusBarUtils.setPaddingSmart(mContext, title_layout);
 
         status_bar_height = ImmersionBar.getStatusBarHeight(getActivity());
+        search_layout_height = ScreenUtils.dp2px(44.0F) + status_bar_height;
         // The header starts transparent, and the scroll listener sets its opacity.
         title_layout.setAlpha(0);
 
@@ -352,7 +353,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
     }
 
     int status_bar_height = 0;
-    // 在字段初始化时计算，此时 status_bar_height 仍为 0
+    // onCreate 取得 status_bar_height 后会重新计算
     float search_layout_height = ScreenUtils.dp2px(44.0F) + status_bar_height;
 
     private void add_listener() {
@@ -428,8 +429,8 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
                 }
 
                 title_layout.setBackgroundColor(Color.parseColor("#" + hex + "FFFFFF"));
-                ll_jump_con.setAlpha(alpha2);
-                title_layout.setAlpha(alpha2 == 0 ? 1 : alpha2);
+                ll_jump_con.setAlpha(alpha2 / 255f);
+                title_layout.setAlpha(alpha2 == 0 ? 1 : alpha2 / 255f);
 
                 // The back-to-top button appears once the description section, or anything after
                 // it, is the first visible item.
@@ -760,7 +761,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
                             }
                         }
                     } else if (type == 2) {
-                        max_discount_coupon_id = after_coupon_id;
+                        max_discount_coupon_id = "0";
                         buy_product = new JSONObject();
                         try {
                             buy_product.put(buy_product_id, Integer.valueOf(quantity));
@@ -900,6 +901,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
         if (adapters.contains(adapter_banner)) adapters.remove(adapter_banner);
         if (imgs != null) {
             SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
+            if (adapter_banner != null) adapter_banner.destroy();
             adapter_banner = new CommodityDetailBannerAdapter(this, layoutHelper, 1, null, data) {
 
                 @Override
@@ -1121,7 +1123,7 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
         List<ProductMessage> recommendProducts = data.getRecommend_products();
         if (recommendProducts != null && recommendProducts.size() > 0) {
             // The recommend section is added only for a non-empty list. Otherwise recommend_index
-            // keeps its old value.
+            // points at the position after the description.
             recommend_index = index;
             SingleLayoutHelper layoutHelper6 = new SingleLayoutHelper();
             adapter_recommend_product = new CommodityDetailRecommendProductAdapter(this, layoutHelper6, 1, null, data) {
@@ -1139,6 +1141,8 @@ public class CommodityDetailActivity extends BaseActivity<CommodityDetailPresent
             };
             adapters.add(adapter_recommend_product);
             index++;
+        } else {
+            recommend_index = index;
         }
 
 
