@@ -116,7 +116,7 @@ public class MaterialDetailActivity extends FCBaseActivity<MaterialsDetailPresen
     @Override
     protected void requireInitUIAndData(Bundle savedInstanceState) {
         Utils.setDin(tvDiscountAmount, this);
-        Utils.setDin(tvDiscountAmount, this);
+        Utils.setDin(tvOriginalAmount, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         materialRecommendAdapter = new MaterialRecommendAdapter();
@@ -275,7 +275,9 @@ public class MaterialDetailActivity extends FCBaseActivity<MaterialsDetailPresen
             // page may have turned it off.
             mSmartRefreshLayout.setEnableLoadMore(true);
         } else {
-            materialRecommendAdapter.addData(materialsDetailBean.getMaterials());
+            if (materialsDetailBean != null) {
+                materialRecommendAdapter.addData(materialsDetailBean.getMaterials());
+            }
             materialRecommendAdapter.notifyDataSetChanged();
             if (null != mRefreshLayout) {
                 mRefreshLayout.finishLoadMore();
@@ -283,11 +285,14 @@ public class MaterialDetailActivity extends FCBaseActivity<MaterialsDetailPresen
         }
         // For example, after page 1 comes back with has_more true, page becomes 2 and the next
         // load-more requests page 2.
+        if (materialsDetailBean == null) {
+            return;
+        }
         if (materialsDetailBean.isHas_more()) {
             page++;
         } else {
             //没有更多数据，禁止加载更多
-            if (null != mRefreshLayout) {
+            if (null != mSmartRefreshLayout) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
             }
         }
@@ -296,6 +301,7 @@ public class MaterialDetailActivity extends FCBaseActivity<MaterialsDetailPresen
     @Override
     public void failureData() {
         // page is left unchanged, so the next load-more asks for the same page again.
+        mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
     }
 
