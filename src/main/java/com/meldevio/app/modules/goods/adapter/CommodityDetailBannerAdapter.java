@@ -115,7 +115,8 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
         // The icon is shown only when icon info exists with both width and height. The three
         // margins are read with parseInt here, so an empty or non-numeric margin string throws
         // NumberFormatException.
-        if (data.getIcon_info()!=null&& !TextUtils.isEmpty(data.getIcon_info().iconHeight)&& !TextUtils.isEmpty(data.getIcon_info().iconWidth)) {
+        final boolean hasIcon = data.getIcon_info()!=null&& !TextUtils.isEmpty(data.getIcon_info().iconHeight)&& !TextUtils.isEmpty(data.getIcon_info().iconWidth);
+        if (hasIcon) {
             int leftMargin = (int) (Integer.parseInt(data.getIcon_info().iconLeftMargin) * scale);
             int topMargin = (int) (Integer.parseInt(data.getIcon_info().iconTopMargin) * scale);
             int bottomMargin = (int) (Integer.parseInt(data.getIcon_info().iconBottomMargin) * scale);
@@ -149,14 +150,15 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
         }else {
             ivActivity.setVisibility(View.GONE);
         }
+        viewPage.clearOnPageChangeListeners();
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int i) {
                 accont_txt1.setText((i + 1) + "");
                 // The icon overlays only the first page. Paging away hides it, and coming back
-                // shows it again.
-                if (i==0){
+                // shows it again when the product has one.
+                if (i==0 && hasIcon){
                     ivActivity.setVisibility(View.VISIBLE);
                 }else {
                     ivActivity.setVisibility(View.GONE);
