@@ -66,7 +66,9 @@ public class CommodityDetailRecommendProductAdapter extends DelegateAdapter.Adap
         mRvAdapter.setStrings("商品详情","推荐");
         mRvContent.setAdapter(mRvAdapter);
         mRvAdapter.bindToRecyclerView(mRvContent);
-        mRvContent.addItemDecoration(new StaggeredGoodsItemDecoration(ScreenUtils.dp2px(10)));
+        if (mRvContent.getItemDecorationCount() == 0) {
+            mRvContent.addItemDecoration(new StaggeredGoodsItemDecoration(ScreenUtils.dp2px(10)));
+        }
         // setNewData replaces the grid's whole list with the current recommend_products.
         mRvAdapter.setNewData(data.getRecommend_products());
     }
