@@ -37,6 +37,7 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
     private int mCount = 0;
     private VirtualLayoutManager.LayoutParams mLayoutParams;
     CommodityDetailData data;
+    private Disposable mDisposable;
 
     public CommodityDetailTimeLimitAdapter(Activity mContext, LayoutHelper mLayoutHelper, int mCount
             , @NonNull VirtualLayoutManager.LayoutParams mLayoutParams, CommodityDetailData data) {
@@ -66,6 +67,8 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
     public void onBindViewHolder(MainViewHolder holder, int position) {
         if (mLayoutParams != null)
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
+        if (mDisposable != null)
+            mDisposable.dispose();
 
         View time_activity_layout = holder.itemView.findViewById(R.id.time_activity_layout);
         TextView time_limit_txt_1 = holder.itemView.findViewById(R.id.time_activity_price);
@@ -110,11 +113,15 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
                         .subscribe(new Observer<Long>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mDisposable = d;
                             }
 
                             @Override
                             public void onNext(Long aLong) {
+                                if (mContext.isFinishing()) {
+                                    mDisposable.dispose();
+                                    return;
+                                }
                                 // The interval fires first at 0 and then every second. With amount
                                 // 3, ticks 0, 1 and 2 show 3s, 2s and 1s, and then onComplete
                                 // hides the block.
@@ -155,11 +162,15 @@ public class CommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<Mai
                         .subscribe(new Observer<Long>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mDisposable = d;
                             }
 
                             @Override
                             public void onNext(Long aLong) {
+                                if (mContext.isFinishing()) {
+                                    mDisposable.dispose();
+                                    return;
+                                }
                                 String showTimeStr = TimeUtil.getShowTimeStr((amount - aLong) * 1000L);
                                 time_limit_txt_3.setText(showTimeStr);
                             }
