@@ -137,6 +137,7 @@ public class GoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, BaseView
             }
         } else {
             moneyEarnView.setVisibility(View.GONE);
+            doubleEarnLayout.setVisibility(View.GONE);
         }
 
         //库存为0时显示售罄
@@ -147,6 +148,8 @@ public class GoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, BaseView
             } else {
                 soldOutLayout.setVisibility(View.GONE);
             }
+        } else {
+            soldOutLayout.setVisibility(View.GONE);
         }
 
         //新品标签
@@ -192,6 +195,10 @@ public class GoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, BaseView
 
             // Top positions use only a horizontal rule. Bottom positions also align to the product
             // image's bottom edge. An unknown location adds no rule.
+            activityParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            activityParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            activityParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
+            activityParams.setMargins(0, 0, 0, 0);
             switch (item.getSh_label().getSh_location()) {
                 case "left_top":
                     activityParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
