@@ -45,6 +45,8 @@ public class LiveRecommendedAdapter extends BaseQuickAdapter<LiveRecommendedBean
             tv_underlined_price.setText(mContext.getString(R.string.text_dollar_sign,item.getMarket_price()));
             tv_underlined_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tv_underlined_price.setVisibility(View.VISIBLE);
+        } else {
+            tv_underlined_price.setVisibility(View.GONE);
         }
         if (item.getProduct_tags() != null && item.getProduct_tags().size() > 0) {
             // Cleared before refilling, because a recycled holder still carries the previous
