@@ -40,8 +40,10 @@ public class MaterialRecommendAdapter extends BaseQuickAdapter<MaterialsDetailBe
         ExpandableTextView contentTextView = viewHolder.getView(R.id.tv_material_content);
         if (TextUtils.isEmpty(item.getContent()))
             contentTextView.setVisibility(View.GONE);
-        else
+        else {
+            contentTextView.setVisibility(View.VISIBLE);
             contentTextView.setText(item.getContent());
+        }
 
         RecyclerView mRecyclerView = viewHolder.getView(R.id.material_picture_recycler);
         // A new three-column grid and image adapter are created on every bind. This replaces
