@@ -83,8 +83,8 @@ public class NewGoodPagerAdapter extends PagerAdapter {
             tv_line_price.setVisibility(View.VISIBLE);
             tv_line_price.setText("¥" + bean.getSh_line_price());
             TextPaint mTextPaint = tv_line_price.getPaint();
-            // setFlags replaces all paint flags with strike-through alone.
-            mTextPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through while keeping the existing paint flags.
+            mTextPaint.setFlags(mTextPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         LinearLayout ll_user = item.findViewById(R.id.ll_user);
         LinearLayout ll_earn = item.findViewById(R.id.ll_earn);
@@ -110,6 +110,11 @@ public class NewGoodPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
     /**
      * Holds the three page views bound by ButterKnife.
