@@ -141,6 +141,10 @@ public class ShopGoodRecyclerAdapter  extends BaseQuickAdapter<ShopBean.DataBean
             // 30dp. A non-integer value throws.
             lp.height = ScreenUtils.dp2px(Integer.valueOf(item.getSh_label().getSh_icon_height()) / 2);
             lp.width = ScreenUtils.dp2px(Integer.valueOf(item.getSh_label().getSh_icon_width()) / 2);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            lp.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
+            lp.setMargins(0, 0, 0, 0);
 
             // A null location throws NullPointerException. An unknown location adds no alignment
             // rule.
