@@ -94,6 +94,8 @@ public class SignInRecyclerAdapter extends BaseQuickAdapter<ProductBean, BaseVie
                 // together with the strike-through.
                 tv_official_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 tv_official_price.setVisibility(View.VISIBLE);
+            } else {
+                tv_official_price.setVisibility(View.GONE);
             }
             tv_official_txt.setVisibility(View.VISIBLE);
         } else {
