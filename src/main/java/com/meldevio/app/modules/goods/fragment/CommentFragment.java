@@ -78,7 +78,8 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
             public void onLoadMoreRequested() {
                 // page always holds the next page to request. It only advances after a successful
                 // response, so a failed load-more retries the same page.
-                if (hasMore) {
+                if (hasMore && !loading) {
+                    loading = true;
                     mPresenter.getCommentList(product_id, type, page + "");
                 }
             }
@@ -113,8 +114,30 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
         }
         footView.setVisibility(View.GONE);
         page = 1;
+        if (loading) {
+            refreshQueued = true;
+            return;
+        }
+        loading = true;
         mPresenter.getCommentList(product_id, type, page + "");
     }
+
+    /**
+     * Drops the response of a request that a refresh overtook and requests page 1 instead.
+     */
+    private boolean restartQueuedRefresh() {
+        loading = false;
+        if (!refreshQueued) {
+            return false;
+        }
+        refreshQueued = false;
+        loading = true;
+        mPresenter.getCommentList(product_id, type, page + "");
+        return true;
+    }
+
+    private boolean loading;
+    private boolean refreshQueued;
 
     private List<CommentMessage> list;
     boolean hasMore = true;
@@ -123,6 +146,9 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void showGoodsComment(CommentData commentData) {
+        if (restartQueuedRefresh()) {
+            return;
+        }
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
@@ -148,11 +174,23 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void getCommentListFail(String err) {
+        if (restartQueuedRefresh()) {
+            return;
+        }
+        commentAdapter.loadMoreFail();
         // A failure can arrive after the views were unbound, when swipeLayout is null.
         if (null != swipeLayout && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
         showToast(err);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenter drops the pending request here, so no response will clear these flags.
+        loading = false;
+        refreshQueued = false;
+        super.onDestroy();
     }
 
     /**
