@@ -96,8 +96,11 @@ public class NewCommodityDetailBannerAdapter extends DelegateAdapter.Adapter<Mai
 
 
 
-        // A new GoodsImageAdapter is built on every bind, and the field keeps only the latest one
-        // for destroy().
+        // A new GoodsImageAdapter is built on every bind; the previous one is destroyed first, and
+        // the field keeps only the latest one for destroy().
+        if (imageAdapter != null) {
+            imageAdapter.destroy();
+        }
         imageAdapter  = new GoodsImageAdapter(data.getProduct_id(),data.getTitle(),data.getImages(),
                 mContext,data.getVideo(),new GoodsImageAdapter.OnClickViewListener() {
             @Override
@@ -135,16 +138,16 @@ public class NewCommodityDetailBannerAdapter extends DelegateAdapter.Adapter<Mai
             bierl = ScreenUtils.getScreenWidth() / Double.parseDouble(data.getImage_width());
         }
 
-        // Only height and width are checked here. The three margin strings must also be integer
-        // strings whenever both are set, or parseInt throws.
+        // Only height and width are checked here. An empty margin string counts as 0; a non-empty
+        // one must be an integer string whenever both are set, or parseInt throws.
         if (data.getIcon_info() != null &&
                 !TextUtils.isEmpty(data.getIcon_info().iconHeight)
                 && !TextUtils.isEmpty(data.getIcon_info().iconWidth)) {
 
 
-            int iconLeftMargin = (int) (Integer.parseInt(data.getIcon_info().iconLeftMargin) * bierl);
-            int iconTopMargin = (int) (Integer.parseInt(data.getIcon_info().iconTopMargin) * bierl);
-            int iconBottomMargin = (int) (Integer.parseInt(data.getIcon_info().iconBottomMargin) * bierl);
+            int iconLeftMargin = (int) (parseMargin(data.getIcon_info().iconLeftMargin) * bierl);
+            int iconTopMargin = (int) (parseMargin(data.getIcon_info().iconTopMargin) * bierl);
+            int iconBottomMargin = (int) (parseMargin(data.getIcon_info().iconBottomMargin) * bierl);
 
             ViewTransformUtil.glideImageView(mContext,data.getIcon_info().iconImage,
                     ivActivity, R.mipmap.defaults);
@@ -186,7 +189,13 @@ public class NewCommodityDetailBannerAdapter extends DelegateAdapter.Adapter<Mai
         }
 
 
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        final boolean showIcon = ivActivity.getVisibility() == View.VISIBLE;
+        ViewPager.OnPageChangeListener oldListener =
+                (ViewPager.OnPageChangeListener) pager.getTag(R.id.vp_goods);
+        if (oldListener != null) {
+            pager.removeOnPageChangeListener(oldListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -197,7 +206,7 @@ public class NewCommodityDetailBannerAdapter extends DelegateAdapter.Adapter<Mai
                 accont_txt1.setText((position + 1) + "");
                 // The icon belongs to the first page only and is hidden while any other page is
                 // selected.
-                if (position == 0) {
+                if (position == 0 && showIcon) {
                     ivActivity.setVisibility(View.VISIBLE);
                 } else {
                     ivActivity.setVisibility(View.GONE);
@@ -208,8 +217,14 @@ public class NewCommodityDetailBannerAdapter extends DelegateAdapter.Adapter<Mai
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        pager.setTag(R.id.vp_goods, pageListener);
+        pager.addOnPageChangeListener(pageListener);
 
+    }
+
+    private static int parseMargin(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
     }
 
     @Override
