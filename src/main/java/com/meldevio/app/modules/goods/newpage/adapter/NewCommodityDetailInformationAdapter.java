@@ -148,6 +148,7 @@ public class NewCommodityDetailInformationAdapter extends DelegateAdapter.Adapte
         }
         // Each tag is inflated from its own item layout. A null parent means the XML root's layout
         // params are not applied.
+        ll_user.removeAllViews();
         if (data.getProduct_tags() != null && data.getProduct_tags().size() > 0) {
             ll_user.setVisibility(View.VISIBLE);
             for (int i = 0; i < data.getProduct_tags().size(); i++) {
