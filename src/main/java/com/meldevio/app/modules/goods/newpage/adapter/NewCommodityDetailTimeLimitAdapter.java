@@ -35,6 +35,7 @@ public class NewCommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<
     private int mCount = 0;
     CommodityDetailData data;
     private TimeDownFinishListener mTimeDownFinishListener;
+    private Disposable mTimerDisposable;
     public NewCommodityDetailTimeLimitAdapter(Activity context, LayoutHelper layoutHelper, int count, @NonNull VirtualLayoutManager.LayoutParams layoutParams, CommodityDetailData data, TimeDownFinishListener timeDownFinishListener) {
         this.mContext = context;
         this.mLayoutHelper = layoutHelper;
@@ -66,6 +67,9 @@ public class NewCommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
 
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
         View time_activity_layout  =holder.itemView.findViewById(R.id.time_activity_layout);
         final TextView remain_time=holder.itemView.findViewById(R.id.remain_time);
         TextView start_or_over_time=holder.itemView.findViewById(R.id.start_or_over_time);
@@ -108,10 +112,14 @@ public class NewCommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Long>() {
                             @Override
-                            public void onSubscribe(Disposable d) { }
+                            public void onSubscribe(Disposable d) { mTimerDisposable = d; }
 
                             @Override
                             public void onNext(Long value) {
+                                if (mContext.isFinishing()) {
+                                    mTimerDisposable.dispose();
+                                    return;
+                                }
                                 //与当前获取的时间做差
                                 long count = (times - value) * 1000;
                                 // The value runs from 0 to times-1, so with times 90 the shown
@@ -126,6 +134,9 @@ public class NewCommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<
 
                             @Override
                             public void onComplete() {
+                                if (mContext.isFinishing()) {
+                                    return;
+                                }
                                 // Completion hides the block and notifies the listener. With a
                                 // zero count this happens straight away. The listener is called
                                 // without a null check, so one must be passed in.
@@ -150,10 +161,14 @@ public class NewCommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Long>() {
                             @Override
-                            public void onSubscribe(Disposable d) { }
+                            public void onSubscribe(Disposable d) { mTimerDisposable = d; }
 
                             @Override
                             public void onNext(Long value) {
+                                if (mContext.isFinishing()) {
+                                    mTimerDisposable.dispose();
+                                    return;
+                                }
                                 //与当前获取的时间做差
                                 long count = (times - value) * 1000;
                                 String showTimeStr = TimeUtil.getShowTimeStr(count);
@@ -165,6 +180,9 @@ public class NewCommodityDetailTimeLimitAdapter extends DelegateAdapter.Adapter<
 
                             @Override
                             public void onComplete() {
+                                if (mContext.isFinishing()) {
+                                    return;
+                                }
                                 time_activity_layout.setVisibility(View.GONE);
                                 mTimeDownFinishListener.onTimeDownFinish();
 
