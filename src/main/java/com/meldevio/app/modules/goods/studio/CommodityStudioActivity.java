@@ -194,6 +194,7 @@ public class CommodityStudioActivity extends BaseActivity<CommodityStudioPresent
         if (mData.getRoom_info().getLive_status().equals("0")) {
             //直播中
             rlLiveStreaming.setVisibility(View.VISIBLE);
+            rlLivePreview.setVisibility(View.GONE);
             // Top padding equal to the status bar height, because the immersive status bar draws
             // over the content.
             titleView.setPadding(0, statusBarHeight, 0, 0);
@@ -247,6 +248,7 @@ public class CommodityStudioActivity extends BaseActivity<CommodityStudioPresent
             }
         } else if (mData.getRoom_info().getLive_status().equals("2")) {
             //直播结束
+            rlLivePreview.setVisibility(View.GONE);
             barTitleView.setPadding(0, statusBarHeight, 0, 0);
             rlLiveOver.setVisibility(View.VISIBLE);
             GlideUtil.displayBlurImage(mContext, data.getRoom_info().getBackground_img(), coverImage);
