@@ -21,7 +21,7 @@ public class FinishDetailDialogFragment extends DialogFragment {
         mDetailDialog.setContentView(R.layout.dialog_publish_detail);
         // The dialog cannot be cancelled, so the cancel button is the only way out, and it also
         // finishes the activity.
-        mDetailDialog.setCancelable(false);
+        setCancelable(false);
         TextView anchor_btn_cancel = (TextView) mDetailDialog.findViewById(R.id.anchor_btn_cancel);
         anchor_btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
