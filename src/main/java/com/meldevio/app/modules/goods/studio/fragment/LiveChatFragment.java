@@ -76,7 +76,7 @@ public class LiveChatFragment extends FCBaseDialogFragment<LiveVideoPresenter> i
     private ProgressLoginDialog mProgressDialog;
     /**
      * Static so setVisibility can reach it without an instance. It holds the dialog of whichever
-     * instance ran onStart last.
+     * instance ran onStart last, until that instance's view is destroyed.
      */
     private static Dialog dialog;
 
@@ -293,7 +293,7 @@ public class LiveChatFragment extends FCBaseDialogFragment<LiveVideoPresenter> i
 
             @Override
             public void onError(int code, String desc) {
-
+                showToast("IM登录失败：" + desc);
             }
         });
     }
@@ -308,7 +308,7 @@ public class LiveChatFragment extends FCBaseDialogFragment<LiveVideoPresenter> i
 
             @Override
             public void onError(int code, String desc) {
-
+                showToast("加入直播间失败：" + desc);
             }
         });
     }
@@ -323,6 +323,7 @@ public class LiveChatFragment extends FCBaseDialogFragment<LiveVideoPresenter> i
 
             @Override
             public void onError(int code, String desc) {
+                showToast("消息发送失败：" + desc);
             }
         });
     }
@@ -427,7 +428,9 @@ public class LiveChatFragment extends FCBaseDialogFragment<LiveVideoPresenter> i
     public static void setVisibility(){
         // Dismisses the dialog of the instance that started last. It needs at least one onStart to
         // have run.
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
@@ -441,6 +444,14 @@ public class LiveChatFragment extends FCBaseDialogFragment<LiveVideoPresenter> i
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (dialog == getDialog()) {
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
