@@ -260,6 +260,9 @@ public class LiveVideoFragment extends FCBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressLoginDialog != null && progressLoginDialog.isShowing()) {
+            progressLoginDialog.dismiss();
+        }
         if (mLivePlayer != null) {
             // Stops only a stream that actually started. The reference is dropped either way.
             if (mPlayFlag) {
