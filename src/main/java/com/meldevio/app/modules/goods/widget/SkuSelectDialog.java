@@ -2,6 +2,7 @@ package com.meldevio.app.modules.goods.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -53,6 +54,8 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
     private View ll_double_earn;
     TextView left_button;
     TextView right_button;
+    private CharSequence rightButtonDefaultText;
+    private ColorStateList rightButtonDefaultColors;
     private TextView tv_vip_price;
     private LinearLayout layout_vip_price;
     private TextView tvSavedMoney;
@@ -139,6 +142,8 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
 
         left_button= findViewById(R.id.left_button);
         right_button= findViewById(R.id.right_button);
+        rightButtonDefaultText = right_button.getText();
+        rightButtonDefaultColors = right_button.getTextColors();
 
         tvSavedMoney = findViewById(R.id.tv_saved_money);
         tvDailyPrice = findViewById(R.id.tv_daily_price);
@@ -395,6 +400,8 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
                 left_button.setVisibility(View.GONE);
                 right_button.setVisibility(View.VISIBLE);
                 right_button.setBackgroundResource(R.drawable.shape_radius_20_212121);
+                right_button.setText(rightButtonDefaultText);
+                right_button.setTextColor(rightButtonDefaultColors);
             }else {
                 //正常
                 right_button.setTextColor(Color.parseColor("#FFFFFF"));
@@ -813,9 +820,9 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
                 // stock 3 the cap is 3 with the inventory toast. With limitNum 2 and stock 10 it
                 // is 2 with the purchase-limit toast.
                 if (isGroup) {//拼团
-                    // The group limit is parsed again from the product data here, not taken from
-                    // groupLimitNum.
-                    if(buyNum<Long.valueOf(data.getSpell_group_limit_num())) {
+                    // The group limit is taken from groupLimitNum, which stays 1 when the product
+                    // gives no limit.
+                    if(buyNum<groupLimitNum) {
                         buyNum++;
                         et_num.setText("" + buyNum);
                     }else{
