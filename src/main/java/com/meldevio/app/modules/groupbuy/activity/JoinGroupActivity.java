@@ -169,12 +169,13 @@ public class JoinGroupActivity extends BaseActivity<GroupSuccessPresenter> imple
     /**
      * pre_status picks the section to show: "1"/"12" success, "2"/"3" failure with close reason,
      * "13" join failed, "11"/"0" in progress with countdown, "14" payment failed. Any other value
-     * changes nothing. Sections are only switched to visible here.
+     * changes nothing. A finished status hides the in-progress section.
      */
     @Override
     public void getGroupSucceedData(GroupSucceedBean.DataBean data) {
         bean = data;
         if (data.getPre_status().equals("1") || data.getPre_status().equals("12")){//拼团成功
+            rlJoiningIn.setVisibility(View.GONE);
             llGroupSucceed.setVisibility(View.VISIBLE);
             ivGroupStatus.setImageDrawable(getResources().getDrawable(R.mipmap.icon_group_success));
             tvGroupStatus.setText(data.getStatus_str());
@@ -186,6 +187,7 @@ public class JoinGroupActivity extends BaseActivity<GroupSuccessPresenter> imple
             // failed. The request asks for page 1 with 20 items.
             mPresenter.getFooterShopList("", 1, 20);
         }else if (data.getPre_status().equals("2")||data.getPre_status().equals("3")){
+            rlJoiningIn.setVisibility(View.GONE);
             llGroupSucceed.setVisibility(View.VISIBLE);
             ivGroupStatus.setImageDrawable(getResources().getDrawable(R.mipmap.icon_group_failed));
             tvGroupStatus.setText(data.getStatus_str());
@@ -196,6 +198,7 @@ public class JoinGroupActivity extends BaseActivity<GroupSuccessPresenter> imple
             setCustomerList();
             mPresenter.getFooterShopList("", 1, 20);
         }else if (data.getPre_status().equals("13")){//参团失败
+            rlJoiningIn.setVisibility(View.GONE);
             llGroupFail.setVisibility(View.VISIBLE);
         }else if (data.getPre_status().equals("11")||data.getPre_status().equals("0")){//拼团中
             rlJoiningIn.setVisibility(View.VISIBLE);
@@ -396,5 +399,11 @@ public class JoinGroupActivity extends BaseActivity<GroupSuccessPresenter> imple
             if (timer != null)
                 timer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroy_timer();
+        super.onDestroy();
     }
 }
