@@ -74,10 +74,10 @@ public class JoiningOrderListAdapter extends BaseQuickAdapter<OrderListBean.Data
         }
 
         //拼团成员
+        // Avatars are rebuilt from scratch so a recycled row does not keep the previous item's
+        // members.
+        ll_group_members.removeAllViews();
         if (item.getSh_spell_group_info() != null && item.getSh_spell_group_info().getSh_customer_list() != null && item.getSh_spell_group_info().getSh_customer_list().size() > 0) {
-            // Avatars are rebuilt from scratch so a recycled row does not keep the previous item's
-            // members.
-            ll_group_members.removeAllViews();
             for (int j = 0; j < item.getSh_spell_group_info().getSh_customer_list().size(); j++) {
                 OrderListBean.DataBean.ShDataBean.ShSpellGroupInfo.shCustomerList data = item.getSh_spell_group_info().getSh_customer_list().get(j);
                 View view = View.inflate(mContext, R.layout.layout_item_group_members, null);
@@ -112,6 +112,7 @@ public class JoiningOrderListAdapter extends BaseQuickAdapter<OrderListBean.Data
 
         TextView tvShopName = helper.getView(R.id.tv_shop_name);
         if (item.getSh_trade() != null) {
+            helper.getView(R.id.tv_share_btn).setVisibility(View.GONE);
             // The trade header uses the first order's creation time. From here on the trade path
             // calls get(0) freely, so sh_orders must be non-null and hold at least one order.
             helper.setText(R.id.tv_trade_no, new StringBuffer("下单时间：").append(item.getSh_trade().getSh_orders().get(0).getSh_create_at()).toString());
