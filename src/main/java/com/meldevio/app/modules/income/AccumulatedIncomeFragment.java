@@ -1,6 +1,7 @@
 package com.meldevio.app.modules.income;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -62,6 +63,10 @@ public class AccumulatedIncomeFragment extends BaseFragment<AccumulatedIncomePre
     private int mTopViewHeight = ScreenUtils.dp2px(370);
     private int mOffset = 0;
     private AccumulatedIncomeBean accumulatedIncomeBean;
+    /**
+     * The bank card label's text colors from the layout, kept so that the view label can use them again.
+     */
+    private ColorStateList mBankCardTextColors;
     /**
      * True means the balance is visible. It mirrors the saved preference.
      */
@@ -254,9 +259,13 @@ public class AccumulatedIncomeFragment extends BaseFragment<AccumulatedIncomePre
 
             // The view label appears only when both identity and bank card are certified.
             // Otherwise the bind-card label is shown in the highlight color.
+            if (mBankCardTextColors == null){
+                mBankCardTextColors = tvBankCard.getTextColors();
+            }
             if (bean.isIdentityCert){
                 if (bean.isBankCert){
                     tvBankCard.setText("查看");
+                    tvBankCard.setTextColor(mBankCardTextColors);
 
                 }else {
                     tvBankCard.setText("去绑卡");
