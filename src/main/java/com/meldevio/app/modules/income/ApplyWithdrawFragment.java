@@ -117,6 +117,7 @@ public class ApplyWithdrawFragment extends BaseFragment<ApplyWithdrawPresenter> 
                     if (dataBean != null) {
                         etWithdrawMoney.setText(dataBean.availableBalance);
                         etWithdrawMoney.setSelection(etWithdrawMoney.getText().toString().length());
+                        s = etWithdrawMoney.getText().toString();
                     }
                 }
 
