@@ -110,7 +110,7 @@ public  class IncomeTimePopupWindow extends PopupWindow {
     @TargetApi(Build.VERSION_CODES.N)
     @Override
     public void showAsDropDown(View anchor) {
-        // On API 24+ the height is recomputed before showing as decor visible height minus the
+        // On API 24+ the height is recomputed before showing as decor visible bottom minus the
         // anchor frame's bottom, e.g. 1800 - 1200 = 600px. anchor.getContext() must be an Activity
         // or the cast throws.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -119,7 +119,7 @@ public  class IncomeTimePopupWindow extends PopupWindow {
             Activity activity = (Activity) anchor.getContext();
             Rect decorFrame = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(decorFrame);
-            int height = decorFrame.height() - visibleFrame.bottom;
+            int height = decorFrame.bottom - visibleFrame.bottom;
             setHeight(height);
         }
         super.showAsDropDown(anchor);
