@@ -182,6 +182,10 @@ public class UnClearAccountFragment extends BaseFragment<UnClearAccountPresenter
             // false marks the refresh as failed in the header.
             refreshLayout.finishRefresh(false);
         }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtil.showToast(msg);
     }
 
