@@ -162,10 +162,12 @@ public class UnfreezeListFragment extends BaseFragment<UnFreezePresenter> implem
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
-        if (!TextUtils.isEmpty(bean.frozenTotalTitle)){
-            onRefreshSuccessListener.getFrozenTotalTitle(bean.frozenTotalTitle);
-        }else {
-            onRefreshSuccessListener.getFrozenTotalTitle("");
+        if (onRefreshSuccessListener != null) {
+            if (!TextUtils.isEmpty(bean.frozenTotalTitle)){
+                onRefreshSuccessListener.getFrozenTotalTitle(bean.frozenTotalTitle);
+            }else {
+                onRefreshSuccessListener.getFrozenTotalTitle("");
+            }
         }
         // Hides the empty view first. It is shown again below only if the combined list ends up
         // empty.
@@ -201,6 +203,10 @@ public class UnfreezeListFragment extends BaseFragment<UnFreezePresenter> implem
     public void showDataFailed(String message) {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
         }
         ToastUtil.showToast(message);
     }
