@@ -338,7 +338,7 @@ public class WithdrawDetailsFragment extends BaseFragment<WithdrawDetailsPresent
             }
             viewBottom.setVisibility(View.VISIBLE);
         } else {
-            viewBottom.setVisibility(View.GONE);
+            viewBottom.setVisibility(viewBottom.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
