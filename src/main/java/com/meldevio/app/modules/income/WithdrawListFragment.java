@@ -213,6 +213,10 @@ public class WithdrawListFragment extends BaseFragment<WithdrawListPresenter> im
             // Ends the header animation marked as failed.
             refreshLayout.finishRefresh(false);
         }
+        if (page > 1) {
+            page = page - 1;
+            adapter.loadMoreFail();
+        }
         ToastUtil.showToast(str);
 
     }
