@@ -52,7 +52,7 @@ public class ClearAccountAdapter extends BaseQuickAdapter<UnClearAccountBean.Goo
         RecyclerView recyclerView = helper.getView(R.id.recycler);
         TextView tvMoney = helper.getView(R.id.tv_account);
 
-        ViewTransformUtil.glideImageView(mContext, item.headImgUrl, ivHead, new CropCircleWithBorderTransformation(Utils.toDp(2),0xFFFFFF), R.mipmap.user_head_default_icon);
+        ViewTransformUtil.glideImageView(mContext, item.headImgUrl, ivHead, new CropCircleWithBorderTransformation(Utils.toDp(2),0xFFFFFFFF), R.mipmap.user_head_default_icon);
         tvName.setText(item.showName);
         tvNick.setText(item.orderType);
         tvTime.setText(item.orderTime);
