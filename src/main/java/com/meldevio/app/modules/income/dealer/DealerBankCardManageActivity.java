@@ -29,6 +29,7 @@ import com.meldevio.app.modules.income.contract.DealerBankCardManagePresenter;
 import com.meldevio.app.modules.income.dealer.model.DealerBankCardBean;
 import com.meldevio.app.widget.TitlebarView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.recyclerview.animators.FlipInBottomXAnimator;
@@ -189,7 +190,7 @@ public class DealerBankCardManageActivity extends BaseActivity<DealerBankCardMan
 
     @Override
     public void getBankSuccess(List<DealerBankCardBean> cardBeans) {
-        // A null or empty list counts as no cards; bankCardData then keeps its previous value.
+        // A null or empty list counts as no cards; bankCardData and the adapter are then cleared.
         if (cardBeans != null && cardBeans.size() > 0) {
             bankCardData = cardBeans;
             setEmptyStatus(0);
@@ -198,6 +199,8 @@ public class DealerBankCardManageActivity extends BaseActivity<DealerBankCardMan
             nestedScrollView.fling(0);
             nestedScrollView.smoothScrollTo(0, 0);
         } else {
+            bankCardData = null;
+            manageBankCardAdapter.setNewData(new ArrayList<>());
             setEmptyStatus(1);
         }
     }
