@@ -193,6 +193,9 @@ public class ApplyWithdrawDialog extends Dialog implements View.OnClickListener 
         // fails.
         tvCodeTxt.setClickable(false);
 
+        if (softInputTimer != null) {
+            softInputTimer.cancel();
+        }
         softInputTimer = new Timer();
         // TimerTask runs on the timer's own thread, so the keyboard call is posted to the main
         // looper. The 100 ms delay lets the code view be shown first.
@@ -246,6 +249,10 @@ public class ApplyWithdrawDialog extends Dialog implements View.OnClickListener 
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (softInputTimer != null) {
+            softInputTimer.cancel();
+            softInputTimer = null;
         }
     }
 
