@@ -168,6 +168,7 @@ public class IncomerSecondUpdateDialog extends Dialog {
         // Stops the countdown so it no longer updates the button once the dialog is gone.
         if (timer != null){
             timer.cancel();
+            timer.onFinish();
         }
     }
 
