@@ -168,7 +168,7 @@ public class ProfitLineRatioView extends LinearLayout {
             layoutParamsRatio.leftMargin = ratioWidth * leftRatio / 200 - ScreenUtils.dp2px(5);
         } else {
             profitLineratioRatio.setText(rightContent);
-            if (leftRatio == 100) {
+            if (rightRatio == 100) {
                 profitLineratioRightbg.setBackgroundResource(R.drawable.shape_round_a25dff);
                 profitLineratioLeftbg.setBackgroundResource(R.drawable.shape_round_ff3b64_click);
             } else {
