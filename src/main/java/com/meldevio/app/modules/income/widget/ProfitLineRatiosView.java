@@ -98,6 +98,14 @@ public class ProfitLineRatiosView extends LinearLayout {
     if (ratioSize ==1){
 
       profitLineratioRatio.setText(ints[0]>0?ratios[0] : ints[1]>0?ratios[1]:ratios[2]);
+      layoutParamsBubble.leftMargin=0;
+      layoutParamsRatio.leftMargin=0;
+      layoutParamsBubble.rightMargin=0;
+      layoutParamsRatio.rightMargin=0;
+      layoutParamsRatio.getRules()[RelativeLayout.ALIGN_PARENT_LEFT] = 0;
+      layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_LEFT] = 0;
+      layoutParamsRatio.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
+      layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
       // Anchored left when the left segment is present, otherwise right. From either side, a
       // half-width margin lands on the centre.
       layoutParamsRatio.addRule(ints[0]>0?RelativeLayout.ALIGN_PARENT_LEFT:RelativeLayout.ALIGN_PARENT_RIGHT);
