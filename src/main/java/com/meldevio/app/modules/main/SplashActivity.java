@@ -350,6 +350,7 @@ public class SplashActivity extends BaseActivity {
             rlLoad.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroy(SplashActivity.this)) return;
                     startActivity();
                 }
             }, time);
@@ -359,6 +360,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void showActivity() {
+        if (isDestroy(this)) return;
         isTimer = 1;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);
         alphaAnimation.setDuration(300);
