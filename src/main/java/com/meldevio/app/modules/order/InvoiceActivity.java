@@ -205,7 +205,8 @@ public class InvoiceActivity extends BaseActivity
             }
             // Restored here, but for a company paper invoice it is overridden again when
             // invoice_type_2 is set.
-            vat_type = mInvoiceBean.getVat_type();
+            if (mInvoiceBean.getVat_type() != null)
+                vat_type = mInvoiceBean.getVat_type();
         }
         // Final layout pass with the resolved types; it supersedes any panel chosen by the calls
         // above.
@@ -264,6 +265,7 @@ public class InvoiceActivity extends BaseActivity
                     tvPerson.setBackgroundResource(R.drawable.fapiao_selectable);
                     name_type = "2";
                     vat_type = "2";
+                    tvPaperInvoiceType.setText("增值税普通发票");
                     changeInvoiceTable(name_type, fapiao_type);
                 }
                 break;
