@@ -453,6 +453,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 if (!TextUtils.isEmpty(dataBean.getSh_tip().getSh_time())) {
                     // sh_time is read as whole seconds and ticks once a second: "900" gives 900000
                     // ms. On a tick with 125000 ms left, the label reads 2 minutes 5 seconds.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    tvRemainTime.setVisibility(View.VISIBLE);
                     timer = new CountDownTimer(1000 * Long.valueOf(dataBean.getSh_tip().getSh_time()), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -475,9 +479,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 }
             } else {
                 if (!TextUtils.isEmpty(dataBean.getSh_tip().getSh_subtext())) {
+                    tvRemainTime.setVisibility(View.VISIBLE);
                     tvRemainTime.setText(dataBean.getSh_tip().getSh_subtext().replace("\n", ""));
                 } else {
                     if (!TextUtils.isEmpty(dataBean.getSh_tip().getSh_time()) && "8".equals(dataBean.getSh_status()) ) {
+                        tvRemainTime.setVisibility(View.VISIBLE);
                         tvRemainTime.setText(dataBean.getSh_tip().getSh_time());
                     } else {
                         tvRemainTime.setVisibility(View.GONE);
@@ -619,9 +625,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvCardDes.setVisibility(View.GONE);
         }
 
-        // The seller's chat key is stored on every refresh; getSh_seller() is read here without a
-        // null check.
-        sh_sobot_app_key = dataBean.getSh_seller().getSh_sobot_app_key();
+        // The seller's chat key is stored on every refresh when a seller is present.
+        if (dataBean.getSh_seller() != null) {
+            sh_sobot_app_key = dataBean.getSh_seller().getSh_sobot_app_key();
+        }
         // The invoice block is shown only when a type label exists. Inside it, each row is hidden
         // when its field is empty.
         if (dataBean.getSh_invoice() != null && dataBean.getSh_invoice().getSh_type_label() != null) {  //发票信息
