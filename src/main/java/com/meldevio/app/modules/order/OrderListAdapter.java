@@ -351,9 +351,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                             // Other biz types join the aliases in quotes on one line. Example:
                             // aliases 红 and L give "规格：“红”“L”". An empty list gives "规格：".
                             String sku = "";
-                            for (OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean.ShProductsBeanX.ShPropertyBeanX analysisDetailBean :
-                                    item_goods.getSh_property()) {
-                                sku += "“" + analysisDetailBean.getSh_alias_name() + "”";
+                            if (item_goods.getSh_property() != null) {
+                                for (OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean.ShProductsBeanX.ShPropertyBeanX analysisDetailBean :
+                                        item_goods.getSh_property()) {
+                                    sku += "“" + analysisDetailBean.getSh_alias_name() + "”";
+                                }
                             }
                             tv_skus.setText("规格：" + sku);
                         }
@@ -370,7 +372,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                             // Shows integral per unit, not the total. Example: integral "300" with
                             // buy_qty "3" gives 100.0, shown as "100". The int cast truncates, so
                             // "5" over "2" shows "2".
-                            ll_price.setData((int) (Float.valueOf(item_goods.getSh_integral()) / Float.valueOf(item_goods.getSh_buy_qty())) + "", item_goods.getSh_price());
+                            ll_price.setData((int) (Float.valueOf(!TextUtils.isEmpty(item_goods.getSh_integral()) ? item_goods.getSh_integral() : "0")
+                                    / Float.valueOf(!TextUtils.isEmpty(item_goods.getSh_buy_qty()) ? item_goods.getSh_buy_qty() : "1")) + "", item_goods.getSh_price());
                         }
 
                         tv_gos_num.setText("x" + item_goods.getSh_buy_qty());
@@ -502,7 +505,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                     if (onButtonClickListener != null)
                         onButtonClickListener.getLogistInfo(
                                 item.getSh_trade().getSh_orders().get(0).getSh_order_no(),
-                                item.getSh_trade().getSh_orders().get(0).getSh_order_type(), item.getSh_order().getShipment_num());
+                                item.getSh_trade().getSh_orders().get(0).getSh_order_type(), item.getSh_trade().getSh_orders().get(0).getSh_shipment_num());
                 });
             } else {
                 tv_delivery.setVisibility(View.GONE);
