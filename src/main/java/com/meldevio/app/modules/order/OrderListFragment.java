@@ -515,6 +515,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void removeOrderSuccess() {
         page = 1;
+        if (allData != null) {
+            allData.clear();
+            orderListAdapter.notifyDataSetChanged();
+        }
         if (mPresenter != null) {
             if ("purchase".equals(fromType))
                 mPresenter.purchaseOrderList("1", "20", type);
@@ -528,6 +532,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void cancleOrderSuccess() {
         page = 1;
+        if (allData != null) {
+            allData.clear();
+            orderListAdapter.notifyDataSetChanged();
+        }
         if (mPresenter != null) {
             if ("purchase".equals(fromType))
                 mPresenter.purchaseOrderList("1", "20", type);
@@ -542,6 +550,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void recieverOrderSuccess() {
         page = 1;
+        if (allData != null) {
+            allData.clear();
+            orderListAdapter.notifyDataSetChanged();
+        }
         if ("purchase".equals(fromType))
             mPresenter.purchaseOrderList("1", "20", type);
         else if ("sale".equals(fromType)) {
@@ -807,11 +819,14 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
 
-                List<OrderListBean.DataBean.ShDataBean> orderList = orderListAdapter.getData();
+                List<OrderListBean.DataBean.ShDataBean> orderList = orderListAdapter.getData() == null ? null : new ArrayList<>(orderListAdapter.getData());
                 if (orderList == null || orderList.size() <=0){
                     continue;
                 }
                 for (int i = 0; i < orderList.size(); i++) {
+                    if (orderList.get(i) == null) {
+                        continue;
+                    }
 
                     OrderListBean.DataBean.ShDataBean.ShOrderBean orderBean = orderList.get(i).getSh_order();
                     // Every tick lowers each order's remaining seconds by one and stops at zero,
