@@ -193,6 +193,7 @@ public class ForgetPwdFragment extends FCBaseFragment<ForgetPwdPresenter> implem
                     // requested with an empty validate token.
                     if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                         mPresenter.getCaptcha(phoneNum, "forget_password", "");
+                        tvVerify.setClickable(false);
                     } else {
                         captchaUtil.start();
                     }
