@@ -110,6 +110,7 @@ public class CheckMobileActivity extends FCBusinessActivity<UpdateMobilePresente
                     // With the slide check enabled, three or more recorded attempts skip the
                     // slider and request with an empty validate token.
                     if(CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3){
+                        canCaptcha = false;
                         mPresenter.getCaptcha(old_mobile_str, "change_mobile","");
                     }else{
                         captchaUtil.start();
