@@ -500,6 +500,7 @@ public class BindPhoneFragment extends FCBaseFragment<BindPhonePresenter> implem
                             // the code is requested with an empty captcha message.
                             if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                                 mPresenter.getCaptcha(noSpaceNumber, "slogin", "");
+                                tvVerify.setEnabled(false);
                                 return;
                             }
                             captchaUtil.start();
@@ -517,6 +518,7 @@ public class BindPhoneFragment extends FCBaseFragment<BindPhonePresenter> implem
                 if (SystemConfigStorage.getInstance().isOpenSlipPageCode()) {
                     if (CaptchaUtil.CAPTCHA_NUMBER_TIMES >= 3) {
                         mPresenter.getCaptcha(activity.phone, "slogin", "");
+                        getCodeTxt.setClickable(false);
                         return;
                     }
                     captchaUtil.start();
