@@ -185,11 +185,12 @@ public class BindInviteActivity extends FCBusinessActivity<BindInvitePresenter> 
 
     @Override
     public void authBindSuccess(String code, AuthBindData data, String msg, String inviteCode) {
-        UserDataManager.getInstance().updateInviteCode(inviteCode);
         if ("30000".equals(code)) {
             rewardId = data.getInviteInfo().getReward_id();
+            dialog.show();
             dialog.refreshInviteInfo(data.getInviteInfo(), data.getNotice());
         } else {
+            UserDataManager.getInstance().updateInviteCode(inviteCode);
             if (dialog != null) {
                 dialog.dismiss();
             }
