@@ -510,6 +510,7 @@ public class UserInfoActivity extends FCBusinessActivity<UserInfoPresenter> impl
         });
         dialog.show();
         // "0" requests the top-level region list.
+        mPositon="3";
         mPresenter.getRegionList("0");
     }
 
