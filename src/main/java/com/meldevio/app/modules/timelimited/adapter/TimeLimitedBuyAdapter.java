@@ -90,6 +90,8 @@ public class TimeLimitedBuyAdapter extends
                 // 中间加一条删除线
                 official_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 official_price.setVisibility(View.VISIBLE);
+            } else {
+                official_price.setVisibility(View.GONE);
             }
         }
         Utils.set_price_style(price, mContext.getString(R.string.text_dollar_sign, item.getSh_show_price()));
