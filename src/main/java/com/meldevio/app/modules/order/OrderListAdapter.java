@@ -105,6 +105,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
         helper.setGone(R.id.tv_bufa, (item.getSh_order() != null && !TextUtils.isEmpty(item.getSh_order().getSh_type()) && "6".equals(item.getSh_order().getSh_type())));
 
         if (item.getSh_trade() != null) {
+            helper.getView(R.id.tv_share_btn).setVisibility(View.GONE);
             // Trade rows take the creation time from the first sub-order, so sh_orders must hold
             // at least one entry. Each get(0) below relies on the same rule.
             helper.setText(R.id.tv_trade_no, new StringBuffer("下单时间：").append(item.getSh_trade().getSh_orders().get(0).getSh_create_at()).toString());
@@ -1083,7 +1084,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Sh
                 title_line.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(orderTips.getBtn_text())){ // 按钮模块
                     sale_desc_button_name.setText(orderTips.getBtn_text());
-                    sale_desc_button_name.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+                    sale_desc_button_name.getPaint().setFlags(sale_desc_button_name.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
                     sale_desc_button.setOnClickListener(v -> {
                         // Targets: "view_lading" and "view_purchase" open the order detail for
                         // btn_target_val as a purchase order, "down_lading" starts pick-up for it,
