@@ -253,7 +253,7 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
 
             if (orderDetailData.getPurchase_tip().getTarget() != null && !TextUtils.isEmpty(orderDetailData.getPurchase_tip().getTarget().getBtn_text())) {
                 buttonPurchaseDesc.setText(orderDetailData.getPurchase_tip().getTarget().getBtn_text());
-                buttonPurchaseDesc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                buttonPurchaseDesc.getPaint().setFlags(buttonPurchaseDesc.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 layoutButtonPurchaseDesc.setVisibility(View.VISIBLE);
             } else {
                 layoutButtonPurchaseDesc.setVisibility(View.GONE);
