@@ -255,6 +255,8 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
             } else {
                 shouqingView.setVisibility(View.GONE);
             }
+        } else {
+            shouqingView.setVisibility(View.GONE);
         }
         View btofangLayout = holder.itemView.findViewById(R.id.rl_video);
         if (productMessage.isHas_video()) {
