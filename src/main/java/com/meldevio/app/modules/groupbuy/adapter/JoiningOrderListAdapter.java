@@ -317,10 +317,11 @@ public class JoiningOrderListAdapter extends BaseQuickAdapter<OrderListBean.Data
                         llSkuContainer.setVisibility(View.GONE);
                         tvSkus.setVisibility(View.VISIBLE);
                         String sku = "";
-                        // This loop needs a non-null property list, unlike the order path below,
-                        // which skips a null list. An empty list leaves just "规格：".
-                        for (OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean.ShProductsBeanX.ShPropertyBeanX sh_goods_property : productsBean.getSh_property()) {
-                            sku += "“" + sh_goods_property.getSh_alias_name() + "”";
+                        // A null or empty property list leaves just "规格：".
+                        if (productsBean.getSh_property() != null) {
+                            for (OrderListBean.DataBean.ShDataBean.ShTradeBean.ShOrdersBean.ShProductsBeanX.ShPropertyBeanX sh_goods_property : productsBean.getSh_property()) {
+                                sku += "“" + sh_goods_property.getSh_alias_name() + "”";
+                            }
                         }
                         tvSkus.setText("规格：" + sku);
                     }
@@ -333,12 +334,13 @@ public class JoiningOrderListAdapter extends BaseQuickAdapter<OrderListBean.Data
                     } else {
                         // Integral per unit is the order's integral divided by its quantity,
                         // truncated toward zero: "300" over "2" shows 150, and "100" over "3"
-                        // shows 33. Both strings must parse as numbers. A null one throws
-                        // NullPointerException and an empty or non-numeric one throws
-                        // NumberFormatException. A quantity of "0" does not throw: float division
+                        // shows 33. An empty or null integral counts as "0" and an empty or null
+                        // quantity as "1"; a non-numeric one throws NumberFormatException. A
+                        // quantity of "0" does not throw: float division
                         // gives Infinity, which the cast turns into Integer.MAX_VALUE, or NaN for
                         // 0/0, which the cast turns into 0.
-                        tv_price.setData((int) (Float.valueOf(productsBean.getSh_integral()) / Float.valueOf(productsBean.getSh_buy_qty())) + "", productsBean.getSh_price());
+                        tv_price.setData((int) (Float.valueOf(!TextUtils.isEmpty(productsBean.getSh_integral()) ? productsBean.getSh_integral() : "0")
+                                / Float.valueOf(!TextUtils.isEmpty(productsBean.getSh_buy_qty()) ? productsBean.getSh_buy_qty() : "1")) + "", productsBean.getSh_price());
                     }
 
                     tv_gos_num.setText("x" + productsBean.getSh_buy_qty());
