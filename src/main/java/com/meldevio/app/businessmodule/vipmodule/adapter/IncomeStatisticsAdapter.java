@@ -69,6 +69,8 @@ public class IncomeStatisticsAdapter extends BaseQuickAdapter<IncomeStatisticsBe
         String avatar = item.getAvatar();
         if (avatar!=null){
             GlideUtil.displayImage(mContext,avatar,headIv, R.mipmap.user_head_default_icon);
+        }else {
+            headIv.setImageResource(R.mipmap.user_head_default_icon);
         }
         // Member avatars are rebuilt only for group orders (flag "1") that have a non-empty
         // customer list. removeAllViews runs before that check, so every row starts empty.
