@@ -71,6 +71,10 @@ public class StockChangeAdapter extends BaseQuickAdapter<StockChangeBean.ChangeB
       RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
       lp.topMargin = ScreenUtils.dp2px(10);
       view.setLayoutParams(lp);
+    } else {
+      RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+      lp.topMargin = 0;
+      view.setLayoutParams(lp);
     }
 
 
