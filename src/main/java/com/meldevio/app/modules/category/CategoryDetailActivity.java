@@ -743,6 +743,7 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
 		if (swipeLayout != null)
 			swipeLayout.setRefreshing(false);
 		emptyView.setVisibility(View.VISIBLE);
+		searchGoodRecyclerAdapter.loadMoreFail();
 	}
 
 	/**
