@@ -376,6 +376,7 @@ public class SearchGoodResultFragment extends BaseFragment<GoodResultPresenter> 
 
         }
         emptyView.setVisibility(View.VISIBLE);
+        searchGoodRecyclerAdapter.loadMoreFail();
     }
 
     /**
