@@ -150,6 +150,7 @@ public class SearchSaleOrderActivity extends FCBusinessActivity<SearchSaleOrderP
                     // A new keyword restarts at page 1 and is the only request that shows the
                     // loading dialog.
                     SearchSaleOrderActivity.this.page = 1;
+                    SearchSaleOrderActivity.this.smartRefresh.resetNoMoreData();
                     SearchSaleOrderActivity.this.requestData(true);
                     return false;
                 }
@@ -223,6 +224,8 @@ public class SearchSaleOrderActivity extends FCBusinessActivity<SearchSaleOrderP
 
     @Override
     public void error(String message) {
+        this.smartRefresh.finishLoadMore();
+        this.smartRefresh.finishRefresh();
         showToast(message);
     }
 
