@@ -170,12 +170,14 @@ public class WithdrawListFragment extends BaseFragment<WithdrawListPresenter> im
         }
         // If both titles are null or empty, "" is passed for each. Otherwise the raw values go
         // through, and one of them may be null.
-        if (TextUtils.isEmpty(bean.expensesTotalTitle)&&TextUtils.isEmpty(bean.incomeTotalTitle)){
-            onRefreshSuccessListener.getTotalInfo("","");
+        if (onRefreshSuccessListener != null) {
+            if (TextUtils.isEmpty(bean.expensesTotalTitle)&&TextUtils.isEmpty(bean.incomeTotalTitle)){
+                onRefreshSuccessListener.getTotalInfo("","");
 
-        }else {
-            onRefreshSuccessListener.getTotalInfo(bean.incomeTotalTitle, bean.expensesTotalTitle);
+            }else {
+                onRefreshSuccessListener.getTotalInfo(bean.incomeTotalTitle, bean.expensesTotalTitle);
 
+            }
         }
 
         // Any flag other than 1 hides the empty view. It is shown again below if the list ends up
