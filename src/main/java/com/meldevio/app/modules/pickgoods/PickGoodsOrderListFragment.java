@@ -250,6 +250,10 @@ public class PickGoodsOrderListFragment extends BaseFragment<PickGoodsOrderListP
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
         }
+        if (page > 1) {
+            page--;
+            pickGoodsOrderListAdapter.loadMoreFail();
+        }
         setEmptyStatus(1);
         ToastUtil.showToast(failStr);
     }
