@@ -486,6 +486,10 @@ public class StockChangeFragment extends BaseFragment<StockChangePresenter> impl
             // toast.
             refreshLayout.finishRefresh(false);
         }
+        if (page > 1) {
+            page--;
+            stockChangeAdapter.loadMoreFail();
+        }
         ToastUtil.showToast(msg);
     }
 
