@@ -86,7 +86,7 @@ public class AfterSaleServePopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // On API 24 and later the height is replaced before showing. It is the activity window's
-        // visible frame height minus the bottom of the anchor on the screen.
+        // visible frame bottom minus the bottom of the anchor on the screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
@@ -94,7 +94,7 @@ public class AfterSaleServePopupWindow extends PopupWindow {
             Activity f = (Activity) anchor.getContext();
             Rect windowRect = new Rect();
             f.getWindow().getDecorView().getWindowVisibleDisplayFrame(windowRect);
-            int relHeight = windowRect.height() - visibleFrame.bottom;
+            int relHeight = windowRect.bottom - visibleFrame.bottom;
             setHeight(relHeight);//控制窗口大小
         }
         super.showAsDropDown(anchor);
