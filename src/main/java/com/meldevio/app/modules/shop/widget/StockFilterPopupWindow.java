@@ -265,9 +265,9 @@ public class StockFilterPopupWindow extends PopupWindow implements View.OnClickL
             Activity activity = (Activity) anchor.getContext();
             Rect outRect = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
-            // On N and later the popup height is the space left below the anchor: a frame height
+            // On N and later the popup height is the space left below the anchor: a frame bottom
             // of 1920 with an anchor-frame bottom of 600 gives 1320.
-            int height = outRect.height() - rect.bottom;//获取除去显示区剩余高度
+            int height = outRect.bottom - rect.bottom;//获取除去显示区剩余高度
             this.setHeight(height);
         }
         super.showAsDropDown(anchor);
