@@ -60,7 +60,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -198,6 +200,7 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
     List<File> imageFileList;
     private int imageHeight, imageCurrent;
     private List<UploadImgBean.DataBean> images = new ArrayList<>();
+    private final Set<String> retriedUploads = new HashSet<>();
     double pay_price, redPack, balance;
     long integral = 0, integralDeduction = 0;
     private String resean_id = "";
@@ -892,11 +895,15 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
     }
 
     /**
-     * Every failure re-requests the same file and name; there is no retry count.
+     * The first failure for a name re-requests the same file and name; a later one shows a toast.
      */
     @Override
     public void onUploadError(File file, String name) {
-        mPresenter.uploadImage(file, "review ", name);
+        if (retriedUploads.add(name)) {
+            mPresenter.uploadImage(file, "review ", name);
+        } else {
+            showToast("图片上传失败");
+        }
     }
 
     /**
