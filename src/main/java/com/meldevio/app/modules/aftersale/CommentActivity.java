@@ -56,8 +56,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import top.zibin.luban.Luban;
 
@@ -407,6 +409,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
      * Null until getCommentProducts runs. The same list is passed to the adapter.
      */
     public List<CommentProductBean.DataBean.ShProductsBean> productList;
+    private final Set<String> retriedUploads = new HashSet<>();
 
     @Override
     public void getCommentProducts(CommentProductBean.DataBean dataBean) {
@@ -428,8 +431,12 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 
     @Override
     public void onUploadError(File file, String result, int index) {
-        // A failed upload is sent again for the same row.
-        mPresenter.uploadImage(file, "review ", index);
+        // A file's first failed upload is sent again for the same row; a later one shows a toast.
+        if (retriedUploads.add(file.getName())) {
+            mPresenter.uploadImage(file, "review ", index);
+        } else {
+            showToast("图片上传失败");
+        }
     }
 
     @Override
