@@ -691,6 +691,9 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
      */
     @Override
     public void onUploadSuccess(UploadImgBean.DataBean datas) {
+        if (!isPicked(datas.getSh_name())) {
+            return;
+        }
         if (images == null) {
             images = new ArrayList<>();
         }
@@ -698,6 +701,17 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
         if (IMAGE_SIZE <= images.size()) {
             rlAddImg.setVisibility(View.GONE);
         }
+    }
+
+    private boolean isPicked(String name) {
+        if (imageFileList != null) {
+            for (File file : imageFileList) {
+                if (file.getName().equals(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
