@@ -298,6 +298,8 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
 
     @Override
     public void onUploadSuccess(UploadImgBean.DataBean data) {
+        if (!isPicked(data.getSh_name()))
+            return;
         if (images == null) {
             images = new ArrayList<>();
         }
@@ -306,6 +308,14 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
         // it again.
         if (IMAGE_SIZE <= images.size())
             rlAddImg.setVisibility(View.GONE);
+    }
+
+    private boolean isPicked(String name) {
+        if (imageFileList != null)
+            for (File file : imageFileList)
+                if ((file.getName() + ".jpeg").equals(name))
+                    return true;
+        return false;
     }
 
     @Override
