@@ -244,6 +244,11 @@ public class DealerStoreInfoActivity extends BaseActivity<DealerStoreInfoPresent
                     public void accept(@NonNull File file) throws Exception {
                         mPresenter.uploadImage(file);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        ToastUtil.showToast("图片上传失败");
+                    }
                 });
             }
         }
