@@ -16,6 +16,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -115,11 +117,11 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
 
       data = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     } else {
-      // The form body is built by plain concatenation of key=value pairs joined by "&".
+      // The form body is built from key=value pairs joined by "&"; the description is URL-encoded.
       StringBuilder builder=new StringBuilder();
       builder.append("balance_amount="+balanceAmount);
       builder.append("&bupiao_amount="+bupiaoAmount);
-      builder.append("&description="+description);
+      builder.append("&description="+encodeValue(description));
       builder.append("&order_product_id="+orderProductId);
       builder.append("&qty="+qty);
       builder.append("&reason_id="+reasonId);
@@ -198,5 +200,13 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
           }
         });
     mRxManager.add(disposable);
+  }
+
+  private static String encodeValue(String value) {
+    try {
+      return URLEncoder.encode(value, "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      throw new RuntimeException(e);
+    }
   }
 }
