@@ -66,8 +66,8 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
     }
 
     /**
-     * Every bind builds a new GoodsImageAdapter and overwrites the field, so destroy() only
-     * reaches the most recent one.
+     * Every bind destroys the previous GoodsImageAdapter and builds a new one, so destroy() reaches
+     * the most recent one.
      */
     public void onBindViewHolder(MainViewHolder holder, int position) {
         if (mLayoutParams != null) {
@@ -80,6 +80,9 @@ public class CommodityDetailBannerAdapter extends DelegateAdapter.Adapter<MainVi
         ImageView ivActivity = holder.itemView.findViewById(R.id.iv_activity);
         Utils.setDin(accont_txt1,mContext);
         Utils.setDin(accont_txt2,mContext);
+        if (imageAdapter != null) {
+            imageAdapter.destroy();
+        }
         imageAdapter = new GoodsImageAdapter(data.getProduct_id(),data.getTitle(),data.getImages(), mContext,data.getVideo(),new GoodsImageAdapter.OnClickViewListener() {
             @Override
             public void getPosition(int position) {
