@@ -821,7 +821,7 @@ public class NewCommodityDetailActivity extends BaseActivity<CommodityDetailPres
                         skuSelectDialog.dismiss();
 
                     } else if (type == 2) {
-                        max_discount_coupon_id = maxDiscountConId;
+                        max_discount_coupon_id = "0";
                         buy_product = new JSONObject();
                         try {
                             buy_product.put(sku_id, Integer.valueOf(count));
@@ -835,7 +835,7 @@ public class NewCommodityDetailActivity extends BaseActivity<CommodityDetailPres
                         skuSelectDialog.dismiss();
                     }
                 } else if (isCombine.equals("1")) {
-                    max_discount_coupon_id = maxDiscountConId;
+                    max_discount_coupon_id = "0";
                     buy_product = new JSONObject();
                     try {
                         buy_product.put(sku_id, Integer.valueOf(count));
