@@ -48,8 +48,8 @@ public class WithdrawTest extends IncomeTestBase {
         FragmentHostActivity form = openForm();
         assertEquals("6222 **** **** **** 7890", text(form.getWindow().getDecorView(), R.id.tv_bank_code));
         EditText amount = form.findViewById(R.id.et_withdraw_money);
-        amount.setText("1000");
-        assertEquals("248.00", amount.getText().toString()); // more than the balance becomes the balance
+        amount.setText("1000.123");
+        assertEquals("248.00", amount.getText().toString()); // more than the balance, even with 3 decimals, becomes the balance
         amount.setText("100");
         withdraw(form);
         AppHost.idleUntil("the charge", () -> ShadowDialog.getLatestDialog() instanceof ApplyWithdrawDialog);

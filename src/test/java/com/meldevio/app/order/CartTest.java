@@ -10,7 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,9 +29,11 @@ import com.meldevio.server.State;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +100,18 @@ public class CartTest {
         tap(main.findViewById(R.id.rb_main_home));
         AppHost.idleUntil("the home tab", () -> text(main, "烟台红富士苹果") == null);
         assertTrue(main.currentFragment instanceof HomePageNewFragment);
+    }
+
+    @Test
+    public void cartTabAlone_afterTheScreenIsRecreated() {
+        inCart(me, "c1", "1002-1", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "2")).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        AppHost.idleUntil("the cart tab", () -> text(main, "烟台红富士苹果") != null);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShopCartFragment).count());
+        assertTrue(main.currentFragment instanceof ShopCartFragment && ((RadioButton) main.findViewById(R.id.rb_main_cart)).isChecked());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.meldevio.app.order.OrderTestSupport.near;
 import static com.meldevio.app.order.OrderTestSupport.tap;
 import static com.meldevio.app.order.OrderTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,11 @@ public class SubmitOrderTest {
         tap(shown(submit, R.id.rl_yhq));
         CouponChooseActivity choose = AppHost.next(CouponChooseActivity.class);
         AppHost.idleUntil("the coupon", () -> text(choose, "满50减5元") != null);
+        // 使用说明 opens the coupon's terms, and a second tap closes them again
+        tap(near(choose, "满50减5元", R.id.view_coupon_down));
+        assertTrue(near(choose, "满50减5元", R.id.tv_coupon_ms).isShown());
+        tap(near(choose, "满50减5元", R.id.view_coupon_down));
+        assertFalse(near(choose, "满50减5元", R.id.tv_coupon_ms).isShown());
         tap(near(choose, "满50减5元", R.id.checkBox));
         tap(choose.findViewById(R.id.tv_bottom));
         shadowOf(submit).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
