@@ -691,7 +691,7 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
      */
     @Override
     public void onUploadSuccess(UploadImgBean.DataBean datas) {
-        if (!isPicked(datas.getSh_name())) {
+        if (!ReturnMoneyActivity.isPicked(imageFileList, datas.getSh_name())) {
             return;
         }
         if (images == null) {
@@ -701,17 +701,6 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
         if (IMAGE_SIZE <= images.size()) {
             rlAddImg.setVisibility(View.GONE);
         }
-    }
-
-    private boolean isPicked(String name) {
-        if (imageFileList != null) {
-            for (File file : imageFileList) {
-                if (file.getName().equals(name)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /**

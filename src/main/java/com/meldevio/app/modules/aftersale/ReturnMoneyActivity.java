@@ -871,7 +871,7 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
      */
     @Override
     public void onUploadSuccess(UploadImgBean.DataBean data) {
-        if (!isPicked(data.getSh_name())) {
+        if (!isPicked(imageFileList, data.getSh_name())) {
             return;
         }
         if (images == null) {
@@ -883,7 +883,8 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
         }
     }
 
-    private boolean isPicked(String name) {
+    /** Whether one of the picked files has the name a photo was uploaded under. */
+    static boolean isPicked(List<File> imageFileList, String name) {
         if (imageFileList != null) {
             for (File file : imageFileList) {
                 if (file.getName().equals(name)) {

@@ -109,7 +109,7 @@ public class CommentPresenter extends CommentContract.Presenter {
         mRxManager.add(disposable);
     }
 
-    private static String encodeValue(String value) {
+    static String encodeValue(String value) {
         try {
             return URLEncoder.encode(value, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -16,8 +16,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -121,7 +119,7 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
       StringBuilder builder=new StringBuilder();
       builder.append("balance_amount="+balanceAmount);
       builder.append("&bupiao_amount="+bupiaoAmount);
-      builder.append("&description="+encodeValue(description));
+      builder.append("&description="+CommentPresenter.encodeValue(description));
       builder.append("&order_product_id="+orderProductId);
       builder.append("&qty="+qty);
       builder.append("&reason_id="+reasonId);
@@ -200,13 +198,5 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
           }
         });
     mRxManager.add(disposable);
-  }
-
-  private static String encodeValue(String value) {
-    try {
-      return URLEncoder.encode(value, "UTF-8");
-    } catch (UnsupportedEncodingException e) {
-      throw new RuntimeException(e);
-    }
   }
 }

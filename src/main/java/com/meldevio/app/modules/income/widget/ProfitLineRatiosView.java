@@ -98,14 +98,7 @@ public class ProfitLineRatiosView extends LinearLayout {
     if (ratioSize ==1){
 
       profitLineratioRatio.setText(ints[0]>0?ratios[0] : ints[1]>0?ratios[1]:ratios[2]);
-      layoutParamsBubble.leftMargin=0;
-      layoutParamsRatio.leftMargin=0;
-      layoutParamsBubble.rightMargin=0;
-      layoutParamsRatio.rightMargin=0;
-      layoutParamsRatio.getRules()[RelativeLayout.ALIGN_PARENT_LEFT] = 0;
-      layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_LEFT] = 0;
-      layoutParamsRatio.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
-      layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
+      clearPlacement();
       // Anchored left when the left segment is present, otherwise right. From either side, a
       // half-width margin lands on the centre.
       layoutParamsRatio.addRule(ints[0]>0?RelativeLayout.ALIGN_PARENT_LEFT:RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -187,8 +180,7 @@ public class ProfitLineRatiosView extends LinearLayout {
       shapeColor(profitLineratioRight,Color.parseColor("#FFB43B"),2);
     }
   }
-  private void switchRatio(int index){
-    resetRatioBg();
+  private void clearPlacement(){
     layoutParamsBubble.leftMargin=0;
     layoutParamsRatio.leftMargin=0;
     layoutParamsBubble.rightMargin=0;
@@ -199,6 +191,10 @@ public class ProfitLineRatiosView extends LinearLayout {
     layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_LEFT] = 0;
     layoutParamsRatio.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
     layoutParamsBubble.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] = 0;
+  }
+  private void switchRatio(int index){
+    resetRatioBg();
+    clearPlacement();
 
     leftParams.height = ScreenUtils.dp2px(10);
     middleParams.height = ScreenUtils.dp2px(10);

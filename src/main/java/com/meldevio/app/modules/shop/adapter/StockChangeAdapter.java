@@ -67,15 +67,9 @@ public class StockChangeAdapter extends BaseQuickAdapter<StockChangeBean.ChangeB
     helper.setGone(R.id.tv_des,!TextUtils.isEmpty(item.reasonDesc));
 
     // Only the first row gets a 10dp top margin.
-    if (helper.getLayoutPosition() == 0) {
-      RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-      lp.topMargin = ScreenUtils.dp2px(10);
-      view.setLayoutParams(lp);
-    } else {
-      RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-      lp.topMargin = 0;
-      view.setLayoutParams(lp);
-    }
+    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+    lp.topMargin = helper.getLayoutPosition() == 0 ? ScreenUtils.dp2px(10) : 0;
+    view.setLayoutParams(lp);
 
 
   }
