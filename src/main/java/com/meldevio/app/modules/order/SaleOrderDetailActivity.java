@@ -400,8 +400,8 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
             timer.cancel();
             timer = null;
         }
-        // Zero seconds means there is nothing to count down, so no timer is created.
-        if (orderDetailData.getCount_down_second() == 0) {
+        // Zero or negative seconds means there is nothing to count down, so no timer is created.
+        if (orderDetailData.getCount_down_second() <= 0) {
             return;
         }
         // Seconds are converted to milliseconds with one tick per second. For example, 90 gives
@@ -685,7 +685,7 @@ public class SaleOrderDetailActivity extends BaseActivity<SaleOrderDetailPresent
             orderDetailData.getButton().setAdd_track_btn(buttonBean.getAdd_track_btn());
             orderDetailData.getButton().setDelivery_btn(buttonBean.getDelivery_btn());
             orderDetailData.getButton().setPick_up_btn(buttonBean.getPick_up_btn());
-            orderDetailData.getButton().setSend_btn(buttonBean.getPick_up_btn());
+            orderDetailData.getButton().setSend_btn(buttonBean.getSend_btn());
             orderDetailData.getButton().setUp_reserve_btn(buttonBean.getUp_reserve_btn());
             orderDetailData.getButton().setView_track_btn(buttonBean.getView_track_btn());
             showBottomButton();
