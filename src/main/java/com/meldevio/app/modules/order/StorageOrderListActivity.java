@@ -126,7 +126,7 @@ public class StorageOrderListActivity extends BaseActivity<StorageOrderListPrese
             if (data.getItems() != null) {
                 storageOrderAdapter.setNewData(data.getItems());
             }
-        } else {
+        } else if (data.getItems() != null) {
             storageOrderAdapter.addData(data.getItems());
         }
         // Load-more stops on null or empty items, or when has_more is false. Otherwise the page
