@@ -1,6 +1,7 @@
 package com.meldevio.app.modules.order.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -101,6 +102,9 @@ public class SubmitOrderCouponAdapter extends DelegateAdapter.Adapter<MainViewHo
         rlYhq = holder.itemView.findViewById(R.id.rl_yhq);
         use_coupon_flag = holder.itemView.findViewById(R.id.use_coupon_flag);
         tvYhq = holder.itemView.findViewById(R.id.tv_yhq);
+        if (tvYhq.getTag(R.id.tv_yhq) == null) {
+            tvYhq.setTag(R.id.tv_yhq, tvYhq.getTextColors());
+        }
         tvYhqNum = holder.itemView.findViewById(R.id.tv_yhq_num);
         ivYhqArrow = holder.itemView.findViewById(R.id.iv_yhq_arrow);
         TextView zsq_coupon_flag = holder.itemView.findViewById(R.id.zsq_coupon_flag);
@@ -116,6 +120,7 @@ public class SubmitOrderCouponAdapter extends DelegateAdapter.Adapter<MainViewHo
             if (data != null && data.getValids() != null && data.getValids().size() > 0) {
                 //有优惠券
                 ivYhqArrow.setVisibility(View.VISIBLE);
+                tvYhq.setTextColor((ColorStateList) tvYhq.getTag(R.id.tv_yhq));
                 //设置优惠券点击事件
                 rlYhq.setClickable(true);
                 // The callback receives 0 when valid coupons exist and 1 when there are none.
