@@ -236,6 +236,7 @@ public class SubmitOrderProductsAdapter extends DelegateAdapter.Adapter<MainView
                             checkBox_invoice.setClickable(false);
                             tv_invocie_msg.setText("我要开发票");
                             map.remove(confirmOrderOrder.getSeller().getSeller_id());
+                            confirmOrderOrder.getSeller().setInvoiceBean(null);
                         }
                     }
                 });
