@@ -39,7 +39,11 @@ public class PickGoodsActivity extends BaseActivity<PickGoodsPresenter> implemen
         setContentView(R.layout.activity_pick_goods);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        pickGoodsListFragment = PickGoodsListFragment.newInstance();
+        pickGoodsListFragment = (PickGoodsListFragment) getSupportFragmentManager().findFragmentById(R.id.content_view);
+        boolean isNewFragment = pickGoodsListFragment == null;
+        if (isNewFragment) {
+            pickGoodsListFragment = PickGoodsListFragment.newInstance();
+        }
         // The fragment calls back on every check change and every reload. A non-empty selection
         // string enables submit, and an empty list hides the button.
         pickGoodsListFragment.setSelectPickGoodsListener((isEmpty,pickGoodsBuyProducts,hasZeroNum) -> {
@@ -57,7 +61,9 @@ public class PickGoodsActivity extends BaseActivity<PickGoodsPresenter> implemen
         });
         // The listener must be set before the fragment is attached, because the fragment calls it
         // as soon as its first load completes.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_view, pickGoodsListFragment).commit();
+        if (isNewFragment) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_view, pickGoodsListFragment).commit();
+        }
     }
 
     @OnClick({R.id.rl_back, R.id.tv_submit, R.id.tv_look_order})
