@@ -184,6 +184,9 @@ public class PickGoodsOrderListFragment extends BaseFragment<PickGoodsOrderListP
         if (page == 1) {
             list.clear();
         }
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).isChecked = false;
+        }
         list.addAll(pickGoodsOrderBean.items);
         pickGoodsOrderListAdapter.setNewData(list);
         if (list.size() <= 0) {
@@ -241,6 +244,8 @@ public class PickGoodsOrderListFragment extends BaseFragment<PickGoodsOrderListP
             }
         }
         pickGoodsOrderListAdapter.notifyDataSetChanged();
+        orderId = "";
+        buyProduct = "";
         listener.onCheckItem("", "", isVisibleToUser);
     }
 
