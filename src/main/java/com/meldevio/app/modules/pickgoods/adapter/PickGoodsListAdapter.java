@@ -68,20 +68,27 @@ public class PickGoodsListAdapter extends BaseQuickAdapter<PickGoodsBean.ItemBea
         tvTitle.setText(item.name);
         tvSkus.setText(item.attributeText);
         tvStockLess.setText(String.format("保管库存数量 %s", item.custodyQty));
+        TextWatcher oldWatcher = (TextWatcher) etNum.getTag(R.id.et_num);
+        if (oldWatcher != null) {
+            etNum.removeTextChangedListener(oldWatcher);
+        }
         etNum.setText(item.num);
         ViewTransformUtil.glideImageView(mContext, item.image, ivGood, new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0), R.mipmap.defaults, ScreenUtils.dp2px(107), ScreenUtils.dp2px(107));
 
         // Keyboard height is the root view height minus the visible frame bottom minus the
         // navigation bar. For example, 2340 - 1400 - 0 = 940 means the keyboard is up, and 0 or
         // less means it is hidden.
-        etNum.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            Rect rect = new Rect();
-            activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-            heightDifference = activity.getWindow().getDecorView().getRootView().getHeight() - rect.bottom - NavigationBarUtil.getCurrentNavigationBarHeight(activity);
-            showAViewOverKeyBoard(heightDifference, etNum);
-        });
+        if (etNum.getTag(R.id.iv_good) == null) {
+            etNum.setTag(R.id.iv_good, Boolean.TRUE);
+            etNum.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                Rect rect = new Rect();
+                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+                heightDifference = activity.getWindow().getDecorView().getRootView().getHeight() - rect.bottom - NavigationBarUtil.getCurrentNavigationBarHeight(activity);
+                showAViewOverKeyBoard(heightDifference, etNum);
+            });
+        }
 
-        etNum.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +119,9 @@ public class PickGoodsListAdapter extends BaseQuickAdapter<PickGoodsBean.ItemBea
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etNum.setTag(R.id.et_num, watcher);
+        etNum.addTextChangedListener(watcher);
 
         ImageView ivReduce = helper.getView(R.id.iv_reduce);
         ImageView ivPlus = helper.getView(R.id.iv_plus);
