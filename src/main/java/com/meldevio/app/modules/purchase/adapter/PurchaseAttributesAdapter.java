@@ -50,9 +50,11 @@ public class PurchaseAttributesAdapter extends BaseQuickAdapter<CommodityAttribu
             }
         };
 
-        // Adds a slot for this row so the set(position, ...) calls below have an index to write
-        // to.
-        attrList.add(new HashSet<>());
+        // Adds this row's slot only once, so the set(position, ...) calls below have an index to
+        // write to, and empties it on every bind, since the new tag adapter starts unselected.
+        int row = helper.getLayoutPosition();
+        while (attrList.size() <= row) attrList.add(new HashSet<>());
+        attrList.set(row, new HashSet<>());
         attrFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
