@@ -191,6 +191,7 @@ public class SearchHistoryActivity extends BaseActivity<SearchAssociatePresenter
     @Override
     protected void onRestart() {
         num = 3; // 默认显示3行
+        isShow = false;
         showSearchHistory();
         super.onRestart();
     }
@@ -322,6 +323,7 @@ public class SearchHistoryActivity extends BaseActivity<SearchAssociatePresenter
                 // Delete mode shows every row so all entries can be reached. complete does not put
                 // num back to 3.
                 num = Integer.MAX_VALUE; //删除历史显示全部
+                isShow = true;
                 showSearchHistory();
                 break;
             case R.id.complete:
