@@ -182,6 +182,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                     //活动
                     if (data.getSh_promotions() != null) {
                         clonePromotions = (List) CloneUtil.deepClone(data.getSh_promotions());
+                        llActivity.setVisibility(View.VISIBLE);
                     } else {
                         llActivity.setVisibility(View.GONE);
                     }
@@ -216,6 +217,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                     search_type = "推荐词";
                     searchKeywords(key_word);
                 } else {
+                    isAssociate = true;
                     CommonUtil.goAnyWhere(SearchResultActivity.this,target_type,target_value,"","","");
                 }
             }
@@ -376,7 +378,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
             noScrollCate.setAdapter(cateGridAdapter);
             cateGridAdapter.setList(cloneCateBeans);
             // More than three categories start collapsed, with the arrow shown to expand them.
-            if (data.getSh_categorys().size() > 3) {
+            if (cloneCateBeans.size() > 3) {
                 ivCateNine.setVisibility(View.VISIBLE);
                 cateGridAdapter.isShow(false);
             } else {
@@ -408,6 +410,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
         llConditionOther.removeAllViews();
         // A null list hides the whole section. An empty list leaves it visible with no rows.
         if (cloneAttrBeans != null) {
+            llConditionOther.setVisibility(View.VISIBLE);
             for (SearchGoodBean.DataBean.ShAttributesBean bean : cloneAttrBeans) {
                 LinearLayout view = (LinearLayout) View.inflate(mContext, R.layout.view_search_condition_selector, null);
                 TextView tvAttrName = view.findViewById(R.id.tv_attr_name);
@@ -528,12 +531,14 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                 }
                 conditionBean.setCids(null);
                 if (cloneCateBeans != null) {
+                    List<String> cids = new ArrayList<>();
                     for (SearchGoodBean.DataBean.ShCategorysBean bean : cloneCateBeans) {
                         if (bean.isCheck()) {
-                            List<String> list = new ArrayList<>();
-                            list.add(bean.getSh_cid());
-                            conditionBean.setCids(list);
+                            cids.add(bean.getSh_cid());
                         }
+                    }
+                    if (!cids.isEmpty()) {
+                        conditionBean.setCids(cids);
                     }
                 }
                 // The map is keyed by attribute id. Checked values under one id are joined with
