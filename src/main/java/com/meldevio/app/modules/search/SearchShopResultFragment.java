@@ -92,6 +92,7 @@ public class SearchShopResultFragment extends BaseFragment<ShopResultPresenter> 
                 page = 1;
                 if (shopMessageList != null) {
                     shopMessageList.clear();
+                    searchShopRecyclerAdapter.notifyDataSetChanged();
                 }
                 // page is reset before the request, so showSearchShop treats the answer as page 1
                 // and replaces the list.
@@ -132,6 +133,7 @@ public class SearchShopResultFragment extends BaseFragment<ShopResultPresenter> 
         this.keyword = keyword;
         if (shopMessageList != null) {
             shopMessageList.clear();
+            searchShopRecyclerAdapter.notifyDataSetChanged();
         }
         mPresenter.searchShopList(keyword, "" + page, "" + page_size);
         if (searchShopRecyclerAdapter != null) {
