@@ -44,9 +44,9 @@ public class CateGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // No list means no cells. Collapsed mode reports exactly three cells whatever the list
-        // length, so getView reads positions 0 to 2.
-        return list == null ? 0 : isShow ? list.size() : 3;
+        // No list means no cells. Collapsed mode reports at most three cells, never more than the
+        // list holds, so getView reads positions 0 to 2 at most.
+        return list == null ? 0 : isShow ? list.size() : Math.min(list.size(), 3);
     }
 
     @Override
