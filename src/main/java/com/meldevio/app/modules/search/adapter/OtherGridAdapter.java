@@ -43,9 +43,9 @@ public class OtherGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A null list gives zero cells. Collapsed mode always reports three, so getView reads
-        // positions 0 to 2 regardless of the list length.
-        return list == null ? 0 : isShow ? list.size() : 3;
+        // A null list gives zero cells. Collapsed mode reports at most three, never more than
+        // the list holds.
+        return list == null ? 0 : isShow ? list.size() : Math.min(3, list.size());
     }
 
     @Override
