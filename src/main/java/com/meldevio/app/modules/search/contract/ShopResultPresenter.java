@@ -58,9 +58,9 @@ public class ShopResultPresenter extends ShopResultContract.Presenter {
                 }, new ThrowableConsumer() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // Network errors likewise get only the shared handling, with no loadFailed
-                        // call.
+                        // Network errors get the shared handling and also call loadFailed.
                         super.accept(throwable);
+                        mView.loadFailed();
                     }
                 });
         mRxManager.add(disposable);
