@@ -297,7 +297,9 @@ public class DealerBenchFragment extends BaseFragment<DealerPresenter> implement
                 ARouter.getInstance().build("/order/DealerSaleOrdersActivity").withInt("auto_type",1).navigation();
                 break;
             case R.id.iv_share_dealer:
-                CommonUtil.goAnyWhere(mContext,dealerBean.inviteInfo.inviteAgent.redirectUrl,"","","","");
+                if (dealerBean != null && dealerBean.inviteInfo != null && dealerBean.inviteInfo.inviteAgent != null) {
+                    CommonUtil.goAnyWhere(mContext,dealerBean.inviteInfo.inviteAgent.redirectUrl,"","","","");
+                }
                 break;
             default:
                 break;
