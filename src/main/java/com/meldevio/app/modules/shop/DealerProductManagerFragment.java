@@ -53,6 +53,8 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
     private int clickPos;
     private boolean isContinuous = false;
     private boolean isFirst = true;
+    private boolean isLoading = false;
+    private boolean isRefreshPending = false;
     /**
      * Once the user closes the notice, this stays false so later first-page loads do not bring the
      * header back.
@@ -184,17 +186,30 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
     }
 
     public void refreshData(int page) {
+        // A full reload asked for while a request is running is sent once that request returns.
+        if(page == 1 && isLoading){
+            isRefreshPending = true;
+            return;
+        }
         // A full reload scrolls back to the top before the request is sent.
         if(page == 1){
             recyclerView.stopScroll();
             recyclerView.scrollToPosition(0);
         }
         this.page = page;
+        isLoading = true;
         mPresenter.getProductList(String.valueOf(status),page,String.valueOf(productType));
     }
 
     @Override
     public void showData(DealerProductManagerData data) {
+        isLoading = false;
+        if(isRefreshPending){
+            isRefreshPending = false;
+            managerAdapter.loadMoreComplete();
+            refreshData(1);
+            return;
+        }
         // The refresh spinner and the load-more state are cleared on both success and failure.
         if(swipeLayout.isRefreshing()){
             swipeLayout.setRefreshing(false);
@@ -243,6 +258,13 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
 
     @Override
     public void showDataFailed(String message) {
+        isLoading = false;
+        if(isRefreshPending){
+            isRefreshPending = false;
+            managerAdapter.loadMoreComplete();
+            refreshData(1);
+            return;
+        }
         ToastUtil.showToast(message);
         if(swipeLayout.isRefreshing()){
             swipeLayout.setRefreshing(false);
