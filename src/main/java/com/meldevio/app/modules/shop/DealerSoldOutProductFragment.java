@@ -159,7 +159,7 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
         }
         // Paging stops on an empty page or once the adapter holds at least the tab's total. For
         // example, 10 items of 25 raises page from 1 to 2 for the next load.
-        if (dealerProductManagerData.getList() == null || dealerProductManagerData.getList().size() < 1 || dealerSoldOutProductAdapter.getItemCount() >= (productType == 2 ? dealerProductManagerData.getOnsale_total() : dealerProductManagerData.getOffsale_total())) {
+        if (dealerProductManagerData.getList() == null || dealerProductManagerData.getList().size() < 1 || dealerSoldOutProductAdapter.getData().size() >= (productType == 2 ? dealerProductManagerData.getOnsale_total() : dealerProductManagerData.getOffsale_total())) {
             dealerSoldOutProductAdapter.setEnableLoadMore(false);
         } else {
             page++;
