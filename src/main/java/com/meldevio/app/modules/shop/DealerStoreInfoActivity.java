@@ -239,7 +239,7 @@ public class DealerStoreInfoActivity extends BaseActivity<DealerStoreInfoPresent
                         // compressed file.
                         return Luban.with(mContext).load(file).get();
                     }
-                }).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                     @Override
                     public void accept(@NonNull File file) throws Exception {
                         mPresenter.uploadImage(file);
