@@ -135,13 +135,13 @@ public class StockChangeFragment extends BaseFragment<StockChangePresenter> impl
         });
         stockChangeAdapter = new StockChangeAdapter(getActivity());
         stockChangeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (dataBean != null && dataBean.changeList != null) {
-                if (dataBean.changeList.get(position).redirectParams != null) {
-                    String type = dataBean.changeList.get(position).redirectType;
-                    String orderNo = dataBean.changeList.get(position).redirectParams.orderNo;
-                    String orderId = dataBean.changeList.get(position).redirectParams.orderId;
-                    String orderProductId = dataBean.changeList.get(position).redirectParams.orderProductId;
-                    String refundNo = dataBean.changeList.get(position).redirectParams.refundNo;
+            if (list != null) {
+                if (list.get(position).redirectParams != null) {
+                    String type = list.get(position).redirectType;
+                    String orderNo = list.get(position).redirectParams.orderNo;
+                    String orderId = list.get(position).redirectParams.orderId;
+                    String orderProductId = list.get(position).redirectParams.orderProductId;
+                    String refundNo = list.get(position).redirectParams.refundNo;
 
                     // redirectType picks the target: "2" purchase order detail, "3" sale order
                     // detail, "4" after-sale purchase detail, "5" refund details hosted in
