@@ -53,8 +53,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailsPresenter> im
     }
 
     /**
-     * Set this before the first showData, which calls callBack without a null check whenever
-     * explainUrl is non-empty.
+     * Set this before the first showData, which reports a non-empty explainUrl to callBack; while
+     * none is set the URL is not reported.
      */
     public void setCallBackListener(CallBack callBackListener){
 
@@ -138,7 +138,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailsPresenter> im
         // its previous rows unchanged.
         if (beans != null) {
             dataBean = beans;
-            if (!TextUtils.isEmpty(beans.explainUrl)){
+            if (!TextUtils.isEmpty(beans.explainUrl) && callBack != null){
                 callBack.getUrl(beans.explainUrl);
             }
 
