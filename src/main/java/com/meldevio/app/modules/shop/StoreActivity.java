@@ -75,8 +75,16 @@ public class StoreActivity extends BaseActivity implements SellerInfoCallback {
         // possibly null.
         isDealer = TextUtils.isEmpty(isDealer) ? "0" : isDealer;
         isAgent = TextUtils.isEmpty(isAgent) ? "0" : isAgent;
-        storeFragment = StoreFragment.getInstance(store_id, isDealer, isAgent);
-        classifyFragment = StoreClassifyFragment.getInstance(store_id);
+        fragmentManager = getSupportFragmentManager();
+        // Fragments restored by the fragment manager are reused; new ones are created otherwise.
+        storeFragment = (StoreFragment) fragmentManager.findFragmentByTag("store");
+        classifyFragment = (StoreClassifyFragment) fragmentManager.findFragmentByTag("classify");
+        if (storeFragment == null) {
+            storeFragment = StoreFragment.getInstance(store_id, isDealer, isAgent);
+        }
+        if (classifyFragment == null) {
+            classifyFragment = StoreClassifyFragment.getInstance(store_id);
+        }
         storeFragment.setSellerInfoCallback(this);
         classifyFragment.setSellerInfoCallback(this);
         storeFragment.setSellerBottomCallback(new SellerBottomCallback() {
@@ -86,11 +94,15 @@ public class StoreActivity extends BaseActivity implements SellerInfoCallback {
                 storeBottom.setVisibility(state ? View.GONE : View.VISIBLE);
             }
         });
-        fragmentManager = getSupportFragmentManager();
         // Only the store fragment is added at start; the categories fragment is added on its first
         // switch.
-        fragmentManager.beginTransaction().add(R.id.store_content, storeFragment).commit();
+        if (!storeFragment.isAdded()) {
+            fragmentManager.beginTransaction().add(R.id.store_content, storeFragment, "store").commit();
+        }
         currentFragment = storeFragment;
+        if (classifyFragment.isAdded() && !classifyFragment.isHidden()) {
+            onViewClicked(storeClassifyLl);
+        }
     }
 
     @Override
@@ -136,7 +148,7 @@ public class StoreActivity extends BaseActivity implements SellerInfoCallback {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {
                 // 隐藏当前的fragment，add下一个页面
-                transaction.hide(from).add(R.id.store_content, to).commitAllowingStateLoss();
+                transaction.hide(from).add(R.id.store_content, to, to == classifyFragment ? "classify" : "store").commitAllowingStateLoss();
             } else {
                 // 隐藏当前的fragment，显示下一个页面
                 transaction.hide(from).show(to).commitAllowingStateLoss();
