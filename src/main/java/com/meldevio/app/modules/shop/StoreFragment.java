@@ -321,9 +321,11 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
             // The bottom callback is told true when the store has no navigation entries.
             sellerBottomCallback.onState(sellerBean.getNavs() == null || sellerBean.getNavs().size() < 1);
             if ("1".equals(isDealer)) {
-                sellerBean.getDealer_info().setIs_dealer(true);
+                if (sellerBean.getDealer_info() != null)
+                    sellerBean.getDealer_info().setIs_dealer(true);
             } else {
-                sellerBean.getSeller().setIs_dealer(false);
+                if (sellerBean.getSeller() != null)
+                    sellerBean.getSeller().setIs_dealer(false);
             }
             sellerInfoCallback.onSellerInfo(sellerBean.getIs_favorite(), sellerBean.getOn_sale_title(), "1".equals(isDealer) ? sellerBean.getDealer_info() : sellerBean.getSeller());
             // The profile in use is dealer_info when is_dealer is "1" and seller otherwise. Its
@@ -338,9 +340,10 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 }
             } else {
                 if (storeInfoAdapter == null) {
-                    // Adapters are created once and appended to the list. The order of first
-                    // creation sets the display order: info, coupon, flash sale, hot recommend,
-                    // divider, sort bar, products.
+                    // Adapters are created once and appended to the list, except the coupon
+                    // section, which goes right after the info section. Otherwise the order of
+                    // first creation sets the display order: info, coupon, flash sale, hot
+                    // recommend, divider, sort bar, products.
                     storeInfoAdapter = new StoreInfoLayoutAdapter(getActivity(), new SingleLayoutHelper(), 1, null, "1".equals(isDealer) ? sellerBean.getDealer_info() : sellerBean.getSeller(), sellerBean.getIs_favorite(), sellerBean.getOn_sale_title(), new StoreInfoLayoutAdapter.OnInforCallback() {
                         @Override
                         public void favoriteClick(boolean isFavorite) {
@@ -393,7 +396,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                             }
                         }
                     });
-                    adapters.add(storeCouponLayoutAdapter);
+                    adapters.add(adapters.indexOf(storeInfoAdapter) + 1, storeCouponLayoutAdapter);
                     index++;
                 } else {
                     storeCouponLayoutAdapter.setData(sellerBean.getAvailable_coupon_group());
@@ -522,13 +525,14 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
             }
 
             delegateAdapter.setAdapters(adapters);
-        } else {
+        } else if (sellerBean.getProducts() != null) {
             productsLayoutAdapter.addData(againProductsData(sellerBean.getProducts()), false);
         }
 
         storeSwipeLayout.finishRefresh();
         // The load-more footer shows "no more data" only when a product section exists. Without
         // one, load-more is turned off entirely.
+        storeSwipeLayout.setEnableLoadMore(true);
         if (hasmore && sellerBean.getProducts() != null && sellerBean.getProducts().size() >= 1)
             storeSwipeLayout.finishLoadMore();
         else {
@@ -545,9 +549,10 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
     public void getSellerFailed(String msg) {
 
         showToast(msg);
-        if (page > 1)
+        if (page > 1) {
+            page--;
             storeSwipeLayout.finishLoadMore(false);//传入false表示加载失败
-        else
+        } else
             storeSwipeLayout.finishRefresh(false);
     }
 
