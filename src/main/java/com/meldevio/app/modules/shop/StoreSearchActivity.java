@@ -323,6 +323,11 @@ public class StoreSearchActivity extends BaseActivity<SearchGoodsPresenter> impl
                 scrollY = 0;
                 // A new keyword starts from page 1 with the hot sort.
                 sequenceName = "hot";
+                storeSequenceSale.setTextColor(0xfff23051);
+                storeSequenceCommission.setTextColor(0xff141922);
+                storeSequenceNew.setTextColor(0xff141922);
+                storeSequencePrice.setTextColor(0xff141922);
+                storeSequencePriceicon.setImageResource(R.mipmap.paixu_icon);
                 storeSearchRecyclerView.scrollToPosition(0);
                 storeSearchRefresh.setNoMoreData(false);
                 storeSearchRefresh.closeHeaderOrFooter();
@@ -412,6 +417,7 @@ public class StoreSearchActivity extends BaseActivity<SearchGoodsPresenter> impl
             storeSearchRefresh.finishRefresh();
             storeSearchRefresh.finishLoadMore();
         } else {
+            storeSearchRefresh.finishRefresh();
             storeSearchRefresh.finishLoadMoreWithNoMoreData();// 完成刷新并标记没有更多数据
         }
         // The page advances after every non-null response. For example, after the page 1 reply,
