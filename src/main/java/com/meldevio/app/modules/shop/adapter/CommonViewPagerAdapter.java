@@ -52,26 +52,20 @@ public class CommonViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * For each index of fragments, removes the fragment tagged with the pager name built from the
-     * container id. Indices with no such fragment are skipped. The removal commits at once and
-     * allows state loss, so it can run after state was saved.
+     * Removes every fragment added to the container, which are the pages this adapter added
+     * without tags. The removal commits at once and allows state loss, so it can run after state
+     * was saved.
      */
     public void clear(ViewGroup container) {
         if (mCurTransaction == null) {
             mCurTransaction = fm.beginTransaction();
         }
-        for(int i=0;i<fragments.size();i++){
-            String name = makeFragmentName(container.getId(), i);
-            Fragment fragment = fm.findFragmentByTag(name);
-            if (fragment != null) {
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment.getId() == container.getId()) {
                 mCurTransaction.remove(fragment);
             }
         }
         mCurTransaction.commitNowAllowingStateLoss();
-    }
-
-    private static String makeFragmentName(int viewId, long id) {
-        // For example, container id 7 and index 2 give "android:switcher:7:2".
-        return "android:switcher:" + viewId + ":" + id;
+        mCurTransaction = null;
     }
 }
