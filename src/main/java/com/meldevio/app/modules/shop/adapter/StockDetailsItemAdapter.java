@@ -31,6 +31,7 @@ public class StockDetailsItemAdapter extends BaseQuickAdapter<StockDetailsBean.S
     if (item.isDealerGift || Integer.parseInt(item.homeStock) == 0) {
       //经销商赠品或库存为0时不可编辑
       tvHomeStock.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+      helper.getView(R.id.view_home_stock).setOnClickListener(null);
     } else {
       tvHomeStock.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_stock_edit, 0);
       // The click on view_home_stock reaches the adapter's item-child click listener.
