@@ -2,6 +2,7 @@ package com.meldevio.app.modules.shop.adapter;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,8 @@ import com.meldevio.app.modules.shop.beans.StoreRecommendGroupBean;
  */
 public class StoreRecommendHorizontalLayoutAdapter extends StoreRecommendLayoutAdapter {
     private CountDownTimer timer;
+    private StoreRecommendGroupBean timedData;
+    private long endTime;
 
     public StoreRecommendHorizontalLayoutAdapter(Activity context, LayoutHelper layoutHelper, int count, VirtualLayoutManager.LayoutParams layoutParams,
                                                  StoreRecommendGroupBean data) {
@@ -31,9 +34,14 @@ public class StoreRecommendHorizontalLayoutAdapter extends StoreRecommendLayoutA
         TextView time = holder.itemView.findViewById(R.id.tv_group_time);
         removeTimer();
         long seconds = TextUtils.isEmpty(data.getLifetime()) ? 0 : Long.parseLong(data.getLifetime());
-        time.setVisibility(seconds > 0 ? View.VISIBLE : View.GONE);
-        if (seconds > 0) {
-            timer = new CountDownTimer(seconds * 1000, 1000) {
+        if (timedData != data) {
+            timedData = data;
+            endTime = SystemClock.elapsedRealtime() + seconds * 1000;
+        }
+        long millis = endTime - SystemClock.elapsedRealtime();
+        time.setVisibility(millis > 0 ? View.VISIBLE : View.GONE);
+        if (millis > 0) {
+            timer = new CountDownTimer(millis, 1000) {
                 @Override
                 public void onTick(long left) {
                     long s = left / 1000;
