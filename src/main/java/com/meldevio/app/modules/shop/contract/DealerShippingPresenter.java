@@ -21,7 +21,13 @@ public class DealerShippingPresenter extends DealerShippingContract.Presenter {
             } else {
                 mView.showResult(0, false, response.getMsg());
             }
-        }, new ThrowableConsumer()));
+        }, new ThrowableConsumer() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                super.accept(e);
+                mView.showResult(0, false, "网络异常，请重试");
+            }
+        }));
     }
 
     @Override
