@@ -79,6 +79,7 @@ public class GuideDealerBenchDialog extends Dialog {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) dialogGuideDealerBenchIv.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, ScreenUtils.dp2px(50f));
         layoutParams.gravity = Gravity.LEFT | Gravity.BOTTOM;
+        dialogGuideDealerBenchIv.setLayoutParams(layoutParams);
     }
 
     @OnClick({R.id.dialog_guide_dealer_bench_iv, R.id.dialog_guide_dealer_bench_root})
