@@ -307,6 +307,10 @@ public class TimeLimitedBuyFragment extends BaseFragment<TimeLimitedProductsCont
         if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
+        if (page_no > 1) {
+            page_no = page_no - 1;
+            adapter.loadMoreFail();
+        }
         // A failed load shows the empty view and hides the countdown header.
         emptyView.setVisibility(View.VISIBLE);
         time_left_layout.setVisibility(View.GONE);
