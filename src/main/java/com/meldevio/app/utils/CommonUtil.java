@@ -75,7 +75,7 @@ public class CommonUtil {
     }
 
     public static int firstIndexOf(String str, String substr) {
-        for (int i = 0; i < str.length() - substr.length(); i++) {
+        for (int i = 0; i <= str.length() - substr.length(); i++) {
             int j;
             for (j = 0; j < substr.length(); j++) {
                 if (str.charAt(i + j) != substr.charAt(j)) {
@@ -199,14 +199,18 @@ public class CommonUtil {
                         new String[][]{{"from", "firstpage"}, {"cid", targetId}, {"title", title}, {"image", content}});
                 break;
             case "agent": //打开个人中心代理页
-                MainActivity mainActivity = (MainActivity) UtilActivity.getActivity(0);
-                PersonalFragment personalFragment = PersonalFragment.newInstance();
-                Bundle agentBundle = new Bundle();
-                agentBundle.putInt("isOpenAgent", 1);
-                personalFragment.setArguments(agentBundle);
-                mainActivity.setRadioChecked(3);
-                mainActivity.switchContent(mainActivity.currentFragment, personalFragment, 3);
-                UtilActivity.onlyFirst();
+                if (UtilActivity.isCurActivity("MainActivity")) {
+                    MainActivity mainActivity = (MainActivity) UtilActivity.getActivity(0);
+                    PersonalFragment personalFragment = PersonalFragment.newInstance();
+                    Bundle agentBundle = new Bundle();
+                    agentBundle.putInt("isOpenAgent", 1);
+                    personalFragment.setArguments(agentBundle);
+                    mainActivity.setRadioChecked(3);
+                    mainActivity.switchContent(mainActivity.currentFragment, personalFragment, 3);
+                    UtilActivity.onlyFirst();
+                } else {
+                    CommonUtil.startActivitryWithBundle(context, MainActivity.class, new String[][]{{"position", "3"}});
+                }
                 break;
             case "store":  //跳转店铺
             case "seller":
