@@ -113,7 +113,9 @@ public class HeaderScrollBehavior extends CoordinatorLayout.Behavior<RecyclerVie
     @Override
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, RecyclerView child, View target) {
         super.onStopNestedScroll(coordinatorLayout, child, target);
-        startExpandOrClose(0);
+        if (!isScrolling) {
+            startExpandOrClose(0);
+        }
     }
 
     @Override
@@ -121,6 +123,7 @@ public class HeaderScrollBehavior extends CoordinatorLayout.Behavior<RecyclerVie
         super.onNestedScrollAccepted(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
         // A new touch stops any running snap, which also ends the runnable loop.
         mSroller.abortAnimation();
+        isScrolling = false;
     }
 
     /**
