@@ -152,7 +152,7 @@ public class MarqueeLayout extends ViewFlipper {
                 viewHolder1.tvRemainTime.setText("剩余" + shTeamListBean1.getSh_end_at());
                 final long time1 = (int) (TimeUtil.timeRemain2(shTeamListBean1.getSh_end_at()) / 1000);
                 Disposable subscribe_i = Observable.interval(0, 1, TimeUnit.SECONDS, Schedulers.computation())
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .take(Math.max(time1, 0)).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TextConsumer(time1, viewHolder1.tvRemainTime));
                 composite.add(subscribe_i);
                 if ("1".equals(shTeamListBean1.getSh_is_myself())) {
