@@ -457,7 +457,7 @@ public class ShareCommonDialog extends Dialog {
             shareLl.setBackgroundResource(R.color.transparent);
             ((LinearLayout.LayoutParams) shareLl.getLayoutParams()).setMargins(0, 0, 0, ScreenUtils.dp2px(14));
         } else {
-            tvMsg.setVisibility(View.GONE);
+            tvMsg.setVisibility(View.VISIBLE);
             // maxCommission is shown only when it is present and the commission is positive.
             // Otherwise the commission itself is highlighted.
             if (!TextUtils.isEmpty(maxCommission) && Double.valueOf(commission) > 0) {
