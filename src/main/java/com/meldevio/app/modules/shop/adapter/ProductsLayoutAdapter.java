@@ -156,14 +156,16 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
             promotionTagActiveTv.setText(productMessage.getPriceTagBean().getActivity_price_tag());
             promotionTagActiveTv.setVisibility(View.VISIBLE);
         } else promotionTagActiveTv.setVisibility(View.GONE);
-        // When the base price tag is set but the daily price is empty, only the tag text is
-        // updated.
+        // When the base price tag is set but the daily price is empty, the tag text is updated
+        // and the daily price view is hidden.
         if (productMessage.getPriceTagBean() != null && (!TextUtils.isEmpty(productMessage.getPriceTagBean().getBase_price_tag()))) {
             priceDayTxt.setText(productMessage.getPriceTagBean().getBase_price_tag());
             if (!TextUtils.isEmpty(productMessage.getDaily_price())) {
                 dayPrice.setText("¥" + productMessage.getDaily_price());
                 dayPrice.setVisibility(View.VISIBLE);
 
+            } else {
+                dayPrice.setVisibility(View.GONE);
             }
             priceDayTxt.setVisibility(View.VISIBLE);
         } else {
@@ -179,6 +181,8 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
                 officailPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 officailPrice.setVisibility(View.VISIBLE);
 
+            } else {
+                officailPrice.setVisibility(View.GONE);
             }
             officailPriceTxt.setVisibility(View.VISIBLE);
         } else {
