@@ -604,7 +604,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
                 buttonBean.setAdd_track_btn(infoBean.getAdd_track_btn());
                 buttonBean.setDelivery_btn(infoBean.getDelivery_btn());
                 buttonBean.setPick_up_btn(infoBean.getPick_up_btn());
-                buttonBean.setSend_btn(infoBean.getPick_up_btn());
+                buttonBean.setSend_btn(infoBean.getSend_btn());
                 buttonBean.setUp_reserve_btn(infoBean.getUp_reserve_btn());
                 buttonBean.setView_track_btn(infoBean.getView_track_btn());
                 orderListAdapter.getData().get(position).getSh_order().setSh_status(bean.getOrder_info().getStatus());
