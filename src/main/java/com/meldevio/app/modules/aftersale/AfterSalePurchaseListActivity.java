@@ -220,7 +220,7 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
         if (page == 1) {
             listAdapter.setNewData(data.getItems());
             emptyView.setVisibility(data.getItems() != null && data.getItems().size() != 0 ? View.GONE : View.VISIBLE);
-        } else {
+        } else if (data.getItems() != null) {
             listAdapter.addData(data.getItems());
         }
 
