@@ -43,6 +43,8 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
      * to come.
      */
     private int page;
+    private boolean isLoading = false;
+    private boolean isRefreshPending = false;
 
     private int status;
     private int productType;
@@ -110,6 +112,11 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
     }
 
     public void refreshData( int page) {
+        // A full reload asked for while a request is running is sent once that request returns.
+        if (page == 1 && isLoading) {
+            isRefreshPending = true;
+            return;
+        }
         // A page-1 request is a full reload. Stopping the scroll and jumping to the top keeps the
         // new first page in view.
         if (page == 1) {
@@ -117,12 +124,20 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
             recyclerView.scrollToPosition(0);
         }
         this.page = page;
+        isLoading = true;
         // The presenter takes status and productType as strings.
         mPresenter.getProductList(String.valueOf(status), page, String.valueOf(productType));
     }
 
     @Override
     public void showData(DealerProductManagerData dealerProductManagerData) {
+        isLoading = false;
+        if (isRefreshPending) {
+            isRefreshPending = false;
+            dealerSoldOutProductAdapter.loadMoreComplete();
+            refreshData(1);
+            return;
+        }
         // Clears the pull-to-refresh spinner whichever path started the request.
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
@@ -168,6 +183,13 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
 
     @Override
     public void showDataFailed(String msg) {
+        isLoading = false;
+        if (isRefreshPending) {
+            isRefreshPending = false;
+            dealerSoldOutProductAdapter.loadMoreComplete();
+            refreshData(1);
+            return;
+        }
         // page is left as it was, so the next load-more asks for the same page again.
         ToastUtil.showToast(msg);
         if (swipeLayout.isRefreshing()) {
