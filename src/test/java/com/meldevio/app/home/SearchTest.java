@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.baselib.utils.sp.SPUtils;
@@ -72,6 +75,29 @@ public class SearchTest {
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面膜"));
         AppHost.search(result, result.findViewById(R.id.et_search_text), "");
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void filterByTwoCategories() {
+        SearchResultActivity result = AppHost.open(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面"));
+        AppHost.idleUntil("results", () -> names(result).size() == 3);
+        DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
+        GridView categories = result.findViewById(R.id.noScrollCate);
+        tap(result.findViewById(R.id.tv_filt_layout));
+        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        // the category header folds and unfolds a grid of two categories
+        tap(result.findViewById(R.id.rl_cate_nine));
+        tap(result.findViewById(R.id.rl_cate_nine));
+        AppHost.tapRow(categories, "休闲零食");
+        tap(result.findViewById(R.id.tv_complete));
+        AppHost.idleUntil("one category", () -> names(result).size() == 1);
+
+        tap(result.findViewById(R.id.tv_filt_layout));
+        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        AppHost.tapRow(categories, "个护美妆");
+        tap(result.findViewById(R.id.tv_complete));
+        AppHost.idleUntil("both categories", () -> names(result).size() == 3);
     }
 
     @SuppressWarnings("unchecked")

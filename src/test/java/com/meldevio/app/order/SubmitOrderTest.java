@@ -138,6 +138,26 @@ public class SubmitOrderTest {
     }
 
     @Test
+    public void anInvoiceUncheckedStaysOffTheOrder() {
+        address(me);
+        inCart(me, "c1", "1002-1", 1);
+        SubmitOrderActivity submit = settle("烟台红富士苹果");
+        tap(shown(submit, R.id.rl_invoice));
+        InvoiceActivity invoice = AppHost.next(InvoiceActivity.class);
+        ((EditText) invoice.findViewById(R.id.et_ele_person_name)).setText("张三");
+        ((EditText) invoice.findViewById(R.id.et_ele_person_email)).setText("z@example.com");
+        tap(invoice.findViewById(R.id.tv_save));
+        shadowOf(submit).receiveResult(invoice.getIntent(), shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        tap(shown(submit, R.id.checkBox_invoice));
+        assertNotNull(text(submit, "我要开发票"));
+
+        tap(shown(submit, R.id.rl_wxpay));
+        tap(submit.findViewById(R.id.submit_order_btn));
+        AppHost.next(CustomerOrderActivity.class);
+        assertFalse(me.list("orders").get(0).has("invoice"));
+    }
+
+    @Test
     public void crossBorderNeedsTheAgreementAndShowsTheCustomsName() {
         address(me);
         JsonObject name = new JsonObject();
