@@ -407,7 +407,7 @@ public class StoreSearchActivity extends BaseActivity<SearchGoodsPresenter> impl
             if ((bean.getProducts() == null || bean.getProducts().size() < 2) && isStaggered) {
                 delegateAdapter.setAdapters(adapters);
             }
-        } else {
+        } else if (bean.getProducts() != null) {
             recyclerAdapter.addData(bean.getProducts(), false);
         }
         // More pages are allowed only if has_more is set and this page had at least one product.
