@@ -73,6 +73,16 @@ public class SubmitOrderTest {
         return AppHost.swipedTo(submit.findViewById(R.id.fl_shop_car), id);
     }
 
+    /** Chooses a personal electronic invoice for 张三 at z@example.com on the confirmation. */
+    private static void chooseInvoice(SubmitOrderActivity submit) {
+        tap(shown(submit, R.id.rl_invoice));
+        InvoiceActivity invoice = AppHost.next(InvoiceActivity.class);
+        ((EditText) invoice.findViewById(R.id.et_ele_person_name)).setText("张三");
+        ((EditText) invoice.findViewById(R.id.et_ele_person_email)).setText("z@example.com");
+        tap(invoice.findViewById(R.id.tv_save));
+        shadowOf(submit).receiveResult(invoice.getIntent(), shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+    }
+
     private static String price(SubmitOrderActivity submit) {
         return ((TextView) submit.findViewById(R.id.tv_actual_price)).getText().toString();
     }
@@ -112,12 +122,7 @@ public class SubmitOrderTest {
         shadowOf(submit).receiveResult(change, 103, new Intent().putExtra("default_address", chosen));
         AppHost.idleUntil("the other address", () -> text(submit, "收货人：李四") != null);
 
-        tap(shown(submit, R.id.rl_invoice));
-        InvoiceActivity invoice = AppHost.next(InvoiceActivity.class);
-        ((EditText) invoice.findViewById(R.id.et_ele_person_name)).setText("张三");
-        ((EditText) invoice.findViewById(R.id.et_ele_person_email)).setText("z@example.com");
-        tap(invoice.findViewById(R.id.tv_save));
-        shadowOf(submit).receiveResult(invoice.getIntent(), shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        chooseInvoice(submit);
         assertNotNull(text(submit, "个人电子发票"));
         ((EditText) shown(submit, R.id.et_buyer_message)).setText("请周末送达");
 
@@ -142,12 +147,7 @@ public class SubmitOrderTest {
         address(me);
         inCart(me, "c1", "1002-1", 1);
         SubmitOrderActivity submit = settle("烟台红富士苹果");
-        tap(shown(submit, R.id.rl_invoice));
-        InvoiceActivity invoice = AppHost.next(InvoiceActivity.class);
-        ((EditText) invoice.findViewById(R.id.et_ele_person_name)).setText("张三");
-        ((EditText) invoice.findViewById(R.id.et_ele_person_email)).setText("z@example.com");
-        tap(invoice.findViewById(R.id.tv_save));
-        shadowOf(submit).receiveResult(invoice.getIntent(), shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        chooseInvoice(submit);
         tap(shown(submit, R.id.checkBox_invoice));
         assertNotNull(text(submit, "我要开发票"));
 

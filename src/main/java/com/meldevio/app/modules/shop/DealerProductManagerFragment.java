@@ -201,13 +201,24 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
         mPresenter.getProductList(String.valueOf(status),page,String.valueOf(productType));
     }
 
+    /**
+     * Ends the running request. A full reload held meanwhile is sent now, and true tells the
+     * caller to drop this answer.
+     */
+    private boolean sendPendingRefresh() {
+        isLoading = false;
+        if(!isRefreshPending){
+            return false;
+        }
+        isRefreshPending = false;
+        managerAdapter.loadMoreComplete();
+        refreshData(1);
+        return true;
+    }
+
     @Override
     public void showData(DealerProductManagerData data) {
-        isLoading = false;
-        if(isRefreshPending){
-            isRefreshPending = false;
-            managerAdapter.loadMoreComplete();
-            refreshData(1);
+        if(sendPendingRefresh()){
             return;
         }
         // The refresh spinner and the load-more state are cleared on both success and failure.
@@ -258,11 +269,7 @@ public class DealerProductManagerFragment extends BaseFragment<DealerProductMana
 
     @Override
     public void showDataFailed(String message) {
-        isLoading = false;
-        if(isRefreshPending){
-            isRefreshPending = false;
-            managerAdapter.loadMoreComplete();
-            refreshData(1);
+        if(sendPendingRefresh()){
             return;
         }
         ToastUtil.showToast(message);

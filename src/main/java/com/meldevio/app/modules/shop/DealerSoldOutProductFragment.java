@@ -129,13 +129,24 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
         mPresenter.getProductList(String.valueOf(status), page, String.valueOf(productType));
     }
 
+    /**
+     * Ends the running request. A full reload held meanwhile is sent now, and true tells the
+     * caller to drop this answer.
+     */
+    private boolean sendPendingRefresh() {
+        isLoading = false;
+        if (!isRefreshPending) {
+            return false;
+        }
+        isRefreshPending = false;
+        dealerSoldOutProductAdapter.loadMoreComplete();
+        refreshData(1);
+        return true;
+    }
+
     @Override
     public void showData(DealerProductManagerData dealerProductManagerData) {
-        isLoading = false;
-        if (isRefreshPending) {
-            isRefreshPending = false;
-            dealerSoldOutProductAdapter.loadMoreComplete();
-            refreshData(1);
+        if (sendPendingRefresh()) {
             return;
         }
         // Clears the pull-to-refresh spinner whichever path started the request.
@@ -183,11 +194,7 @@ public class DealerSoldOutProductFragment extends BaseFragment<DealerProductMana
 
     @Override
     public void showDataFailed(String msg) {
-        isLoading = false;
-        if (isRefreshPending) {
-            isRefreshPending = false;
-            dealerSoldOutProductAdapter.loadMoreComplete();
-            refreshData(1);
+        if (sendPendingRefresh()) {
             return;
         }
         // page is left as it was, so the next load-more asks for the same page again.
