@@ -56,7 +56,7 @@ public class StartProgram {
         }
     }
 
-    /** J01: on a later start the splash shows its skip label only with the countdown, and the label skips it. */
+    /** On a later start the splash shows its skip label only with the countdown, and the label skips it. */
     @Test
     public void laterStart_skipLabelComesWithTheCountdown() {
         AppHost.startServer();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 
-/** J20: after-sale as a customer — refund only, return and refund, reissue; my after-sales, progress, cancel, return shipping. */
+/** After-sale as a customer — refund only, return and refund, reissue; my after-sales, progress, cancel, return shipping. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest extends AfterSaleTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19's logistics screens, each reached by the 查看物流 button of an order in my orders (the Mine tab's order row):
+ * The logistics screens, each reached by the 查看物流 button of an order in my orders (the Mine tab's order row):
  * tracking of a shipment (from the orders' search), the parcels of a split shipment, the shipments of an order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the dealer's purchase order's detail; the after-sale of a purchase order — apply, its list and detail, cancel. */
+/** The dealer's purchase order's detail; the after-sale of a purchase order — apply, its list and detail, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseAfterSaleTest extends AfterSaleTestBase {
 

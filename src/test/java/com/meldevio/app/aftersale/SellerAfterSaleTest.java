@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40 (seller's part): the dealer's after-sale requests with the status filter; agree and refuse. */
+/** The dealer's after-sale requests with the status filter; agree and refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerAfterSaleTest extends AfterSaleTestBase {
 

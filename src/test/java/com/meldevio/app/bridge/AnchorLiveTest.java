@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J26: the streamer opens the room, starts the stream after the countdown, and closes it with its summary. */
+/** The streamer opens the room, starts the stream after the countdown, and closes it with its summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLiveTest extends BridgeTestBase {
 

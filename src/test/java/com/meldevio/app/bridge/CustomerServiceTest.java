@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** J30: the customer-service entries (the Mine tab's 联系客服, an order's) open the chat (Sobot stand-in); from an order it carries the order card. */
+/** The customer-service entries (the Mine tab's 联系客服, an order's) open the chat (Sobot stand-in); from an order it carries the order card. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest extends BridgeTestBase {
 

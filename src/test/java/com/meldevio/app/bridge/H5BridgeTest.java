@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** J28: an H5 page in BridgeActivity whose script calls the app through the JS bridge. */
+/** An H5 page in BridgeActivity whose script calls the app through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class H5BridgeTest extends BridgeTestBase {
 

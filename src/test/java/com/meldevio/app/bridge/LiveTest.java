@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: a live room with its stream, chat and products, bought from in the room; a replay; reminding of a coming live. */
+/** A live room with its stream, chat and products, bought from in the room; a replay; reminding of a coming live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends BridgeTestBase {
 

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J29: a push with a target opens that screen, with and without MainActivity running; its badge number. */
+/** A push with a target opens that screen, with and without MainActivity running; its badge number. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends BridgeTestBase {
 

@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J27: a QR picture from the album, given to the scanner, resolves through the scan endpoints to its target. */
+/** A QR picture from the album, given to the scanner, resolves through the scan endpoints to its target. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends BridgeTestBase {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: the map choice lists the map apps asked for, and each opens its route plan to the destination. */
+/** The map choice lists the map apps asked for, and each opens its route plan to the destination. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMapTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43: pick goods the warehouse keeps for the dealer, and the custody (storage) orders. */
+/** Pick goods the warehouse keeps for the dealer, and the custody (storage) orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PickGoodsTest extends DealerTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: restock products, spec and quantity with stepped prices, the purchase list, confirmation, purchase orders. */
+/** Restock products, spec and quantity with stepped prices, the purchase list, confirmation, purchase orders. */
 @RunWith(RobolectricTestRunner.class)
 public class RestockTest extends DealerTestBase {
 

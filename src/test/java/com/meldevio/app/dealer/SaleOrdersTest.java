@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J40: sale orders by state, detail, ship with courier and number, dropship by the upstream, ship from the goods the
+ * Sale orders by state, detail, ship with courier and number, dropship by the upstream, ship from the goods the
  * warehouse keeps (向上采购提货), fill a lower-level dealer's stock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: products on sale and sold out, stock set with change records and filter, shipping templates. */
+/** Products on sale and sold out, stock set with change records and filter, shipping templates. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest extends DealerTestBase {
 

@@ -40,9 +40,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J39: the dealer opens the workbench from the Mine tab's tools and edits the shop's name and logo; its tool grid opens
- * J40's sale orders, J41's restock and purchase orders (whose 售后 opens J42's purchase after-sales), J44's stock,
- * J43's pick-up and J45's income.
+ * The dealer opens the workbench from the Mine tab's tools and edits the shop's name and logo; its tool grid opens
+ * the sale orders, the restock and purchase orders (whose 售后 opens the purchase after-sales), the stock,
+ * the pick-up and the income.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest extends DealerTestBase {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: group buy: the notice before joining, the order at the group price that joins the group, a group's progress, my group-buy orders waiting for members. */
+/** Group buy: the notice before joining, the order at the group price that joins the group, a group's progress, my group-buy orders waiting for members. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest extends GoodsTestBase {
 

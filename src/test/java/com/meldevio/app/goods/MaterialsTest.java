@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: a product's marketing materials: copy the text, save the pictures and share to WeChat. */
+/** A product's marketing materials: copy the text, save the pictures and share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsTest extends GoodsTestBase {
 

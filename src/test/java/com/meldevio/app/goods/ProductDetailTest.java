@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: product detail, spec and quantity into the cart, buy now, coupon, favorite, the big-picture viewer. */
+/** Product detail, spec and quantity into the cart, buy now, coupon, favorite, the big-picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends GoodsTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J15: all reviews of a product, by kind. */
+/** All reviews of a product, by kind. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest extends GoodsTestBase {
 

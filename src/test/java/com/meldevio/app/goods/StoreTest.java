@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: a store's home, its categories, search inside it, following it. */
+/** A store's home, its categories, search inside it, following it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends GoodsTestBase {
 

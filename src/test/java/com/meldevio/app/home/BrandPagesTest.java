@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J47: the brand pages reached by their routes, and the specials list with its H5 pages. */
+/** The brand pages reached by their routes, and the specials list with its H5 pages. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPagesTest {
 

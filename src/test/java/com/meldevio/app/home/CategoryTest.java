@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: all categories from the home zone, then a category's products with its tabs, sorting and price filter. */
+/** All categories from the home zone, then a category's products with its tabs, sorting and price filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

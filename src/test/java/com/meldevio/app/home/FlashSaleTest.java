@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J13: the flash-sale sessions from the home strip, and "remind me" for a session to come. */
+/** The flash-sale sessions from the home strip, and "remind me" for a session to come. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleTest {
     private static final String PHONE = "13600000013";

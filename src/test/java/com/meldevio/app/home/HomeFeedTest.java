@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the home tab shows the stand-in's CMS modules and leads on to products, categories, stores and login. */
+/** The home tab shows the stand-in's CMS modules and leads on to products, categories, stores and login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private StubServer server;

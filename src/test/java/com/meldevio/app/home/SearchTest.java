@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J11: search from the home bar: hot words, suggestions, history, results for two keywords and for none. */
+/** Search from the home bar: hot words, suggestions, history, results for two keywords and for none. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private SearchHistoryActivity search;

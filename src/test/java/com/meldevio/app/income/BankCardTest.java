@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: the dealer's bank cards: add one with the SMS code, make it the default, unbind the other. */
+/** The dealer's bank cards: add one with the SMS code, make it the default, unbind the other. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest extends IncomeTestBase {
     static final String BANK_PHONE = "13700000002";

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: the dealer's income center with its unsettled orders, bills and frozen amounts. */
+/** The dealer's income center with its unsettled orders, bills and frozen amounts. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeCenterTest extends IncomeTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: withdrawing to a bank card with the SMS code of the dealer's phone. */
+/** Withdrawing to a bank card with the SMS code of the dealer's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends IncomeTestBase {
 

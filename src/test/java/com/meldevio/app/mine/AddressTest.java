@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J09: the address book from the Mine tab's tool. */
+/** The address book from the Mine tab's tool. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends MineTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** J34: red packets ("bupiao" coins) from the Mine tab's tool: balance, income and spending records, and a record's detail. */
+/** Red packets ("bupiao" coins) from the Mine tab's tool: balance, income and spending records, and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinRecordTest extends MineTestBase {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: favorite products and followed stores, and removing a favorite. */
+/** Favorite products and followed stores, and removing a favorite. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends MineTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the Mine tab's 消息 opens the message center page; the gift notices list, hosted the way the app hosts a fragment screen; a notice opens its page. */
+/** The Mine tab's 消息 opens the message center page; the gift notices list, hosted the way the app hosts a fragment screen; a notice opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftMessageTest extends MineTestBase {
 

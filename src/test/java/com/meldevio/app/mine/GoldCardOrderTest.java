@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J38: gold-card orders by state from the Mine tab's tool; delete a finished one, cancel an unpaid one. */
+/** Gold-card orders by state from the Mine tab's tool; delete a finished one, cancel an unpaid one. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldCardOrderTest extends MineTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33: gold coins from the Mine tab's tool — balance, income/spend records, exchange records, and the exchange products. */
+/** Gold coins from the Mine tab's tool — balance, income/spend records, exchange records, and the exchange products. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldCoinTest extends MineTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J04: the Mine tab logged out and logged in. */
+/** The Mine tab logged out and logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MineTestBase {
 

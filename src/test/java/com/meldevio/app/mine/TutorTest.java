@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J03: my tutor from the Mine tab's tool, and changing the inviter by invite code. */
+/** My tutor from the Mine tab's tool, and changing the inviter by invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorTest extends MineTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: wallet balance and records, a record's detail, and withdrawing with the SMS code. */
+/** Wallet balance and records, a record's detail, and withdrawing with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends MineTestBase {
 

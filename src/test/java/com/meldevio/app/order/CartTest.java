@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17 (J01's cart tab too): the cart shows what product detail added, by store; select, quantity, delete, favorites,
+ * The cart tab and the cart screen: the cart shows what product detail added, by store; select, quantity, delete, favorites,
  * add-on goods, settle.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: my coupons by state, the coupon center (a coupon taken there moves to my unused coupons), a store's coupon at checkout. */
+/** My coupons by state, the coupon center (a coupon taken there moves to my unused coupons), a store's coupon at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     private State.Customer me;

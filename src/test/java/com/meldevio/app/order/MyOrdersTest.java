@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: my orders by state, detail, tracking, confirm receipt, cancel, delete, address change and search. */
+/** My orders by state, detail, tracking, confirm receipt, cancel, delete, address change and search. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     private State.Customer me;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * J18: the cashier of an H5 page's order, opened through the JS bridge; without the wallet apps it stays unpaid. The
+ * The cashier of an H5 page's order, opened through the JS bridge; without the wallet apps it stays unpaid. The
  * pay-success screen's way on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: settle opens the confirmation (address, goods, coupon, invoice, customs name); submitting creates an unpaid order. */
+/** Settle opens the confirmation (address, goods, coupon, invoice, customs name); submitting creates an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest {
     private State.Customer me;

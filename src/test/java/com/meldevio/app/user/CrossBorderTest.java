@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
-/** J08: customs real names — list, add, edit, default, delete. */
+/** Customs real names — list, add, edit, default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CrossBorderTest {
     private StubServer server;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: the environment switch writes the base URLs NetEnvManager reads. */
+/** The environment switch writes the base URLs NetEnvManager reads. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentTest {
     @Test

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: a new customer binds an inviter at the first login; bind another by invite code (the tutor screen's own view is in mine/TutorTest). */
+/** A new customer binds an inviter at the first login; bind another by invite code (the tutor screen's own view is in mine/TutorTest). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     private StubServer server;

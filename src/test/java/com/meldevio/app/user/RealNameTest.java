@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J07: real-name check with ID photos from the image picker. */
+/** Real-name check with ID photos from the image picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
     @Test

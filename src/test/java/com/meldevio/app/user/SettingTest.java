@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J06: settings' about, licence, update check, cache, logout. */
+/** Settings' about, licence, update check, cache, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private StubServer server;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: the agent's sale orders (by state, search, detail, push, ship, freight) and after-sale orders. */
+/** The agent's sale orders (by state, search, detail, push, ship, freight) and after-sale orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentOrdersTest extends VipTestBase {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.YearMonth;
 
-/** J35: the VIP center tab, promotion profits with a promoted order's detail, income and sales statistics. */
+/** The VIP center tab, promotion profits with a promoted order's detail, income and sales statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest extends VipTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the VIP withdraw — balance, the bank card list, adding a card, withdrawing with the SMS code, the record. */
+/** The VIP withdraw — balance, the bank card list, adding a card, withdrawing with the SMS code, the record. */
 @RunWith(RobolectricTestRunner.class)
 public class VipWithdrawTest extends VipTestBase {
 
