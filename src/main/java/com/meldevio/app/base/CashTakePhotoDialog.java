@@ -55,7 +55,7 @@ public class CashTakePhotoDialog extends Dialog {
     WindowManager.LayoutParams attributes;
     Window window = getWindow();
     attributes = window.getAttributes();
-    attributes.width = (int) (ScreenUtils.getScreenWidth());
+    attributes.width = ScreenUtils.getScreenWidth();
     window.setGravity(Gravity.BOTTOM);
     window.setBackgroundDrawableResource(android.R.color.transparent);
     window.setAttributes(attributes);

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselibrary.bean.aftersale.AfterSalePurchaseItemBean;
 import com.dralabex.baselibrary.bean.aftersale.AfterSalePurchaseListData;
-import com.dralabex.baselibrary.bean.aftersale.ProductPromotionItemBean;
 import com.dralabex.baselibrary.bean.purchase.PurchaseSellerBean;
 import com.dralabex.baselibrary.utils.IntentUtil;
 import com.dralabex.baselibrary.utils.ScreenUtils;
@@ -111,7 +110,7 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
             public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                 // pos indexes the adapter's data list. The detail screen receives the
                 // order_product_id and order_id extras.
-                AfterSalePurchaseItemBean purchaseItemBean = (AfterSalePurchaseItemBean) listAdapter.getData().get(pos);
+                AfterSalePurchaseItemBean purchaseItemBean = listAdapter.getData().get(pos);
                 ARouter.getInstance()
                         .build("/aftersale/AfterSalePurchaseDetailActivity")
                         .withString("order_product_id", purchaseItemBean.getOrder_product_id())
@@ -122,7 +121,7 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
         listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int pos) {
-                final PurchaseSellerBean seller = ((AfterSalePurchaseItemBean) listAdapter.getData().get(pos)).getSeller();
+                final PurchaseSellerBean seller = listAdapter.getData().get(pos).getSeller();
 
                 // With no seller mobile, this opens a Sobot chat; with a mobile number, it asks
                 // for confirmation and then opens the dialer.
@@ -144,7 +143,7 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
                         }
 
                         if (listAdapter.getData().get(pos) != null) {
-                            AfterSalePurchaseItemBean afterSaleItem = (AfterSalePurchaseItemBean) listAdapter.getData().get(pos);
+                            AfterSalePurchaseItemBean afterSaleItem = listAdapter.getData().get(pos);
                             Map<String, String> map = new HashMap<> ();
                             map.put("aftersale_no", afterSaleItem.getRefund_no());
                             map.put("aftersale_status", afterSaleItem.getStatus());
@@ -162,8 +161,8 @@ public class AfterSalePurchaseListActivity extends BaseActivity<AfterSalePurchas
                             // first one only; both stay empty when the list is empty.
                             productCount = afterSaleItem.getProducts().size();
                             if (afterSaleItem.getProducts().size() > 0) {
-                                productTitle = ((ProductPromotionItemBean) afterSaleItem.getProducts().get(0)).getName();
-                                productImg = ((ProductPromotionItemBean) afterSaleItem.getProducts().get(0)).getImage();
+                                productTitle = afterSaleItem.getProducts().get(0).getName();
+                                productImg = afterSaleItem.getProducts().get(0).getImage();
                             }
 
                             SobotManager.setOrderCardInfo(information,

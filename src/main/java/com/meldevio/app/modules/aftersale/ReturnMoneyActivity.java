@@ -243,7 +243,7 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
 
         // The thumbnail side is a quarter of the screen width less margins. On a 1080 px screen at
         // 3x density, (1080 − 69) / 4 ≈ 252, minus 27 gives about 225 px.
-        imageHeight = (int) ((ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(23)) / 4) - ScreenUtils.dp2px(9);
+        imageHeight = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(23)) / 4 - ScreenUtils.dp2px(9);
 
         show_photo_dialog();
 

@@ -38,7 +38,6 @@ import com.meldevio.app.businessmodule.minemodule.point.PointActivity;
 import com.meldevio.app.businessmodule.minemodule.point.PointProductsActivity;
 import com.meldevio.app.businessmodule.usermodule.login.index.QuickLoginActivity;
 import com.meldevio.app.businessmodule.usermodule.userinfo.UserInfoActivity;
-import com.meldevio.app.modules.bridge.presenter.BridgePresenter;
 import com.meldevio.app.modules.category.CategoryDetailActivity;
 import com.meldevio.app.modules.coupon.CouponActivity;
 import com.meldevio.app.modules.goods.beans.ShareProductBean;
@@ -766,7 +765,7 @@ public class JsApi {
     @JavascriptInterface
     public void logOutAndGoHome(Object data) {
         UserDataManager.getInstance().clearLoginInfo();
-        ((BridgePresenter) activity.mPresenter).mRxManager.mRxBus.post("logout_success");
+        activity.mPresenter.mRxManager.mRxBus.post("logout_success");
         Intent intent = new Intent(activity, MainActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("position", "0");//0 代表 首页;

@@ -104,7 +104,7 @@ public class GatherGoodsFragment extends BaseFragment<GatherGoodsPresenter> impl
         recyclerView.setLayoutManager(layoutManager);
         // With no item animator, appended pages and list resets appear without animation.
         recyclerView.setItemAnimator(null);
-        recyclerView.addItemDecoration(new StaggeredGoodsItemDecoration((int) ScreenUtils.dp2px(10)));
+        recyclerView.addItemDecoration(new StaggeredGoodsItemDecoration(ScreenUtils.dp2px(10)));
         searchGoodRecyclerAdapter = new GatherGoodsRecyclerAdapter();
         recyclerView.setAdapter(searchGoodRecyclerAdapter);
         searchGoodRecyclerAdapter.bindToRecyclerView(recyclerView);

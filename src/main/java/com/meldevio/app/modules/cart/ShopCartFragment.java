@@ -249,7 +249,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
                                 shopCartDoDataUtil.getConfirmPopData(shopCartBean),
                                 (message, saleType) -> {
                                     this.saleType = saleType;
-                                    ((ShopCartPresenter) mPresenter).confirm_order(message, "1", saleType, progressLoginDialog);
+                                    mPresenter.confirm_order(message, "1", saleType, progressLoginDialog);
                                 });
                         dialog.show();
                     } else { //直接进入下一步

@@ -568,9 +568,9 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
 			// "0" lists brands; other types list categories.
 			if (first_page){
 				if ("0".equals(type))
-					category_brands= (List<CategoryDetailBean.ShItemsBean.ShCategorysBean>) CloneUtil.deepClone(searchGoodBean.getSh_items().getSh_brands());
+					category_brands= CloneUtil.deepClone(searchGoodBean.getSh_items().getSh_brands());
 				else
-					category_brands= (List<CategoryDetailBean.ShItemsBean.ShCategorysBean>) CloneUtil.deepClone(searchGoodBean.getSh_items().getSh_categorys());
+					category_brands= CloneUtil.deepClone(searchGoodBean.getSh_items().getSh_categorys());
 			}
 			if(category_brands.size()==0){
 				categoryBrandLl.setVisibility(View.GONE);
@@ -665,7 +665,7 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailPresenter
 			llConditionOther.setVisibility(View.VISIBLE);
 			llConditionOther.removeAllViews();
 			if (searchGoodBean.getSh_items().getSh_attributes()!=null){
-				 cloneAttrBeans = (List<SearchGoodBean.DataBean.ShAttributesBean>) CloneUtil.deepClone(searchGoodBean.getSh_items().getSh_attributes());
+				 cloneAttrBeans = CloneUtil.deepClone(searchGoodBean.getSh_items().getSh_attributes());
 				 for (SearchGoodBean.DataBean.ShAttributesBean bean:cloneAttrBeans){
 					 LinearLayout view = (LinearLayout)View.inflate(mContext, R.layout.view_search_condition_selector, null);
 					 TextView view1 = (TextView) view.findViewById(R.id.tv_attr_name);

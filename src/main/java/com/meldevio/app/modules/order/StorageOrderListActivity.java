@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralabex.baselib.utils.toast.ToastUtil;
-import com.dralabex.baselibrary.bean.order.StorageOrderItemBean;
 import com.dralabex.baselibrary.bean.order.StorageOrderListData;
 import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.meldevio.app.BaseActivity;
@@ -86,7 +85,7 @@ public class StorageOrderListActivity extends BaseActivity<StorageOrderListPrese
                 // StorageOrderAdapter, so this runs for that button. The position indexes the
                 // adapter's current data.
                 ARouter.getInstance().build("/order/StorageOrderDetailActivity")
-                        .withString("order_no", ((StorageOrderItemBean) storageOrderAdapter.getData().get(position)).getOrder_no())
+                        .withString("order_no", storageOrderAdapter.getData().get(position).getOrder_no())
                         .navigation();
             }
         });

@@ -254,7 +254,7 @@ public class StoreSearchActivity extends BaseActivity<SearchGoodsPresenter> impl
             // The keyboard is requested 200 ms later rather than during onCreate, before the edit
             // box is attached.
             storeSearchEdit.postDelayed(() -> {
-                showSoftInput((EditText) storeSearchEdit);
+                showSoftInput(storeSearchEdit);
             }, 200);
         }
 

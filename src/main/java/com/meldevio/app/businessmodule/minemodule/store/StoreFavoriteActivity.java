@@ -101,7 +101,7 @@ public class StoreFavoriteActivity extends FCBusinessActivity<ShopListPresenter>
         favoriteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SearchShopMessage shop = (SearchShopMessage) favoriteAdapter.getData().get(position);
+                SearchShopMessage shop = favoriteAdapter.getData().get(position);
                 ARouter.getInstance().build("/shop/StoreActivity").withString("store_id", shop.getSh_id()).navigation();
             }
         });

@@ -82,7 +82,7 @@ public class IncomeStatisticsAdapter extends BaseQuickAdapter<IncomeStatisticsBe
                     for (int i = 0; i < item.getSpell_group_info().getSpell_group_info().getCustomer_list().size(); i++) {
                         // Each element is cast to ProfitOrder's CustomerList type, even though the
                         // row item is an IncomeStatisticsBean.
-                        ProfitOrder.SpellGroupInfo.spellGroupInfo.CustomerList customer_list = (ProfitOrder.SpellGroupInfo.spellGroupInfo.CustomerList) item.getSpell_group_info().getSpell_group_info().getCustomer_list().get(i);
+                        ProfitOrder.SpellGroupInfo.spellGroupInfo.CustomerList customer_list = item.getSpell_group_info().getSpell_group_info().getCustomer_list().get(i);
                         View group_member_view = View.inflate(mContext, R.layout.layout_item_group_members, null);
                         RelativeLayout relayout = group_member_view.findViewById(R.id.relayout);
                         RoundedImageView user_photo = group_member_view.findViewById(R.id.user_photo);

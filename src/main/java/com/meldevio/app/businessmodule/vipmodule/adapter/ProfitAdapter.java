@@ -77,7 +77,7 @@ public class ProfitAdapter extends BaseQuickAdapter<ProfitOrder,BaseViewHolder> 
                 if(item.getSpell_group_info().getSpell_group_info().getCustomer_list().size()>0){
                     group_members_ll.removeAllViews();
                     for (int i = 0; i < item.getSpell_group_info().getSpell_group_info().getCustomer_list().size(); i++) {
-                        ProfitOrder.SpellGroupInfo.spellGroupInfo.CustomerList customer_list = (ProfitOrder.SpellGroupInfo.spellGroupInfo.CustomerList) item.getSpell_group_info().getSpell_group_info().getCustomer_list().get(i);
+                        ProfitOrder.SpellGroupInfo.spellGroupInfo.CustomerList customer_list = item.getSpell_group_info().getSpell_group_info().getCustomer_list().get(i);
                         View group_member_view = View.inflate(mContext, R.layout.layout_item_group_members, null);
                         RelativeLayout relayout = group_member_view.findViewById(R.id.relayout);
                         RoundedImageView user_photo = group_member_view.findViewById(R.id.user_photo);

@@ -28,7 +28,6 @@ import com.meldevio.app.businessmodule.vipmodule.activity.InComeActivity;
 import com.meldevio.app.businessmodule.vipmodule.activity.SaleOrderDetailActivity;
 import com.meldevio.app.businessmodule.vipmodule.adapter.IncomeAdapter;
 import com.meldevio.app.businessmodule.vipmodule.bean.Income;
-import com.meldevio.app.businessmodule.vipmodule.bean.IncomeOrder;
 import com.meldevio.app.businessmodule.vipmodule.persenter.IncomeListContract;
 import com.meldevio.app.businessmodule.vipmodule.persenter.IncomeListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -106,7 +105,7 @@ public class InComeFragment extends FCBaseFragment<IncomeListPresenter> implemen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), SaleOrderDetailActivity.class);
-                intent.putExtra("order_no", ((IncomeOrder) InComeFragment.this.adapter.getItem(position)).getOrder_no());
+                intent.putExtra("order_no", InComeFragment.this.adapter.getItem(position).getOrder_no());
                 intent.putExtra("type", "income");
                 startActivity(intent);
             }

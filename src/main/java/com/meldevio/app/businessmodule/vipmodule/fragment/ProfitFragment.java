@@ -127,7 +127,7 @@ public class ProfitFragment extends FCBaseFragment<ProfitsListPresenter> impleme
                 // Every item is cast to ProfitOrder, so the adapter must hold only ProfitOrder
                 // items.
                 ARouter.getInstance().build("/vip/promote/order_detail")
-                        .withString("order_no", ((ProfitOrder) ProfitFragment.this.adapter.getItem(position)).getOrder_no())
+                        .withString("order_no", ProfitFragment.this.adapter.getItem(position).getOrder_no())
                         .withString("profit_type", profitType)
                         .navigation();
             }

@@ -41,7 +41,7 @@ public class GoodsRecyclerAdapter extends BaseQuickAdapter<ProductBean, BaseView
         super(R.layout.item_search_good);
         // Cell width for two columns is the screen width minus 41dp of gutters, halved. At 1080px
         // and density 3, 41dp is 123px, so (1080 - 123) / 2 gives 478px after the int cast.
-        width = (int) ((ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(41)) / 2);
+        width = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(41)) / 2;
     }
 
     /**

@@ -48,7 +48,7 @@ public class SignInRecyclerAdapter extends BaseQuickAdapter<ProductBean, BaseVie
      * Computed once per adapter: two columns after 110dp of margins. For example, a 1080px screen
      * at density 3 gives (1080 - 330) / 2 = 375px.
      */
-    private int width = (int) ((ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(110)) / 2);
+    private int width = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(110)) / 2;
 
     public SignInRecyclerAdapter() {
         super(R.layout.item_sign_in_good);

@@ -113,7 +113,7 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) goodsImg.getLayoutParams();
             layoutParams.height = layoutParams.width = width;
             ViewTransformUtil.glideImageView(mContext, productMessage.getImage(), goodsImg
-                    , new Transformation[]{new RoundedCornersTransformation((int) ScreenUtils.dp2px(7), 0, RoundedCornersTransformation.CornerType.TOP)}
+                    , new Transformation[]{new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0, RoundedCornersTransformation.CornerType.TOP)}
                     , R.mipmap.defaults);
             // goodsImg is reused here for the shop icon. The product image load above already has
             // its target.
@@ -141,7 +141,7 @@ public class ProductsLayoutAdapter extends DelegateAdapter.Adapter<MainViewHolde
             tvTitle.setMaxLines(2);
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);
             ViewTransformUtil.glideImageView(mContext, productMessage.getImage(), goodsImg
-                    , new Transformation[]{new CenterCrop(), new RoundedCornersTransformation((int) ScreenUtils.dp2px(7), 0)}
+                    , new Transformation[]{new CenterCrop(), new RoundedCornersTransformation(ScreenUtils.dp2px(7), 0)}
                     , R.mipmap.defaults);
         }
 

@@ -69,7 +69,7 @@ public class WithdrawCodeDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_withdraw_code);
         this.setCanceledOnTouchOutside(true);
         tvTitle = (TextView) findViewById(R.id.tv_title);
-        viewCode = (View) findViewById(R.id.view_code);
+        viewCode = findViewById(R.id.view_code);
         tvPhoneTxt = (TextView) findViewById(R.id.phone_txt);
         codeEditView = (CodeEditView) findViewById(R.id.codeEditView);
         tvCodeTxt = (TextView) findViewById(R.id.get_code_txt);

@@ -117,7 +117,7 @@ public class InviteDialog extends Dialog {
         super.onStart();
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width =  (int) (ScreenUtils.getScreenWidth()); // 宽度
+        lp.width =  ScreenUtils.getScreenWidth(); // 宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialogWindow.setAttributes(lp);

@@ -60,7 +60,7 @@ public class Ad0Adapter extends RecyclerView.Adapter {
             // The tag carries the item index into the click handler.
             view1.setTag(i);
             ImageView imageView = (ImageView) view1.findViewById(R.id.image);
-            BannerNewItemBean itemBean = (BannerNewItemBean) list.get(position).getList().get(i);
+            BannerNewItemBean itemBean = list.get(position).getList().get(i);
             // Height keeps the banner's width:height ratio. For example, on a 1080 wide screen
             // with 3 items each width is 360, and a 750 by 300 banner gives height 300*360/750 =
             // 144. Multiplying before dividing stops integer division from first truncating
