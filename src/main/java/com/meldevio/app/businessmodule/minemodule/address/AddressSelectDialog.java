@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -64,27 +65,21 @@ public class AddressSelectDialog extends Dialog {
             switch (pos) {
                 case 0:
                     if (this.onSelectListener != null) {
-                        OnSelectListener onSelectListener1 = this.onSelectListener;
-                        City city = (City) citySelectItem;
-                        onSelectListener1.onSelect("4", city.getCityId(), city.getName());
+                        this.onSelectListener.onSelect("4", citySelectItem.getCityId(), citySelectItem.getName());
                         return;
                     }
                     return;
 
                 case 1:
                     if (this.onSelectListener != null) {
-                        OnSelectListener onSelectListener2 = this.onSelectListener;
-                        City city2 = (City) citySelectItem;
-                        onSelectListener2.onSelect("5", city2.getCityId(), city2.getName());
+                        this.onSelectListener.onSelect("5", citySelectItem.getCityId(), citySelectItem.getName());
                         return;
                     }
                     return;
 
                 case 2:
                     if (this.onSelectListener != null) {
-                        OnSelectListener onSelectListener3 = this.onSelectListener;
-                        City city3 = (City) citySelectItem;
-                        onSelectListener3.onSelected(city3.getCityId(), city3.getName());
+                        this.onSelectListener.onSelected(citySelectItem.getCityId(), citySelectItem.getName());
                     }
                     break;
             }
@@ -138,8 +133,8 @@ public class AddressSelectDialog extends Dialog {
         this.addressSelector.setCities(arrayList);
     }
 
-    public void setOnSelectListener(OnSelectListener onSelectListener2) {
-        this.onSelectListener = onSelectListener2;
+    public void setOnSelectListener(OnSelectListener onSelectListener) {
+        this.onSelectListener = onSelectListener;
     }
 
     protected void onStart() {
@@ -147,11 +142,11 @@ public class AddressSelectDialog extends Dialog {
         Window window = getWindow();
         window.setWindowAnimations(R.style.bottomShow);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         attributes.width = ScreenUtils.getScreenWidth();
         // Full screen width and 60% of screen height. For example, a 2000 px screen gives 1200 px.
-        attributes.height = (int) (((float) ScreenUtils.getScreenHeight()) * 0.6f);
-        window.setBackgroundDrawableResource(17170445);
+        attributes.height = (int) (ScreenUtils.getScreenHeight() * 0.6f);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setAttributes(attributes);
     }
 
@@ -162,7 +157,7 @@ public class AddressSelectDialog extends Dialog {
      * second receives the id and name of the final level.
      */
     public interface OnSelectListener {
-        void onSelect( String str, String str2, String str3);
-        void onSelected(String str2, String str3);
+        void onSelect( String grade, String cityId, String name);
+        void onSelected(String cityId, String name);
     }
 }
