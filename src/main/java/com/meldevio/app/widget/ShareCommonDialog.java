@@ -490,8 +490,8 @@ public class ShareCommonDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
-        // -1 is MATCH_PARENT, so the window fills the screen height.
-        lp.height = -1;
+        // The window fills the screen height.
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.CENTER);
         window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -239,9 +240,8 @@ public class SearchHistoryActivity extends BaseActivity<SearchAssociatePresenter
 
     @OnEditorAction(R.id.et_search_text)
     boolean onEditSearch(TextView view, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false and are left to the
-        // default handling.
-        if (actionId == 3) {
+        // Other actions return false and are left to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String content = view.getText().toString().trim();
             InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),

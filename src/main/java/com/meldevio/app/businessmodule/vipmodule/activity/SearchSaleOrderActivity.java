@@ -1,5 +1,6 @@
 package com.meldevio.app.businessmodule.vipmodule.activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -72,9 +74,8 @@ public class SearchSaleOrderActivity extends FCBusinessActivity<SearchSaleOrderP
 
     @Override
     protected void requireSetCustomNavigationBar(FCNavigationBar navigationBar) {
-        // 8 is View.GONE. This screen draws its own search bar in place of the shared navigation
-        // bar.
-        navigationBar.setVisibility(8);
+        // This screen draws its own search bar in place of the shared navigation bar.
+        navigationBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -136,10 +137,9 @@ public class SearchSaleOrderActivity extends FCBusinessActivity<SearchSaleOrderP
         this.vfEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String trim = SearchSaleOrderActivity.this.vfEdit.getText().toString().trim();
-                    ((InputMethodManager) SearchSaleOrderActivity.this.vfEdit.getContext().getSystemService("input_method")).hideSoftInputFromWindow(SearchSaleOrderActivity.this.getCurrentFocus().getWindowToken(), 2);
+                    ((InputMethodManager) SearchSaleOrderActivity.this.vfEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchSaleOrderActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     if (TextUtils.isEmpty(trim)) {
                         SearchSaleOrderActivity.this.showToast(SearchSaleOrderActivity.this.getString(R.string.search_content_not_null));
                         return false;
@@ -234,10 +234,10 @@ public class SearchSaleOrderActivity extends FCBusinessActivity<SearchSaleOrderP
         this.smartRefresh.finishRefresh();
         // The empty view is shown only when the adapter exists and holds no items.
         if (this.saleOrderAdapter == null || this.saleOrderAdapter.getItemCount() != 0) {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
             return;
         }
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
         this.statusIv.setImageResource(imageId);
         this.statusTv.setText(message);
     }
