@@ -654,9 +654,9 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
     }
 
     /**
-     * After success, other screens are told to refresh through "aftersale_refresh", and result
-     * 1001 is set. After a one-second delay on the main thread, the matching detail screen opens
-     * and this activity finishes.
+     * After success, other screens are told to refresh through "aftersale_refresh", and the result
+     * is ChooseAfterSaleActivity.RESULT_SUCCESS. After a one-second delay on the main thread, the
+     * matching detail screen opens and this activity finishes.
      */
     @SuppressLint("CheckResult")
     @Override
@@ -664,7 +664,7 @@ public class ReturnGoodsActivity extends BaseActivity<ReturnGoodsPresenter> impl
         dismiss_progressDialog();
         returnDialog.dismiss();
         RxBus.$().post("aftersale_refresh");
-        setResult(1001);
+        setResult(ChooseAfterSaleActivity.RESULT_SUCCESS);
 
         Observable.just("s").delay(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {

@@ -837,10 +837,10 @@ public class ReturnMoneyActivity extends BaseActivity<ReturnGoodsPresenter> impl
     public void applyAfterSaleSuccess() {
         dismiss_progressDialog();
         returnDialog.dismiss();
-        // Listeners subscribed to "aftersale_refresh" reload, and the caller receives result code
-        // 1001.
+        // Listeners subscribed to "aftersale_refresh" reload, and the caller receives
+        // ChooseAfterSaleActivity.RESULT_SUCCESS.
         RxBus.$().post("aftersale_refresh");
-        setResult(1001);
+        setResult(ChooseAfterSaleActivity.RESULT_SUCCESS);
         // Navigation runs one second later on the main thread, and this screen finishes after it.
         Observable.just("s").delay(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override

@@ -288,10 +288,10 @@ public class ReturnRedeliverActivity extends BaseActivity<ReturnGoodsPresenter> 
     @Override
     public void applyAfterSaleSuccess() {
         progressDialog.dismiss();
-        // Other screens listening on RxBus refresh their after-sale data; result code 1001 tells
+        // Other screens listening on RxBus refresh their after-sale data; RESULT_SUCCESS tells
         // the caller the application was submitted.
         RxBus.$().post("aftersale_refresh");
-        setResult(1001);
+        setResult(ChooseAfterSaleActivity.RESULT_SUCCESS);
         startActivitry(AfterSaleDetailActivity.class, new String[][]{{"product_id", product_id},{"order_id",order_id},{"type","new"}});
         finish();
     }

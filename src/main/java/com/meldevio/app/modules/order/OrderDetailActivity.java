@@ -1107,8 +1107,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A child screen that returns result code 1001 closes this screen as well.
-        if (resultCode == 1001) {
+        // A child screen that returns ChooseAfterSaleActivity.RESULT_SUCCESS closes this screen as well.
+        if (resultCode == ChooseAfterSaleActivity.RESULT_SUCCESS) {
             finish();
         }
     }
