@@ -398,9 +398,9 @@ public class BindPhoneFragment extends FCBaseFragment<BindPhonePresenter> implem
             bundle.putSerializable("inviter_pop", loginSuccessData.getInviter_pop());
             bundle.putSerializable("lg_data", loginSuccessData);
             intent.putExtras(bundle);
-            // Started from the activity, so request code 900 is delivered to the activity's result
-            // handler, not to this fragment's.
-            getActivity().startActivityForResult(intent, 900);
+            // Started from the activity, so the result of REQUEST_CODE is delivered to the
+            // activity's result handler, not to this fragment's.
+            getActivity().startActivityForResult(intent, BindInviteActivity.REQUEST_CODE);
         }
     }
 

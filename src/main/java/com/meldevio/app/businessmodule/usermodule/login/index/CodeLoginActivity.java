@@ -292,9 +292,9 @@ public class CodeLoginActivity extends FCBusinessActivity<QuickLoginPresenter> i
                 finish();
                 break;
         }
-        // Request 900 is the BindInviteActivity launch in login_success_next. Result 1900
+        // REQUEST_CODE is the BindInviteActivity launch in login_success_next. BIND_SUC_CODE
         // completes login from there.
-        if (requestCode == 900 && resultCode == 1900) {
+        if (requestCode == BindInviteActivity.REQUEST_CODE && resultCode == BindInviteActivity.BIND_SUC_CODE) {
             setResult();
             getActivity().finish();
             if (!UtilActivity.isCurActivity("MainActivity")) {
@@ -436,9 +436,9 @@ public class CodeLoginActivity extends FCBusinessActivity<QuickLoginPresenter> i
             bundle.putSerializable("inviter_pop", loginSuccessData.getInviter_pop());
             bundle.putSerializable("lg_data",loginSuccessData);
             intent.putExtras(bundle);
-            // Launched with request code 900 so that onActivityResult can finish login on result
-            // 1900.
-            getActivity().startActivityForResult(intent, 900);
+            // Launched with REQUEST_CODE so that onActivityResult can finish login on
+            // BIND_SUC_CODE.
+            getActivity().startActivityForResult(intent, BindInviteActivity.REQUEST_CODE);
         } else {
             login_success_convert();
         }
