@@ -252,22 +252,19 @@ public class ApplyWithdrawFragment extends BaseFragment<ApplyWithdrawPresenter> 
             }
             tvBankName.setText(applyWithdrawBean.bankShortName);
             tvBankCode.setText(applyWithdrawBean.bankCard);
-            // strC3 and strC5 exist only to give offsets for the second span. With a balance of
-            // "100.50" and a minimum of "10", strC1 is 6 chars, so span1 covers 5..12. strC3 is 19
-            // chars and strC5 is 21, so span2 covers the "10".
-            String strC1 = "可用金额 ¥";
-            String strC2 = strC1 + applyWithdrawBean.availableBalance;
-            String strC3 = strC2 + "（最小提现金额";
-            String strC4 = strC1 + applyWithdrawBean.availableBalance;
-            String strC5 = strC4 + "（最小提现金额" + applyWithdrawBean.minAmount;
-            String strC6 = strC1 + applyWithdrawBean.availableBalance;
-            String strC7 = strC6 + "（最小提现金额" + applyWithdrawBean.minAmount + "元）";
-            SpannableString spannableString = new SpannableString(strC7);
+            // textBeforeMinimum and textThroughMinimum give the offsets of the second span. With a
+            // balance of "100.50" and a minimum of "10", balanceLabel is 6 chars, so span1 covers
+            // 5..12. textBeforeMinimum is 19 chars and textThroughMinimum is 21, so span2 covers
+            // the "10".
+            String balanceLabel = "可用金额 ¥";
+            String textBeforeMinimum = balanceLabel + applyWithdrawBean.availableBalance + "（最小提现金额";
+            String textThroughMinimum = textBeforeMinimum + applyWithdrawBean.minAmount;
+            SpannableString spannableString = new SpannableString(textThroughMinimum + "元）");
             // the highlight covers the currency sign as well as the amount
             ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#E79635"));
-            spannableString.setSpan(span1, strC1.length() - 1, strC1.length() + applyWithdrawBean.availableBalance.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(span1, balanceLabel.length() - 1, balanceLabel.length() + applyWithdrawBean.availableBalance.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#E79635"));
-            spannableString.setSpan(span2, strC3.length(), strC5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(span2, textBeforeMinimum.length(), textThroughMinimum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvBalance.setText(spannableString);
         }
     }
