@@ -2,8 +2,6 @@ package com.meldevio.app.businessmodule.minemodule.cash.contract;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.common.bean.base.CommonBaseBean;
-import com.meldevio.app.businessmodule.minemodule.cash.bean.CashDetailBean;
-import com.meldevio.app.businessmodule.minemodule.cash.bean.CashInfoBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 
 import io.reactivex.Observable;
@@ -12,12 +10,12 @@ import io.reactivex.functions.Consumer;
 public class CashInfoPresenter extends CashInfoContract.Presenter {
     @Override
     public void getBalanceCashInfo(String id) {
-        load(RetrofitUtil.getInstance().getBalanceCashInfo(id), (Consumer<CashInfoBean>) bean -> mView.showData(bean.getData()));
+        load(RetrofitUtil.getInstance().getBalanceCashInfo(id), bean -> mView.showData(bean.getData()));
     }
 
     @Override
     public void getBalanceDetail(String id) {
-        load(RetrofitUtil.getInstance().getBalanceDetail(id), (Consumer<CashDetailBean>) bean -> mView.showCashDetailData(bean.getData()));
+        load(RetrofitUtil.getInstance().getBalanceDetail(id), bean -> mView.showCashDetailData(bean.getData()));
     }
 
     /**

@@ -24,19 +24,19 @@ public class CashPresenter extends CashContract.Presenter {
     @Override
     public void getBalanceGain(String page, String pageSize, boolean isRefresh) {
         load(RetrofitUtil.getInstance().getBalanceGain(page, pageSize), gainList == null && !isRefresh,
-                (Consumer<BalanceGainBean>) bean -> mView.showBalanceGain(bean.getData()));
+                bean -> mView.showBalanceGain(bean.getData()));
     }
 
     @Override
     public void getBalanceOrder(String page, String pageSize, boolean isRefresh) {
         load(RetrofitUtil.getInstance().getBalanceOrder(page, pageSize), orderList == null && !isRefresh,
-                (Consumer<BalanceOrderBean>) bean -> mView.showBalanceOrder(bean.getData()));
+                bean -> mView.showBalanceOrder(bean.getData()));
     }
 
     @Override
     public void getBalanceCash(String page, String pageSize, boolean isRefresh) {
         load(RetrofitUtil.getInstance().getBalanceCash(page, pageSize), cashList == null && !isRefresh,
-                (Consumer<BalanceCashBean>) bean -> mView.showBalanceCash(bean.getData()));
+                bean -> mView.showBalanceCash(bean.getData()));
     }
 
     /**
