@@ -32,7 +32,7 @@ public final class StubServer {
     private HttpServer server;
     private State state;
 
-    /** The module registrars; each module issue adds its own here. */
+    /** The module registrars, one per module. */
     private static Module[] modules() {
         return new Module[]{new ConfigModule(), new HomeModule(), new UserModule(), new SettingModule(), new SearchModule(), new MineModule(), new CartModule(), new OrderModule(), new CouponModule(), new GoodsModule(), new StoreModule(), new GroupBuyModule(), new VipModule(), new AfterSaleModule(), new DealerModule(), new PurchaseModule(), new IncomeModule(), new BridgeModule(), new StudioModule(), new ScanModule()};
     }

@@ -272,12 +272,12 @@ public final class AfterSaleModule implements Module {
     }
 
     /** A new request, or the edit of the open one (update 1), from the form's fields; the form's checks come first. */
-    private JsonObject apply(State.Customer c, Map<String, String> q, boolean purchase) {
-        JsonObject o = order(s, c, "order_id", field(q, "order_id"));
-        String productId = field(q, "order_product_id").isEmpty() ? "0" : field(q, "order_product_id");
-        String type = field(q, "refund_type");
+    private JsonObject apply(State.Customer c, Map<String, String> form, boolean purchase) {
+        JsonObject o = order(s, c, "order_id", field(form, "order_id"));
+        String productId = field(form, "order_product_id").isEmpty() ? "0" : field(form, "order_product_id");
+        String type = field(form, "refund_type");
         if (!PAID.contains(str(o, "state")) || !Arrays.asList("0", "1", "2", "3").contains(type)) throw new Json.Fail(400, "该订单不能申请售后");
-        JsonObject reason = reason(q.get("reason_id"));
+        JsonObject reason = reason(form.get("reason_id"));
         if (reason == null) throw new Json.Fail(400, "2".equals(type) ? "补发原因不能为空" : "请选择退款原因");
         List<JsonObject> lines = new ArrayList<>();
         int max = 0;
@@ -288,15 +288,15 @@ public final class AfterSaleModule implements Module {
             }
         }
         if (lines.isEmpty()) throw new Json.Fail(404, "商品不存在");
-        int qty = field(q, "qty").matches("\\d+") ? Integer.parseInt(q.get("qty").trim()) : max;
+        int qty = field(form, "qty").matches("\\d+") ? Integer.parseInt(form.get("qty").trim()) : max;
         if (qty < 1 || qty > max) throw new Json.Fail(400, "申请数量有误");
         BigDecimal limit = "0".equals(productId) ? money(str(o, "pay_price")) : share(o, lines.get(0));
         BigDecimal amount = "2".equals(type) ? BigDecimal.ZERO
-                : money(q.get("should_pay_amount")).add(money(q.get("balance_amount"))).add(money(q.get("bupiao_amount")));
+                : money(form.get("should_pay_amount")).add(money(form.get("balance_amount"))).add(money(form.get("bupiao_amount")));
         if (amount.compareTo(limit) > 0) throw new Json.Fail(400, "退款金额不能超过" + limit.toPlainString() + "元");
         JsonObject receiver = null;
         if ("2".equals(type)) {
-            String addressId = field(q, "address_id");
+            String addressId = field(form, "address_id");
             JsonObject a = defaultAddress(c, o);
             for (JsonObject x : c.list("addresses")) if (addressId.equals(str(x, "sh_id"))) a = x;
             if (a == null || !addressId.equals(str(a, "sh_id"))) throw new Json.Fail(400, "收货信息不能为空，请重新编辑");
@@ -304,7 +304,7 @@ public final class AfterSaleModule implements Module {
         }
         JsonObject f = findLatest(c, purchase, str(o, "order_id"), productId);
         if (f != null && OPEN.contains(str(f, "status"))) {
-            if (!"1".equals(q.get("update")) || !"0".equals(str(f, "status"))) throw new Json.Fail(400, "该商品的售后正在处理中");
+            if (!"1".equals(form.get("update")) || !"0".equals(str(f, "status"))) throw new Json.Fail(400, "该商品的售后正在处理中");
         } else {
             f = new JsonObject();
             f.addProperty("id", s.nextId());
@@ -332,17 +332,17 @@ public final class AfterSaleModule implements Module {
         f.addProperty("create_at", now());
         f.addProperty("relation_id", str(reason, "relation_id"));
         f.add("reason", reason.get("reason_name"));
-        f.addProperty("receive_status", field(q, "receive_status"));
-        f.addProperty("description", field(q, "description"));
+        f.addProperty("receive_status", field(form, "receive_status"));
+        f.addProperty("description", field(form, "description"));
         f.addProperty("qty", String.valueOf(qty));
         f.addProperty("amount", amount.setScale(2).toPlainString());
-        f.addProperty("balance_amount", money(q.get("balance_amount")).setScale(2).toPlainString());
-        f.addProperty("bupiao_amount", money(q.get("bupiao_amount")).setScale(2).toPlainString());
+        f.addProperty("balance_amount", money(form.get("balance_amount")).setScale(2).toPlainString());
+        f.addProperty("bupiao_amount", money(form.get("bupiao_amount")).setScale(2).toPlainString());
         f.addProperty("integral", "0");
         f.addProperty("integral_deduction", "0");
-        f.addProperty("refund_shipping", field(q, "refund_shipping"));
+        f.addProperty("refund_shipping", field(form, "refund_shipping"));
         JsonArray images = new JsonArray();
-        String imageList = purchase ? q.get("images") : q.get("images[]");
+        String imageList = purchase ? form.get("images") : form.get("images[]");
         if (imageList != null && !imageList.isEmpty()) for (String url : imageList.split(",")) images.add(url);
         f.add("images", images);
         if (receiver != null) f.add("receiver", receiver);
@@ -351,8 +351,8 @@ public final class AfterSaleModule implements Module {
     }
 
     /** The trimmed form field, "" when it is missing. */
-    private static String field(Map<String, String> q, String key) {
-        return q.get(key) == null ? "" : q.get(key).trim();
+    private static String field(Map<String, String> form, String key) {
+        return form.get(key) == null ? "" : form.get(key).trim();
     }
 
     /** A starting request of base.json: its buyer applies with the form's fields; status "1" has the return approved. */

@@ -162,7 +162,7 @@ public final class DealerModule implements Module {
     }
 
     /** In-store stock of a spec: what customers can buy (a lower-level dealer's own stock) plus what paid orders hold. */
-    private static int home(State s, JsonObject d, JsonObject spec) {
+    private static int homeStock(State s, JsonObject d, JsonObject spec) {
         String id = spec.get("spec_id").getAsString();
         int own = !d.has("stock") ? spec.get("stock").getAsInt() : d.getAsJsonObject("stock").has(id) ? d.getAsJsonObject("stock").get(id).getAsInt() : 0;
         return own + hold(s, d, id);
@@ -226,7 +226,7 @@ public final class DealerModule implements Module {
     private static JsonObject productRow(State s, JsonObject d, JsonObject p) {
         int home = 0, store = 0;
         for (JsonElement e : p.getAsJsonArray("specs")) {
-            home += home(s, d, e.getAsJsonObject());
+            home += homeStock(s, d, e.getAsJsonObject());
             store += custody(d, e.getAsJsonObject().get("spec_id").getAsString());
         }
         String id = p.get("product_id").getAsString();
@@ -261,7 +261,7 @@ public final class DealerModule implements Module {
             JsonArray rows = new JsonArray();
             for (JsonElement e : product(s, d, q.require("product_id", "商品不存在")).getAsJsonArray("specs")) {
                 JsonObject spec = e.getAsJsonObject(), row = new JsonObject();
-                int home = home(s, d, spec), store = custody(d, spec.get("spec_id").getAsString());
+                int home = homeStock(s, d, spec), store = custody(d, spec.get("spec_id").getAsString());
                 row.add("attribute", spec.get("name"));
                 row.addProperty("qty", String.valueOf(home));
                 row.addProperty("storage_qty", String.valueOf(store));
@@ -278,7 +278,7 @@ public final class DealerModule implements Module {
             for (JsonElement e : p.getAsJsonArray("specs")) {
                 JsonObject spec = e.getAsJsonObject(), sku = new JsonObject();
                 String specId = spec.get("spec_id").getAsString();
-                int h = home(s, d, spec), c = custody(d, specId);
+                int h = homeStock(s, d, spec), c = custody(d, specId);
                 sku.addProperty("sku_id", specId);
                 sku.add("attribute", spec.get("name"));
                 sku.addProperty("home_stock", String.valueOf(h));
@@ -308,7 +308,7 @@ public final class DealerModule implements Module {
             JsonObject[] ps = CartModule.spec(s, q.require("product_id", "规格不存在"));
             JsonObject spec = ps[1];
             product(s, d, ps[0].get("product_id").getAsString());
-            int num, home = home(s, d, spec), hold = hold(s, d, spec.get("spec_id").getAsString());
+            int num, home = homeStock(s, d, spec), hold = hold(s, d, spec.get("spec_id").getAsString());
             try {
                 num = Integer.parseInt(q.require("num", "请输入库存数量"));
             } catch (NumberFormatException e) {
@@ -385,7 +385,7 @@ public final class DealerModule implements Module {
             row.add("redirect_params", params);
             rows.add(row);
         }
-        int pageSize = q.intParam("page_size", 20), from0 = (q.intParam("page", 1) - 1) * pageSize;
+        int pageSize = q.intParam("page_size", 20), offset = (q.intParam("page", 1) - 1) * pageSize;
         JsonObject search = new JsonObject();
         search.add("spec", filter(specOptions));
         search.add("change_type", filter(options("全部变更", "0", "增加", "1", "减少", "2")));
@@ -394,14 +394,14 @@ public final class DealerModule implements Module {
         JsonObject out = new JsonObject();
         int home = 0, store = 0;
         for (JsonElement e : p.getAsJsonArray("specs")) {
-            home += home(s, d, e.getAsJsonObject());
+            home += homeStock(s, d, e.getAsJsonObject());
             store += custody(d, e.getAsJsonObject().get("spec_id").getAsString());
         }
         out.addProperty("total_stock", String.valueOf(home + store));
         out.addProperty("home_stock", (homeSum > 0 ? "+" : "") + homeSum);
         out.addProperty("store_stock", (storeSum > 0 ? "+" : "") + storeSum);
         out.add("change_list", page(rows, q));
-        out.addProperty("has_more", rows.size() > from0 + pageSize);
+        out.addProperty("has_more", rows.size() > offset + pageSize);
         out.add("search_select", search);
         return out;
     }
@@ -735,9 +735,7 @@ public final class DealerModule implements Module {
             return Json.ok(out);
         });
         r.post("v1/dealer/seller_order/up/purchase", q -> {
-            JsonObject[] sale = offered(q, q.require("id", "订单不存在"), "up_reserve_btn");
-            JsonObject o = sale[1];
-            o.addProperty("up_reserve", true);
+            offered(q, q.require("id", "订单不存在"), "up_reserve_btn")[1].addProperty("up_reserve", true);
             return Json.ok();
         });
         r.get("v1/trade/delivery/detail", q -> {
@@ -770,9 +768,7 @@ public final class DealerModule implements Module {
             return Json.ok();
         });
         r.post("v1/trade/express/modify", q -> {
-            JsonObject[] sale = offered(q, q.require("order_id", "订单不存在"), "add_track_btn");
-            JsonObject o = sale[1];
-            ship(s, o, q);
+            ship(s, offered(q, q.require("order_id", "订单不存在"), "add_track_btn")[1], q);
             return Json.ok();
         });
     }

@@ -23,12 +23,12 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public final class IncomeModule implements Module {
-    private static final String P = "v1/dealer/income_center/";
+    private static final String INCOME_CENTER = "v1/dealer/income_center/";
 
     @Override
     public void register(Router r) {
         State s = r.state;
-        r.get(P + "index", q -> {
+        r.get(INCOME_CENTER + "index", q -> {
             JsonObject d = income(q);
             BigDecimal frozen = sum(d, "3").subtract(sum(d, "4")), unsettled = BigDecimal.ZERO;
             for (JsonElement e : d.getAsJsonArray("wait_settle")) unsettled = unsettled.add(dec(e.getAsJsonObject(), "amount"));
@@ -42,7 +42,7 @@ public final class IncomeModule implements Module {
             out.addProperty("is_identity_cert", "1".equals(str(q.login().profile, "check_idcard_status")));
             return Json.ok(out);
         });
-        r.get(P + "wait_settle_list", q -> {
+        r.get(INCOME_CENTER + "wait_settle_list", q -> {
             JsonObject d = income(q);
             JsonArray rows = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
@@ -63,7 +63,7 @@ public final class IncomeModule implements Module {
             out.addProperty("total_amount", money(total));
             return Json.ok(out);
         });
-        r.get(P + "wait_settle_detail", q -> {
+        r.get(INCOME_CENTER + "wait_settle_detail", q -> {
             JsonObject o = null;
             for (JsonElement e : income(q).getAsJsonArray("wait_settle")) {
                 if (e.getAsJsonObject().get("trans_id").getAsString().equals(q.param("trans_id"))) o = e.getAsJsonObject();
@@ -82,7 +82,7 @@ public final class IncomeModule implements Module {
             out.add("content_withdraw", o.get("refunds"));
             return Json.ok(out);
         });
-        r.get(P + "bill_list", q -> {
+        r.get(INCOME_CENTER + "bill_list", q -> {
             JsonObject d = income(q);
             String type = q.param("biz_type") == null ? "0" : q.param("biz_type");
             JsonArray rows = new JsonArray();
@@ -100,7 +100,7 @@ public final class IncomeModule implements Module {
             out.addProperty("expenses_total_title", "支出 ¥" + money(sum(d, "2")));
             return Json.ok(out);
         });
-        r.get(P + "detail", q -> {
+        r.get(INCOME_CENTER + "detail", q -> {
             JsonObject o = record(income(q), q.param("book_id"), "1");
             JsonArray content = new JsonArray();
             content.add(row("收入类型", str(o, "title")));
@@ -109,7 +109,7 @@ public final class IncomeModule implements Module {
             content.add(row("说明", str(o, "reason")));
             return Json.ok(detail(o, "收入金额(元)", content));
         });
-        r.get(P + "back_detail", q -> {
+        r.get(INCOME_CENTER + "back_detail", q -> {
             JsonObject o = record(income(q), q.param("book_id"), "5");
             JsonArray content = new JsonArray();
             content.add(row("退回原因", str(o, "reason")));
@@ -120,8 +120,8 @@ public final class IncomeModule implements Module {
             content.add(row("退回时间", str(o, "at")));
             return Json.ok(detail(o, "退回金额(元)", content));
         });
-        r.get(P + "withdraw_detail_get", q -> Json.ok(withdrawDetail(record(income(q), q.param("book_id"), "2"))));
-        r.get(P + "frozen_list", q -> {
+        r.get(INCOME_CENTER + "withdraw_detail_get", q -> Json.ok(withdrawDetail(record(income(q), q.param("book_id"), "2"))));
+        r.get(INCOME_CENTER + "frozen_list", q -> {
             JsonObject d = income(q);
             String type = q.param("biz_type") == null ? "0" : q.param("biz_type");
             JsonArray rows = new JsonArray();
@@ -139,7 +139,7 @@ public final class IncomeModule implements Module {
             out.addProperty("frozen_total_title", "冻结中 ¥" + money(sum(d, "3").subtract(sum(d, "4"))));
             return Json.ok(out);
         });
-        r.get(P + "frozen_detail", q -> {
+        r.get(INCOME_CENTER + "frozen_detail", q -> {
             JsonObject d = income(q), o = record(d, q.param("id"), "3", "4");
             JsonObject out = new JsonObject();
             out.addProperty("frozen_title", str(o, "title") + " ¥" + str(o, "amount"));
@@ -158,7 +158,7 @@ public final class IncomeModule implements Module {
     }
 
     private void registerWithdraw(Router r, State s) {
-        r.get(P + "withdraw_preview", q -> {
+        r.get(INCOME_CENTER + "withdraw_preview", q -> {
             JsonObject d = income(q), card = null;
             for (JsonElement e : d.getAsJsonArray("cards")) if ("1".equals(str(e.getAsJsonObject(), "is_default"))) card = e.getAsJsonObject();
             if (card == null) throw new Json.Fail(400, "请先绑定银行卡");
@@ -171,7 +171,7 @@ public final class IncomeModule implements Module {
             out.addProperty("bank_card", no.substring(0, 4) + " **** **** **** " + no.substring(no.length() - 4));
             return Json.ok(out);
         });
-        r.post(P + "withdraw_toast", q -> {
+        r.post(INCOME_CENTER + "withdraw_toast", q -> {
             JsonObject d = income(q);
             BigDecimal amount = amount(d, q), charge = charge(d, amount);
             JsonObject out = new JsonObject();
@@ -182,7 +182,7 @@ public final class IncomeModule implements Module {
             out.addProperty("withdraw_desc", "手续费按提现金额的0.6%收取\\n预计1-3个工作日到账");
             return Json.ok(out);
         });
-        r.post(P + "withdraw_apply", q -> {
+        r.post(INCOME_CENTER + "withdraw_apply", q -> {
             JsonObject d = income(q), card = card(d, q.param("bankcard_cert_id"));
             if (withdrawsThisMonth(d) >= d.get("monthly_withdraw_times").getAsInt()) throw new Json.Fail(400, "本月提现次数已用完");
             BigDecimal amount = amount(d, q);
@@ -207,7 +207,7 @@ public final class IncomeModule implements Module {
     }
 
     private void registerCards(Router r, State s) {
-        r.get(P + "bank_card_list", q -> {
+        r.get(INCOME_CENTER + "bank_card_list", q -> {
             JsonObject d = income(q);
             JsonArray out = new JsonArray();
             for (String isDefault : new String[]{"1", "0"}) { // the default card first
@@ -224,7 +224,7 @@ public final class IncomeModule implements Module {
             }
             return Json.ok(out);
         });
-        r.get(P + "bank_card_bind_info", q -> {
+        r.get(INCOME_CENTER + "bank_card_bind_info", q -> {
             JsonObject d = income(q), p = certified(q), out = new JsonObject();
             String id = str(p, "idcard_id_number");
             out.add("real_name", p.get("idcard_real_name"));
@@ -232,11 +232,11 @@ public final class IncomeModule implements Module {
             out.add("bank_list", d.get("banks"));
             return Json.ok(out);
         });
-        r.post(P + "bank_card_bind", q -> {
+        r.post(INCOME_CENTER + "bank_card_bind", q -> {
             s.issueCode(newCard(q).get("mobile").getAsString());
             return Json.ok();
         });
-        r.post(P + "bank_card_bind_verify", q -> {
+        r.post(INCOME_CENTER + "bank_card_bind_verify", q -> {
             JsonObject d = income(q), c = newCard(q);
             s.checkCode(str(c, "mobile"), q.require("captcha", "请输入验证码"));
             s.useCode(str(c, "mobile"));
@@ -249,14 +249,14 @@ public final class IncomeModule implements Module {
             out.add("bank_card", c.get("card_no"));
             return Json.ok(out);
         });
-        r.post(P + "bank_card_unbinding", q -> {
+        r.post(INCOME_CENTER + "bank_card_unbinding", q -> {
             JsonObject d = income(q), c = card(d, q.param("bankcard_cert_id"));
             JsonArray cards = d.getAsJsonArray("cards");
             cards.remove(c);
             if ("1".equals(str(c, "is_default")) && cards.size() > 0) cards.get(0).getAsJsonObject().addProperty("is_default", "1");
             return Json.ok();
         });
-        r.post(P + "bank_card_default", q -> {
+        r.post(INCOME_CENTER + "bank_card_default", q -> {
             JsonObject d = income(q), c = card(d, q.param("bankcard_cert_id"));
             for (JsonElement e : d.getAsJsonArray("cards")) e.getAsJsonObject().addProperty("is_default", e == c ? "1" : "0");
             return Json.ok();

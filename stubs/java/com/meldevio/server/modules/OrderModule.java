@@ -119,7 +119,7 @@ public final class OrderModule implements Module {
             if (addressId.isEmpty()) throw new Json.Fail(400, "请选择收货地址");
             JsonObject address = address(c, addressId);
             String orderId = b.has("order_id") ? b.get("order_id").getAsString() : "";
-            List<JsonObject> orders = !orderId.isEmpty() ? new ArrayList<>(Arrays.asList(order(c, "order_id", orderId)))
+            List<JsonObject> orders = !orderId.isEmpty() ? Arrays.asList(order(c, "order_id", orderId))
                     : byTrade(c, b.has("trade_id") ? b.get("trade_id").getAsString() : "", null);
             if (orders.isEmpty()) throw new Json.Fail(404, "订单不存在");
             for (JsonObject o : orders) {

@@ -31,7 +31,7 @@ import java.util.function.Predicate;
 public final class VipModule implements Module {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter MONTH_LABEL = DateTimeFormatter.ofPattern("yyyy年MM月");
-    private static final String[] SEEDED = {"orders", "profits", "refunds"};
+    private static final String[] SEED_FILES = {"orders", "profits", "refunds"};
     /** Customers whose lists "vip_orders", "vip_profits", "vip_refunds" hold their copy of the data files. */
     private final Set<String> seeded = new HashSet<>();
 
@@ -311,7 +311,7 @@ public final class VipModule implements Module {
     private State.Customer vip(Req q) {
         State.Customer c = q.login();
         if (seeded.add(c.id)) {
-            for (String name : SEEDED) {
+            for (String name : SEED_FILES) {
                 for (JsonElement e : q.state.array("vip/" + name)) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
                     o.addProperty("create_at", LocalDateTime.now().withHour(10).withMinute(0).withSecond(0)
