@@ -112,7 +112,7 @@ public class DatePickerPopWin extends PopupWindow {
         p.setMaxValue(max);
         p.setValue(Math.max(min, Math.min(max, value)));
         p.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) p.setTextSize(textSize * context.getResources().getDisplayMetrics().scaledDensity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) p.setTextSize(textSize * context.getResources().getDisplayMetrics().scaledDensity);
         return p;
     }
 
