@@ -25,7 +25,7 @@ public class AfterSaleDialog extends Dialog {
     public interface OnClickAfterSaleListener {
         void clickUpdateAddress();
 
-        void clickConfirm(String status1, String status2, String refuseReason);
+        void clickConfirm(String refundId, String operate, String operateData);
     }
 
     private final NewRefundDetailsBean data;

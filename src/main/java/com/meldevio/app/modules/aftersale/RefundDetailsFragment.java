@@ -679,12 +679,12 @@ public class RefundDetailsFragment extends BaseFragment<RefundDetailsPresenter> 
                                 }
 
                                 @Override
-                                public void clickConfirm(String status1, String status2, String refuseReason) {
+                                public void clickConfirm(String refundId, String operate, String operateData) {
                                     // the progress dialog is closed again by refundDealSuccess or
                                     // showFail.
                                     progressLoginDialog.show();
                                     progressLoginDialog.setDesc("\u6b63\u5728\u52a0\u8f7d...");
-                                    mPresenter.refundDeal(status1, status2, refuseReason);
+                                    mPresenter.refundDeal(refundId, operate, operateData);
                                 }
                             });
                             afterSaleDialog.show();
@@ -699,10 +699,10 @@ public class RefundDetailsFragment extends BaseFragment<RefundDetailsPresenter> 
                         }
 
                         @Override
-                        public void clickConfirm(String status1, String status2, String refuseReason) {
+                        public void clickConfirm(String refundId, String operate, String operateData) {
                             progressLoginDialog.show();
                             progressLoginDialog.setDesc("\u6b63\u5728\u52a0\u8f7d...");
-                            mPresenter.refundDeal(status1, status2, refuseReason);
+                            mPresenter.refundDeal(refundId, operate, operateData);
                         }
                     });
                     afterSaleDialog.show();
@@ -802,10 +802,10 @@ public class RefundDetailsFragment extends BaseFragment<RefundDetailsPresenter> 
                     }
 
                     @Override
-                    public void clickConfirm(String status1, String status2, String refuseReason) {
+                    public void clickConfirm(String refundId, String operate, String operateData) {
                         progressLoginDialog.show();
                         progressLoginDialog.setDesc("\u6b63\u5728\u52a0\u8f7d...");
-                        mPresenter.refundDeal(status1, status2, refuseReason);
+                        mPresenter.refundDeal(refundId, operate, operateData);
                     }
                 });
                 afterSaleDialog.show();
