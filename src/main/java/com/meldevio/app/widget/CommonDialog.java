@@ -84,14 +84,14 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
-        public Builder setOnConfirmClickListener(String str, OnConfirmClickListener listener) {
-            mDialog.confirmTxt = str;
+        public Builder setOnConfirmClickListener(String confirmText, OnConfirmClickListener listener) {
+            mDialog.confirmTxt = confirmText;
             mDialog.onConfirmClickListener = listener;
             return this;
         }
 
-        public Builder setOnCancelClickListener(String str, OnCancelClickListener listener) {
-            mDialog.cancelTxt = str;
+        public Builder setOnCancelClickListener(String cancelText, OnCancelClickListener listener) {
+            mDialog.cancelTxt = cancelText;
             mDialog.onCancelClickListener = listener;
             return this;
         }

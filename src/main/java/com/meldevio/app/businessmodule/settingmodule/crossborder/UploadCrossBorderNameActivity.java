@@ -170,8 +170,8 @@ public class UploadCrossBorderNameActivity extends FCBusinessActivity<ManageCros
     }
 
     @Override
-    public void cross_border_manage_result(String does, String msg) {
-        if ("1".equals(does)) {
+    public void cross_border_manage_result(String saved, String msg) {
+        if ("1".equals(saved)) {
             showToast("保存成功");
             finish();
         } else {

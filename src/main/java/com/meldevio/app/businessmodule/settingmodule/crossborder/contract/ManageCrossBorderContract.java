@@ -26,9 +26,9 @@ public interface ManageCrossBorderContract {
         void changeDefaultfailed();
 
         /**
-         * does "1" when the entry was saved.
+         * saved is "1" when the entry was saved.
          */
-        void cross_border_manage_result(String does, String msg);
+        void cross_border_manage_result(String saved, String msg);
 
         void OnNewOcrResult(CustomerOcrBean customerOcrBean);
 
