@@ -70,7 +70,7 @@ import java.util.Map;
 public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> implements SubmitOrderContract.View {
 
     private static final int REQUEST_ADDRESS = 100;
-    private static final int REQUEST_INVOICE = 101;
+    public static final int REQUEST_INVOICE = 101;
     private static final int REQUEST_CROSS_BORDER = 102;
     private static final int REQUEST_COUPON = 103;
     private static final int SDK_PAY_FLAG = 1;

@@ -35,6 +35,7 @@ import com.dralabex.baselibrary.utils.ViewTransformUtil;
 import com.meldevio.app.R;
 import com.meldevio.app.base.MainViewHolder;
 import com.meldevio.app.modules.order.InvoiceActivity;
+import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
 import com.meldevio.app.widget.PriceIntegralLayout;
 
 import java.io.Serializable;
@@ -262,8 +263,8 @@ public class SubmitOrderProductsAdapter extends DelegateAdapter.Adapter<MainView
                         // none was made or it was unchecked.
                         bundle.putSerializable("invoice", map.get(confirmOrderOrder.getSeller().getSeller_id()));
                         intent.putExtras(bundle);
-                        // The result arrives at the hosting activity under request code 101.
-                        mContext.startActivityForResult(intent, 101);
+                        // The result arrives at the hosting activity under REQUEST_INVOICE.
+                        mContext.startActivityForResult(intent, SubmitOrderActivity.REQUEST_INVOICE);
                     } else {
                         ToastUtil.showToast("特殊商品不支持开发票");
                     }
