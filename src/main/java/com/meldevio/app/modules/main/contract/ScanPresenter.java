@@ -2,20 +2,16 @@ package com.meldevio.app.modules.main.contract;
 
 import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
-import com.meldevio.app.modules.main.beans.ScanDataBean;
-import com.meldevio.app.modules.main.beans.ScanWelfareBean;
 
-import io.reactivex.functions.Consumer;
 
 
 public class ScanPresenter extends ScanContract.Presenter {
 
     @Override
     public void getScanData(String code) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanData(json("code", code)), (Consumer<CommonBaseResponse<ScanDataBean>>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanData(json("code", code)), bean -> {
             if (bean.getCode() == 0 && bean.getData() != null) {
                 mView.showData(bean.getData());
             } else {
@@ -32,7 +28,7 @@ public class ScanPresenter extends ScanContract.Presenter {
 
     @Override
     public void getDialogData(String code) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanDialogData(json("code", code)), (Consumer<CommonBaseResponse<ScanWelfareBean>>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().scanDialogData(json("code", code)), bean -> {
             if (bean.getCode() == 0) {
                 mView.showDialogData(bean.getData());
             } else {

@@ -2,14 +2,10 @@ package com.meldevio.app.modules.purchase.contract;
 
 import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
-import com.dralabex.baselibrary.bean.aftersale.ShipmentsBean;
-import com.dralabex.baselibrary.bean.purchase.DeliveryDetailBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
-import io.reactivex.functions.Consumer;
 import okhttp3.RequestBody;
 
 
@@ -19,7 +15,7 @@ import okhttp3.RequestBody;
 public class PurchaseShippingPresenter extends PurchaseShippingContract.Presenter {
     @Override
     public void getShippingList(int type) {
-        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().getShipmentItems(type), (Consumer<ShipmentsBean>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().getShipmentItems(type), bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.showShippingList(bean.getData().getSh_shipment_companys());
             }
@@ -31,7 +27,7 @@ public class PurchaseShippingPresenter extends PurchaseShippingContract.Presente
      */
     @Override
     public void getShippingData(String orderId, String orderExpressId) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().deliveryDetail(orderId, orderExpressId), (Consumer<CommonBaseResponse<DeliveryDetailBean>>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().deliveryDetail(orderId, orderExpressId), response -> {
             if (response.getCode() == 0) {
                 mView.showData(response.getData());
             } else {
@@ -47,7 +43,7 @@ public class PurchaseShippingPresenter extends PurchaseShippingContract.Presente
     public void confirmShipping(int type, String orderId, String trackNo, String carrierCode) {
         RequestBody body = json("order_id", orderId, "track_no", trackNo, "carrier_code", carrierCode);
         mRxManager.add(toSubscribe(type == 1 ? RetrofitUtil2.getInstance().dealerUpdateLogistics(body) : RetrofitUtil2.getInstance().dealerShipping(body),
-                (Consumer<CommonBaseResponse>) response -> mView.showResult(response.getCode() == 0, response.getCode() == 0 ? "发货成功" : response.getMsg()),
+                response -> mView.showResult(response.getCode() == 0, response.getCode() == 0 ? "发货成功" : response.getMsg()),
                 new ThrowableConsumer() {
                     @Override
                     public void accept(Throwable e) throws Exception {

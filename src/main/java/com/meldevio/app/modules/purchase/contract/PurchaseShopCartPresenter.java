@@ -4,12 +4,9 @@ import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.jso
 
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
-import com.dralabex.baselibrary.bean.order.ConfirmOrderBean;
-import com.dralabex.baselibrary.bean.purchase.PurchaseCartData;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +16,7 @@ public class PurchaseShopCartPresenter extends PurchaseShopCartContract.Presente
     @Override
     public void getData(String cartIds) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().purchaseCartList(json("cart_ids", cartIds)),
-                (Consumer<CommonBaseResponse<PurchaseCartData>>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.showData(response.getData());
                     } else {
@@ -66,7 +63,7 @@ public class PurchaseShopCartPresenter extends PurchaseShopCartContract.Presente
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().confirmOrder(json(json)), (Consumer<ConfirmOrderBean>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().confirmOrder(json(json)), bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.confirmOrderSuccess(bean.getData(), isCustody);
             } else {

@@ -1,16 +1,13 @@
 package com.meldevio.app.modules.shop.contract;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
-import com.meldevio.app.modules.shop.beans.DealerBean;
 
-import io.reactivex.functions.Consumer;
 
 public class DealerPresenter extends DealerContract.Presenter {
     @Override
     public void getDealerData() {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getDealerData(), (Consumer<CommonBaseResponse<DealerBean>>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getDealerData(), response -> {
             if (response.getCode() == 0) {
                 mView.showData(response.getData());
             } else {

@@ -1,19 +1,15 @@
 package com.meldevio.app.modules.shop.contract;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.toast.ToastUtil;
-import com.dralabex.baselibrary.bean.shop.DealerProductManagerData;
-import com.dralabex.commonbean.product.ShareProductDataBean;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
-import io.reactivex.functions.Consumer;
 
 public class DealerProductManagerPresenter extends DealerProductManagerContract.Presenter {
     @Override
     public void getProductList(String status, int page, String productType) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getDealerProductList(status, String.valueOf(page), "20", productType),
-                (Consumer<CommonBaseResponse<DealerProductManagerData>>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.showData(response.getData());
                     } else {
@@ -30,7 +26,7 @@ public class DealerProductManagerPresenter extends DealerProductManagerContract.
 
     @Override
     public void getProductShare(String productId) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().productShare(productId), (Consumer<CommonBaseResponse<ShareProductDataBean>>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().productShare(productId), response -> {
             if (response.getCode() != 0) ToastUtil.showToast(response.getMsg());
             mView.showShareData(response.getCode() == 0, response.getData());
         }, new ThrowableConsumer() {

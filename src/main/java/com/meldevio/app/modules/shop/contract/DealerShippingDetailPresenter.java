@@ -1,18 +1,15 @@
 package com.meldevio.app.modules.shop.contract;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.meldevio.app.businessmodule.usermodule.api.UserHttpService;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
-import com.dralabex.baselibrary.bean.shop.DealerShippingDetailBean;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
-import io.reactivex.functions.Consumer;
 
 public class DealerShippingDetailPresenter extends DealerShippingDetailContract.Presenter {
     @Override
     public void getShippingDetail(String id) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().dealerShippingDetail(UserHttpService.json("delivery_id", id)),
-                (Consumer<CommonBaseResponse<DealerShippingDetailBean>>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.showData(response.getData());
                     } else {

@@ -4,18 +4,16 @@ import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.jso
 
 import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
-import com.dralabex.baselibrary.bean.shop.DealerShippingListBean;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 
 public class DealerShippingPresenter extends DealerShippingContract.Presenter {
 
     @Override
     public void getShippingList(String deliveryId) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().dealerShippingList(deliveryId), (Consumer<CommonBaseResponse<DealerShippingListBean>>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().dealerShippingList(deliveryId), response -> {
             if (response.getCode() == 0) {
                 mView.showShippingList(response.getData());
             } else {

@@ -2,17 +2,13 @@ package com.meldevio.app.modules.shop.contract;
 
 import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.toast.ToastUtil;
-import com.dralabex.baselibrary.bean.personal.UploadImgBean;
-import com.dralabex.baselibrary.bean.shop.DealerStoreInfoBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 import com.meldevio.app.httpservice.RetrofitUtil2;
 
 import java.io.File;
 
-import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -21,7 +17,7 @@ import okhttp3.RequestBody;
 public class DealerStoreInfoPresenter extends DealerStoreInfoContract.Presenter {
     @Override
     public void getStoreInfo() {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().dealerStoreInfo(), (Consumer<CommonBaseResponse<DealerStoreInfoBean>>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().dealerStoreInfo(), response -> {
             if (response.getCode() == 0) {
                 mView.showStoreInfo(response.getData());
             } else {
@@ -35,7 +31,7 @@ public class DealerStoreInfoPresenter extends DealerStoreInfoContract.Presenter 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("imgfile", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
         builder.addFormDataPart("type", "dealer_logo");
-        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().uploadImage(builder.build().parts()), (Consumer<UploadImgBean>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().uploadImage(builder.build().parts()), bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.uploadImgResult(true, bean.getData());
             } else {
@@ -47,7 +43,7 @@ public class DealerStoreInfoPresenter extends DealerStoreInfoContract.Presenter 
     @Override
     public void updateInfo(String logo, String name, String isDefault) {
         RequestBody body = json("logo", logo, "name", name, "is_default_logo", isDefault);
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().updateDealerInfo(body), (Consumer<CommonBaseResponse>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().updateDealerInfo(body), response -> {
             if (response.getCode() == 0) {
                 mView.updateResult(true);
             } else {

@@ -1,11 +1,8 @@
 package com.meldevio.app.modules.shop.contract;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
-import com.meldevio.app.modules.search.beans.SearchProductsBean;
 
-import io.reactivex.functions.Consumer;
 
 public class SearchGoodsPresenter extends SearchGoodsContract.Presenter {
     @Override
@@ -13,7 +10,7 @@ public class SearchGoodsPresenter extends SearchGoodsContract.Presenter {
                                String brandIds, String cids, String attributes, String sellerId, String tag) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().searchProduct(keyword, page, pageSize, sort, startPrice, endPrice,
                 brandIds, cids, attributes, sellerId, tag),
-                (Consumer<CommonBaseResponse<SearchProductsBean>>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.showSearchGood(response.getData());
                     } else {

@@ -1,18 +1,15 @@
 package com.meldevio.app.modules.shop.contract;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
-import com.meldevio.app.modules.shop.beans.StockChangeBean;
 
-import io.reactivex.functions.Consumer;
 
 public class StockChangePresenter extends StockChangeContract.Presenter {
     @Override
     public void getStockChange(String productId, String spec, String changeType, String stockType, String timeType,
                                String timeStart, String timeEnd, String page) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getStockChange(productId, spec, changeType, stockType, timeType, timeStart, timeEnd, page, "20"),
-                (Consumer<CommonBaseResponse<StockChangeBean>>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.showData(response.getData());
                     } else {

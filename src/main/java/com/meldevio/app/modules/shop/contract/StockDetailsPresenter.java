@@ -1,18 +1,14 @@
 package com.meldevio.app.modules.shop.contract;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.meldevio.app.businessmodule.usermodule.api.UserHttpService;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
-import com.meldevio.app.modules.shop.beans.StockDetailsBean;
-import com.meldevio.app.modules.shop.beans.StockExplainBean;
 
-import io.reactivex.functions.Consumer;
 
 public class StockDetailsPresenter extends StockDetailsContract.Presenter {
     @Override
     public void getStockList(String productId) {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getStockList(productId), (Consumer<CommonBaseResponse<StockDetailsBean>>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getStockList(productId), response -> {
             if (response.getCode() == 0) {
                 mView.showData(response.getData());
             } else {
@@ -29,7 +25,7 @@ public class StockDetailsPresenter extends StockDetailsContract.Presenter {
 
     @Override
     public void getExplain() {
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getExplain(), (Consumer<CommonBaseResponse<StockExplainBean>>) response -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().getExplain(), response -> {
             if (response.getCode() == 0) {
                 mView.showExplainData(response.getData());
             } else {
@@ -47,7 +43,7 @@ public class StockDetailsPresenter extends StockDetailsContract.Presenter {
     @Override
     public void updateStockNum(String skuId, String number, String text, String oldNumber) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().updateStockNum(UserHttpService.json("product_id", skuId, "num", number, "reason", text, "old_num", oldNumber)),
-                (Consumer<CommonBaseResponse>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.updateSuccess();
                     } else {

@@ -1,17 +1,14 @@
 package com.meldevio.app.modules.shop.contract;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.meldevio.app.httpservice.RetrofitUtil2;
-import com.meldevio.app.modules.shop.beans.StoreClassifyBean;
 
-import io.reactivex.functions.Consumer;
 
 public class StoreClassifyPresenter extends StoreClassifyContract.Presenter {
     @Override
     public void storeClassify(String storeId) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().storeClassift(storeId),
-                (Consumer<CommonBaseResponse<StoreClassifyBean>>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.showClassify(response.getData());
                     } else {

@@ -2,15 +2,12 @@ package com.meldevio.app.modules.shop.contract;
 
 import static com.meldevio.app.businessmodule.usermodule.api.UserHttpService.json;
 
-import com.dralabex.baselib.container.CommonBaseResponse;
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.common.bean.base.CommonBaseBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 import com.meldevio.app.httpservice.RetrofitUtil2;
-import com.meldevio.app.modules.shop.beans.StoreBean;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import okhttp3.RequestBody;
 
@@ -22,7 +19,7 @@ public class StorePresenter extends StoreContract.Presenter {
     @Override
     public void getSeller(String storeId, int page, String sort, String isDealer, String isAgent) {
         mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().storeIndex(storeId, page + "", sort, isDealer, isAgent),
-                (Consumer<CommonBaseResponse<StoreBean>>) response -> {
+                response -> {
                     if (response.getCode() == 0) {
                         mView.getSellerResult(response.getData());
                     } else {
@@ -48,7 +45,7 @@ public class StorePresenter extends StoreContract.Presenter {
     }
 
     private void favorite(Observable<CommonBaseBean> request, boolean collected) {
-        mRxManager.add(toSubscribe(request, (Consumer<CommonBaseBean>) bean -> {
+        mRxManager.add(toSubscribe(request, bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.collectSuccess(collected);
             } else {
@@ -60,7 +57,7 @@ public class StorePresenter extends StoreContract.Presenter {
     @Override
     public void pickUpSalesrule(String couponCode, String parentProductId) {
         RequestBody body = json("coupon_code", couponCode, "parent_product_id", parentProductId);
-        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().coupon_receive(body), (Consumer<CommonBaseBean>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil2.getInstance().coupon_receive(body), bean -> {
             if ("0".equals(bean.getCode())) {
                 mView.pickUpSalesruleSuccess(couponCode, bean.getMsg());
             } else {

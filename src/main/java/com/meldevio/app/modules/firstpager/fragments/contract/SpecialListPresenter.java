@@ -2,10 +2,8 @@ package com.meldevio.app.modules.firstpager.fragments.contract;
 
 import com.dralabex.baselib.presenter.ThrowableConsumer;
 import com.dralabex.baselib.utils.toast.ToastUtil;
-import com.dralabex.baselibrary.bean.firstpager.AllSpecailBean;
 import com.meldevio.app.httpservice.RetrofitUtil;
 
-import io.reactivex.functions.Consumer;
 
 /**
  * 全部专题列表，按页加载
@@ -13,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public class SpecialListPresenter extends SpecialListContract.Presenter {
     @Override
     public void getSpecailList(String page, String pageSize, String type) {
-        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().getSpecailList(page, type), (Consumer<AllSpecailBean>) bean -> {
+        mRxManager.add(toSubscribe(RetrofitUtil.getInstance().getSpecailList(page, type), bean -> {
             if ("0".equals(bean.getCode()) && bean.getData() != null) {
                 mView.showSpecailList(bean.getData());
             } else {
