@@ -101,8 +101,8 @@ public class H5BridgeTest extends BridgeTestBase {
         BridgeActivity page = page();
         JSONObject topUp = new JSONObject().put("buy_type", "3").put("buy_product", new JSONObject().put("1001-1", 1));
         js(page, "pushConfirmOrderPage", topUp);
-        Activity unnamed = AppHost.next("com.meldevio.app.modules.order.activity.SubmitOrderActivity");
-        AppHost.idleUntil("no account", unnamed::isFinishing);
+        Activity withoutAccount = AppHost.next("com.meldevio.app.modules.order.activity.SubmitOrderActivity");
+        AppHost.idleUntil("no account", withoutAccount::isFinishing);
         assertEquals("请填写充值账号", ShadowToast.getTextOfLatestToast());
         js(page, "pushConfirmOrderPage", topUp.put("charge_account", "13912345678"));
         Activity submit = AppHost.next("com.meldevio.app.modules.order.activity.SubmitOrderActivity");

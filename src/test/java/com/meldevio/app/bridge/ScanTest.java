@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 
 import com.dralabex.managerlibrary.Tools;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.base.CaptureActivity;
 import com.meldevio.app.modules.main.manager.ScanManager;
@@ -34,9 +35,9 @@ public class ScanTest extends BridgeTestBase {
     private static final String CODE_LINK = "https://h5.shop.example/qr/code/";
 
     /**
-     * The scanner opened, the album picked, and a picture of a QR code holding content chosen. The app reads the
-     * code from the link's path, so the link's host is a fixed one: zxing misses the finder patterns of some clean
-     * codes (about one content in sixteen), and a link with the stand-in's random port made the scan fail at random.
+     * The scanner opened, the album picked, and a picture of a QR code holding content chosen. The app reads the code
+     * from the link's path, so the link's host is a fixed one: zxing misses the finder patterns of some clean codes
+     * (about one content in sixteen), and a link with the stand-in's random port would make the scan fail at random.
      */
     private CaptureActivity scanPicture(String content) throws Exception {
         File picture = new File(app().getCacheDir(), "qr.png");
@@ -50,7 +51,7 @@ public class ScanTest extends BridgeTestBase {
         ImageItem item = new ImageItem(picture.getPath());
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
-        shadowOf(capture).receiveResult(album, 1004, new Intent().putExtra("extra_result_items", items));
+        shadowOf(capture).receiveResult(album, ImageGridActivity.RESULT_CODE_ITEMS, new Intent().putExtra(ImageGridActivity.EXTRA_RESULT_ITEMS, items));
         return capture;
     }
 

@@ -42,7 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StockTest extends DealerTestBase {
 
-    /** The list of the fragment of the given class (and product type, when given) the activity shows, once filled. */
+    /**
+     * The list of the fragment of the given class the activity shows, once it holds size rows. The product type is
+     * fixed to 2: a fragment whose arguments give another "productType" is passed over.
+     */
     private static RecyclerView list(android.support.v4.app.FragmentActivity a, Class<? extends Fragment> type, int id, int size) {
         RecyclerView[] found = new RecyclerView[1];
         AppHost.idleUntil(type.getSimpleName() + " rows", () -> {

@@ -89,7 +89,7 @@ public class WorkbenchTest extends DealerTestBase {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(new ImageItem(photo.getPath()));
         shadowOf(info).receiveResult(new Intent(info, ImageGridActivity.class), ImageGridActivity.RESULT_CODE_ITEMS,
-                new Intent().putExtra("extra_result_items", items));
+                new Intent().putExtra(ImageGridActivity.EXTRA_RESULT_ITEMS, items));
         AppHost.idleUntil("uploaded logo", () -> info.findViewById(R.id.dealer_store_info_logo_update).getVisibility() == View.VISIBLE);
         tap(info.findViewById(R.id.tv_right));
         AppHost.idleUntil("saved", info::isFinishing);

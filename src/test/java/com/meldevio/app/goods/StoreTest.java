@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A store's home, its categories, search inside it, following it. */
@@ -84,9 +83,9 @@ public class StoreTest extends GoodsTestBase {
         TextView follow = store.findViewById(R.id.tv_store_follow);
         assertEquals("关注", follow.getText().toString());
         tap(follow);
-        AppHost.idleUntil("followed", () -> "已关注".equals(((TextView) store.findViewById(R.id.tv_store_follow)).getText().toString()));
+        AppHost.idleUntil("followed", () -> "已关注".equals(follow.getText().toString()));
         assertEquals(1, me().list("favorite_sellers").size());
-        tap(store.findViewById(R.id.tv_store_follow));
+        tap(follow);
         AppHost.idleUntil("unfollowed", () -> me().list("favorite_sellers").isEmpty());
     }
 }

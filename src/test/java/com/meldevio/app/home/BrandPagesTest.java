@@ -33,12 +33,12 @@ public class BrandPagesTest {
     public void brandPagesByRoute() {
         ARouter.getInstance().build("/brand/BrandCarefullyActivity").navigation();
         BrandCarefullyActivity carefully = AppHost.next(BrandCarefullyActivity.class);
-        HomeViews.wait(900);
+        HomeViews.idleFor(900);
         assertEquals(4, ((BaseQuickAdapter<?, ?>) ((RecyclerView) carefully.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
 
         ARouter.getInstance().build("/brand/BrandGrassSpecialActivity").navigation();
         BrandGrassSpecialActivity grass = AppHost.next(BrandGrassSpecialActivity.class);
-        HomeViews.wait(900);
+        HomeViews.idleFor(900);
         assertEquals(5, ((BaseQuickAdapter<?, ?>) ((RecyclerView) grass.findViewById(R.id.recycler_view)).getAdapter()).getData().size());
     }
 

@@ -1,7 +1,6 @@
 package com.meldevio.app.home;
 
 import static com.meldevio.app.testing.AppHost.tap;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** All categories from the home zone, then a category's products with its tabs, sorting and price filter. */
@@ -45,37 +45,31 @@ public class CategoryTest {
         GridView subs = host.findViewById(R.id.noScrollCategory);
         AppHost.tap(subs.getChildAt(1));
         CategoryDetailActivity detail = AppHost.next(CategoryDetailActivity.class);
-        AppHost.idleUntil("sub-category products", () -> names(detail).equals(list("1002")));
+        AppHost.idleUntil("sub-category products", () -> productIds(detail).equals(Arrays.asList("1002")));
 
-        HomeViews.wait(300);
+        HomeViews.idleFor(300);
         ((TabLayout) detail.findViewById(R.id.tl_tabs)).getTabAt(0).select();
-        AppHost.idleUntil("whole category", () -> names(detail).size() == 2);
+        AppHost.idleUntil("whole category", () -> productIds(detail).size() == 2);
         tap(detail.findViewById(R.id.tv_price));
-        AppHost.idleUntil("price high to low", () -> names(detail).equals(list("1002", "1001")));
+        AppHost.idleUntil("price high to low", () -> productIds(detail).equals(Arrays.asList("1002", "1001")));
         tap(detail.findViewById(R.id.tv_price));
-        AppHost.idleUntil("price low to high", () -> names(detail).equals(list("1001", "1002")));
+        AppHost.idleUntil("price low to high", () -> productIds(detail).equals(Arrays.asList("1001", "1002")));
 
         tap(detail.findViewById(R.id.tv_filt));
         DrawerLayout drawer = detail.findViewById(R.id.drawerLayout);
         AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
         ((EditText) detail.findViewById(R.id.et_min_price)).setText("30");
         tap(detail.findViewById(R.id.tv_complete));
-        AppHost.idleUntil("price filter", () -> names(detail).equals(list("1002")));
+        AppHost.idleUntil("price filter", () -> productIds(detail).equals(Arrays.asList("1002")));
     }
 
     @SuppressWarnings("unchecked")
-    private static List<String> names(CategoryDetailActivity detail) {
+    private static List<String> productIds(CategoryDetailActivity detail) {
         AppHost.settle();
         List<String> ids = new ArrayList<>();
         for (ProductBean p : ((BaseQuickAdapter<ProductBean, ?>) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter()).getData()) {
             ids.add(p.getSh_id());
         }
         return ids;
-    }
-
-    private static List<String> list(String... ids) {
-        List<String> l = new ArrayList<>();
-        for (String id : ids) l.add(id);
-        return l;
     }
 }

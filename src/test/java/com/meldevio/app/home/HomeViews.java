@@ -43,7 +43,7 @@ public final class HomeViews {
     }
 
     /** Lets delayed work (timers, posted animations) run: the main looper's clock moves on. */
-    static void wait(int millis) {
+    static void idleFor(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 

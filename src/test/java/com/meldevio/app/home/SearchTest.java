@@ -57,14 +57,14 @@ public class SearchTest {
         HomeViews.tap(search, "补水保湿面膜 10片");
         assertTrue(SPUtils.getInstance().getString("search_history").contains("面膜"));
         SearchResultActivity result = AppHost.next(SearchResultActivity.class);
-        assertEquals("补水保湿面膜 10片", names(result).get(0).getSh_name());
+        assertEquals("补水保湿面膜 10片", products(result).get(0).getSh_name());
 
         EditText again = result.findViewById(R.id.et_search_text);
         AppHost.search(result, again, "脐橙");
-        AppHost.idleUntil("second keyword", () -> names(result).size() == 1 && "赣南脐橙 5斤装".equals(names(result).get(0).getSh_name()));
+        AppHost.idleUntil("second keyword", () -> products(result).size() == 1 && "赣南脐橙 5斤装".equals(products(result).get(0).getSh_name()));
 
         AppHost.search(result, again, "火箭");
-        AppHost.idleUntil("no results", () -> names(result).isEmpty());
+        AppHost.idleUntil("no results", () -> products(result).isEmpty());
         HomeViews.layOut(result);
         assertTrue(HomeViews.shows(result, "换个词，说不定可行"));
     }
@@ -81,7 +81,7 @@ public class SearchTest {
     public void filterByTwoCategories() {
         SearchResultActivity result = AppHost.open(SearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面"));
-        AppHost.idleUntil("results", () -> names(result).size() == 3);
+        AppHost.idleUntil("results", () -> products(result).size() == 3);
         DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
         GridView categories = result.findViewById(R.id.noScrollCate);
         tap(result.findViewById(R.id.tv_filt_layout));
@@ -91,17 +91,17 @@ public class SearchTest {
         tap(result.findViewById(R.id.rl_cate_nine));
         AppHost.tapRow(categories, "休闲零食");
         tap(result.findViewById(R.id.tv_complete));
-        AppHost.idleUntil("one category", () -> names(result).size() == 1);
+        AppHost.idleUntil("one category", () -> products(result).size() == 1);
 
         tap(result.findViewById(R.id.tv_filt_layout));
         AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
         AppHost.tapRow(categories, "个护美妆");
         tap(result.findViewById(R.id.tv_complete));
-        AppHost.idleUntil("both categories", () -> names(result).size() == 3);
+        AppHost.idleUntil("both categories", () -> products(result).size() == 3);
     }
 
     @SuppressWarnings("unchecked")
-    private static List<ProductBean> names(SearchResultActivity result) {
+    private static List<ProductBean> products(SearchResultActivity result) {
         AppHost.settle();
         RecyclerView list = result.findViewById(R.id.recyclerView);
         return ((BaseQuickAdapter<ProductBean, ?>) list.getAdapter()).getData();

@@ -15,7 +15,6 @@ import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
 import com.meldevio.app.testing.AppHost;
 import com.meldevio.app.utils.CommonUtil;
-import com.meldevio.server.State;
 import com.meldevio.server.StubServer;
 
 import org.junit.Before;
@@ -66,10 +65,6 @@ abstract class IncomeTestBase {
 
     JsonObject income() {
         return server.state().data("income/income").getAsJsonObject();
-    }
-
-    State.Customer dealer() {
-        return server.state().byMobile(DEALER);
     }
 
     /**

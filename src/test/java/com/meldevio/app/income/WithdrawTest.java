@@ -3,7 +3,6 @@ package com.meldevio.app.income;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -90,7 +89,7 @@ public class WithdrawTest extends IncomeTestBase {
         click(add.findViewById(R.id.view_check));
         click(add.findViewById(R.id.confirm_submit));
         AppHost.idleUntil("bound", add::isFinishing);
-        shadowOf((Activity) form).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        shadowOf(form).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertEquals("招商银行", text(form.getWindow().getDecorView(), R.id.tv_bank_name));
         assertEquals("6214 **** **** **** 0002", text(form.getWindow().getDecorView(), R.id.tv_bank_code));
     }

@@ -37,7 +37,6 @@ public class FavoritesTest extends MineTestBase {
         AppHost.idleUntil("favorites", () -> adapter(favorites, R.id.recyclerView).getData().size() == 2);
         assertEquals("赣南脐橙 5斤装", ((ProductBean) adapter(favorites, R.id.recyclerView).getData().get(0)).getSh_name());
 
-        BaseQuickAdapter<?, ?> list = adapter(favorites, R.id.recyclerView);
         tapRow(favorites.findViewById(R.id.recyclerView), 0);
         NewCommodityDetailActivity detail = AppHost.next(NewCommodityDetailActivity.class);
         AppHost.settle();

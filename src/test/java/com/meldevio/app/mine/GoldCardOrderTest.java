@@ -32,11 +32,11 @@ public class GoldCardOrderTest extends MineTestBase {
     }
 
     /** Taps the button of the order row at position, scrolled into view. */
-    private static void tap(RecyclerView list, int position, int button) {
+    private static void tapButton(RecyclerView list, int position, int button) {
         list.scrollToPosition(position);
         AppHost.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null
                 && list.findViewHolderForAdapterPosition(position).itemView.findViewById(button) != null);
-        AppHost.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(button));
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(button));
     }
 
     @Test
@@ -54,12 +54,12 @@ public class GoldCardOrderTest extends MineTestBase {
         AppHost.idleUntil("unpaid tab", () -> unpaid.getAdapter().getItemCount() == 1);
 
         List<JsonObject> orders = me().list("orders");
-        tap(all, 1, R.id.item_sale_order_del);
-        AppHost.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
+        tapButton(all, 1, R.id.item_sale_order_del);
+        tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
         AppHost.idleUntil("deleted", () -> order(orders, "G202403010001") == null);
 
-        tap(all, 0, R.id.item_sale_order_cancel);
-        AppHost.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
+        tapButton(all, 0, R.id.item_sale_order_cancel);
+        tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
         AppHost.idleUntil("cancelled", () -> "cancelled".equals(order(orders, "G202403060001").get("state").getAsString()));
     }
 }

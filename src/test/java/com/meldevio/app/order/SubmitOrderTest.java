@@ -36,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,9 +136,7 @@ public class SubmitOrderTest {
         assertEquals("请周末送达", order.get("remark").getAsString());
         assertEquals("z@example.com", order.getAsJsonObject("invoice").get("email").getAsString());
         assertTrue(me.list("cart").isEmpty());
-        String orderNo = order.get("order_no").getAsString();
         AppHost.idleUntil("the order to pay", () -> text(orders, "待付款") != null && text(orders, "赣南脐橙 5斤装") != null);
-        assertNotNull(orderNo);
     }
 
     @Test

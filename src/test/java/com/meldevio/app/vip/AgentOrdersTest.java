@@ -49,7 +49,7 @@ public class AgentOrdersTest extends VipTestBase {
         // the after-sale screen's strip, unfilled here, leaves no empty band above the status tabs
         assertEquals(0, orders.findViewById(R.id.tabLayout).getHeight());
         assertEquals(orders.findViewById(R.id.tab_layout).getBottom(), orders.findViewById(R.id.viewPager).getTop());
-        assertEquals(4, count(list(orders, 3).getView(), R.id.recyclerView));
+        assertEquals(4, count(orderTab(orders, 3).getView(), R.id.recyclerView));
         tap(orders.findViewById(R.id.fc_nav_right_image));
         SearchSaleOrderActivity search = AppHost.next(SearchSaleOrderActivity.class);
         assertEquals(2, count(searchFor(search, "王强"), R.id.common_recycler_view));
@@ -64,7 +64,7 @@ public class AgentOrdersTest extends VipTestBase {
         assertTrue(order("S1003").get("pushed").getAsBoolean());
         SaleOrderActivity orders = openSaleOrders();
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(6);
-        AppHost.idleUntil("handed over", () -> count(list(orders, 6).getView(), R.id.recyclerView) == 1);
+        AppHost.idleUntil("handed over", () -> count(orderTab(orders, 6).getView(), R.id.recyclerView) == 1);
     }
 
     @Test
@@ -119,12 +119,12 @@ public class AgentOrdersTest extends VipTestBase {
     public void afterSaleOrders_andSearch() {
         tap(openVipTab().getView().findViewById(R.id.item5_v));
         ServiceOrderActivity refunds = AppHost.next(ServiceOrderActivity.class);
-        AppHost.idleUntil("waiting review", () -> count(list(refunds, 1).getView(), R.id.recyclerView) == 1);
+        AppHost.idleUntil("waiting review", () -> count(orderTab(refunds, 1).getView(), R.id.recyclerView) == 1);
         AppHost.layOut(refunds.getWindow().getDecorView());
         assertEquals(0, refunds.findViewById(R.id.tab_layout).getHeight());
         assertTrue(refunds.findViewById(R.id.tabLayout).getHeight() > 0);
         // no code gives the row's two buttons their words, so the row shows none
-        assertFalse(row(list(refunds, 1).getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_view).isShown());
+        assertFalse(row(orderTab(refunds, 1).getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_view).isShown());
         tap(refunds.findViewById(R.id.fc_nav_right_image));
         SearchServiceOrderActivity search = AppHost.next(SearchServiceOrderActivity.class);
         assertEquals(1, count(searchFor(search, "TK300002"), R.id.recyclerView));
@@ -140,19 +140,19 @@ public class AgentOrdersTest extends VipTestBase {
 
     /** The sale orders from the VIP center's "paid" entry: the to-be-shipped tab (3) is open. */
     private SaleOrderActivity openSaleOrders() {
-        if (orders == null) {
-            orders = openVipTab().getView().findViewById(R.id.item8_v);
+        if (paidOrdersEntry == null) {
+            paidOrdersEntry = openVipTab().getView().findViewById(R.id.item8_v);
         }
-        tap(orders);
-        SaleOrderActivity list = AppHost.next(SaleOrderActivity.class);
-        AppHost.idleUntil("to ship", () -> count(list(list, 3).getView(), R.id.recyclerView) > 0);
-        return list;
+        tap(paidOrdersEntry);
+        SaleOrderActivity saleOrders = AppHost.next(SaleOrderActivity.class);
+        AppHost.idleUntil("to ship", () -> count(orderTab(saleOrders, 3).getView(), R.id.recyclerView) > 0);
+        return saleOrders;
     }
 
-    private View orders;
+    private View paidOrdersEntry;
 
     private SaleOrderDetailActivity openDetail(SaleOrderActivity list, String orderNo) {
-        RecyclerView rows = list(list, 3).getView().findViewById(R.id.recyclerView);
+        RecyclerView rows = orderTab(list, 3).getView().findViewById(R.id.recyclerView);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = row(rows, i);
             if (withText(row, "订单编号:　" + orderNo) != null) {
@@ -166,7 +166,7 @@ public class AgentOrdersTest extends VipTestBase {
         throw new AssertionError("no order " + orderNo);
     }
 
-    private static OrderFragment list(android.support.v4.app.FragmentActivity a, int tab) {
+    private static OrderFragment orderTab(android.support.v4.app.FragmentActivity a, int tab) {
         return VipCenterTest.tab(a, OrderFragment.class, tab);
     }
 

@@ -58,7 +58,7 @@ public class VipCenterTest extends VipTestBase {
         // income of the paid orders not lost: 12 + 4 + 9 + 5 + 7 to be accounted, 15 + 20 + 18 arrived
         AppHost.idleUntil("totals", () -> "90.00".equals(text(income, R.id.total_tv)));
         assertEquals("¥37.00", text(income, R.id.djs_tv));
-        BaseQuickAdapter<?, ?> toBeAccounted = list(tab(income, InComeFragment.class, 0));
+        BaseQuickAdapter<?, ?> toBeAccounted = adapterOf(tab(income, InComeFragment.class, 0));
         AppHost.idleUntil("orders to be accounted", () -> toBeAccounted.getData().size() == 5);
     }
 
@@ -67,7 +67,7 @@ public class VipCenterTest extends VipTestBase {
         PromotionProfitActivity profit = openProfits(R.id.profit_v, "60.40");
         assertEquals("12.40", text(profit, R.id.djs_tv));
         ProfitFragment toSettle = tab(profit, ProfitFragment.class, 0);
-        BaseQuickAdapter<?, ?> list = list(toSettle);
+        BaseQuickAdapter<?, ?> list = adapterOf(toSettle);
         AppHost.idleUntil("orders to settle", () -> list.getData().size() == 2);
         tap(row(toSettle.getView().findViewById(R.id.recyclerView), 1));
         PromoteOrderDetailActivity detail = AppHost.next(PromoteOrderDetailActivity.class);
@@ -88,7 +88,7 @@ public class VipCenterTest extends VipTestBase {
     @Test
     public void incomeStatistics_byDayMonthAndYear() {
         IncomeStatisticsActivity stats = openStatistics();
-        BaseQuickAdapter<?, ?> days = list(tab(stats, DailyIncomeFragment.class, 0));
+        BaseQuickAdapter<?, ?> days = adapterOf(tab(stats, DailyIncomeFragment.class, 0));
         AppHost.idleUntil("last 30 days", () -> days.getData().size() == 3);
         View month = tab(stats, MonthlyIncomeFragment.class, 1).getView();
         AppHost.idleUntil("this month", () -> count(month, R.id.mRecyclerView) == YearMonth.now().lengthOfMonth());
@@ -158,7 +158,7 @@ public class VipCenterTest extends VipTestBase {
         throw new AssertionError("no " + type.getSimpleName() + " at tab " + position);
     }
 
-    static BaseQuickAdapter<?, ?> list(Fragment f) {
+    static BaseQuickAdapter<?, ?> adapterOf(Fragment f) {
         View v = f.getView();
         RecyclerView r = v.findViewById(R.id.recyclerView) != null ? v.findViewById(R.id.recyclerView) : v.findViewById(R.id.mRecyclerView);
         AppHost.idleUntil("list", () -> r.getAdapter() != null);
