@@ -303,7 +303,7 @@ public class BindPhoneFragment extends FCBaseFragment<BindPhonePresenter> implem
     }
 
     /**
-     * A hidden page stops its countdown; the timer is discarded, not paused.
+     * A hidden page stops its countdown; the timer is kept, so a resend can start it again.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -311,7 +311,6 @@ public class BindPhoneFragment extends FCBaseFragment<BindPhonePresenter> implem
         if (hidden) {
             if (timer != null) {
                 timer.cancel();
-                timer = null;
             }
         }
     }
