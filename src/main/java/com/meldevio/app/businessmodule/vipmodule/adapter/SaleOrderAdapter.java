@@ -37,15 +37,16 @@ public class SaleOrderAdapter extends RecyclerView.Adapter<IBaseCard> {
         if (null != datas) {
             int size = orderList.size();
             orderList.addAll(datas);
-            notifyItemRangeChanged(size, datas.size());
+            notifyItemRangeInserted(size, datas.size());
         }
     }
 
     /**
-     * Replaces the list reference. A null list is accepted and makes the count 0.
+     * Replaces the list reference. A null list becomes an empty one, so the count is 0 and a later
+     * page can still be appended.
      */
     public void setNewData(List<Order> datas) {
-        this.orderList = datas;
+        this.orderList = datas == null ? new ArrayList<>() : datas;
         notifyDataSetChanged();
     }
 

@@ -41,7 +41,7 @@ public class ServiceOrderAdapter extends RecyclerView.Adapter<IBaseCard> {
         if (list != null) {
             int startPosition = orderList.size();
             orderList.addAll(list);
-            notifyItemRangeChanged(startPosition, list.size());
+            notifyItemRangeInserted(startPosition, list.size());
         }
     }
 
