@@ -25,8 +25,8 @@ import java.util.List;
 public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder> {
 
     /**
-     * getItemCount returns this value rather than list.size(), and setData does not change it. The
-     * list must therefore hold at least mCount entries, or list.get fails during bind.
+     * getItemCount returns this value rather than list.size(). It starts at the count given to the
+     * constructor, and setData sets it to the new list's size.
      */
     private int mCount = 0;
 
@@ -197,10 +197,11 @@ public class CouponChooseAdapter extends DelegateAdapter.Adapter<MainViewHolder>
     }
 
     /**
-     * Replaces the list only; the item count stays at mCount.
+     * Replaces the list, and the item count with its size.
      */
     public void setData(List<CouponMessage> list) {
         this.list = list;
+        this.mCount = list == null ? 0 : list.size();
         notifyDataSetChanged();
     }
 
