@@ -176,6 +176,10 @@ public class GroupBuyListFragment extends BaseFragment<JoiningOrderListPresenter
             @Override
             public void payNow(String orderId, String orderType, String orderStatus, String courseID) {
                 GroupBuyListFragment.this.orderType = orderType;
+                // The adapter hands the row's order id third and its group id fourth; the pay
+                // success handler opens the group with them.
+                orderID = orderStatus;
+                spellGroupId = courseID;
                 mPresenter.payNow(orderId);
             }
 
@@ -417,5 +421,13 @@ public class GroupBuyListFragment extends BaseFragment<JoiningOrderListPresenter
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Pairs with the register call in initOnlyOnce, so the listener does not outlive the
+        // fragment.
+        rxBus.unregister("pay_result");
+        super.onDestroy();
     }
 }
