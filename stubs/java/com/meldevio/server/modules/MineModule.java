@@ -224,6 +224,7 @@ public final class MineModule implements Module {
             d.addProperty("integral", String.valueOf(integral(c)));
             d.addProperty("integral_rule", s.base + "h5/integral-rule.html");
             d.addProperty("sign_url", s.base + "h5/sign.html");
+            d.addProperty("sh_is_bind_mobile", c.mobile == null || c.mobile.isEmpty() ? 0 : 1);
             d.addProperty("integral_expiring", "");
             d.add("nav_list", cfg.get("nav_list"));
             return Json.ok(d);

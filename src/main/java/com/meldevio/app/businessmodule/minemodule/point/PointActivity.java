@@ -241,6 +241,7 @@ public class PointActivity extends FCBusinessActivity<PointMainPresenter> implem
     public void showData(PointMainBean data) {
         integralUrl = data.getIntegral_rule();
         pointMainTotal.setText(data.getIntegral());
+        sh_is_bind_mobile = data.getSh_is_bind_mobile() + "";
 
         signUrl = data.getSign_url();
         // TextUtils.isEmpty treats null as empty, so the expiry row is hidden when the text is

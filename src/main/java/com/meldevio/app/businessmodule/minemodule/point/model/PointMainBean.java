@@ -3,13 +3,14 @@ package com.meldevio.app.businessmodule.minemodule.point.model;
 import java.util.List;
 
 /**
- * 金币首页：余额、规则、签到地址、即将过期提示和“赚金币”入口列表。
+ * 金币首页：余额、规则、签到地址、是否已绑定手机、即将过期提示和“赚金币”入口列表。
  */
 public class PointMainBean {
     private String integral;
     private String integral_rule;
     private String integral_expiring;
     private String sign_url;
+    private int sh_is_bind_mobile;
     private List<NavBean> nav_list;
 
     public String getIntegral() {
@@ -26,6 +27,10 @@ public class PointMainBean {
 
     public String getSign_url() {
         return sign_url;
+    }
+
+    public int getSh_is_bind_mobile() {
+        return sh_is_bind_mobile;
     }
 
     public List<NavBean> getNav_list() {
