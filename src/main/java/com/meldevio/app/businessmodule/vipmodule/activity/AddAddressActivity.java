@@ -190,9 +190,10 @@ public class AddAddressActivity extends FCBusinessActivity<AddNewAddressPresente
                     ToastUtil.showToast("请输入联系人电话");
                     return;
                 }
-                String address=addressTv.getText().toString().trim();
-                // Spaces are stripped from the region text, so "A B C" is sent as "ABC".
-                mPresenter.addNewAddress(as_id,address.replace(" ",""),"1",streetEdit.getText().toString(),telTv.getText().toString());
+                String address=streetEdit.getText().toString().trim();
+                // The region goes as its id; spaces are stripped from the detail that is sent, and
+                // the recipient's name and phone follow, as the address form sends them.
+                mPresenter.addNewAddress(as_id,address.replace(" ",""),"1",nameTv.getText().toString(),telTv.getText().toString());
                 break;
             case R.id.address_tv:
                 openAreaDialog();
