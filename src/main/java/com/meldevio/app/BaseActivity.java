@@ -17,8 +17,10 @@ import com.dralabex.baselib.utils.toast.ToastUtil;
 import com.dralabex.baselibrary.base.BasePresenter;
 import com.dralabex.baselibrary.base.BaseView;
 import com.dralabex.baselibrary.utils.Utils;
+import com.dralabex.managerlibrary.netsign.NetEnvManager;
 import com.meldevio.app.base.ProgressLoginDialog;
 
+import okhttp3.HttpUrl;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
@@ -135,8 +137,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     /**
-     * Hands the session token and the app version to the H5 page of the "url" (or ARouter
-     * "routeUrl") extra as cookies.
+     * Hands the app version to the H5 page of the "url" (or ARouter "routeUrl") extra as a cookie,
+     * and the session token too when the page is on the app's own site.
      */
     protected void setAppInfoCookies() {
         String url = getBundleString("url");
@@ -149,8 +151,29 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         String token = SPUtils.getInstance().getString("customer_token");
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie(url, "token=" + (token == null ? "" : token));
+        if (isOwnSite(url)) {
+            cookieManager.setCookie(url, "token=" + (token == null ? "" : token));
+        }
         cookieManager.setCookie(url, "version=" + Utils.getVersionName());
         cookieManager.flush();
+    }
+
+    /**
+     * True when the page's host is a server host of the app (NetEnvManager's base URLs), or lies in
+     * the same registered domain as one, as h5.shop.example does beside api.shop.example.
+     */
+    private static boolean isOwnSite(String url) {
+        HttpUrl page = HttpUrl.parse(url);
+        if (page == null) {
+            return false;
+        }
+        for (String base : new String[]{NetEnvManager.BASE_URL, NetEnvManager.BASE_SURL, NetEnvManager.BASE_R_URL}) {
+            HttpUrl own = HttpUrl.parse(base);
+            if (own != null && (own.host().equals(page.host())
+                    || own.topPrivateDomain() != null && own.topPrivateDomain().equals(page.topPrivateDomain()))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
