@@ -66,7 +66,7 @@ import java.util.Map;
 /**
  * Searches the user's orders by keyword and lets each result be paid, cancelled, received,
  * removed, commented on, shared or tracked. Nothing loads until the first search submits a
- * keyword.
+ * keyword, or the order-search route hands one over.
  */
 public class CommonSearchActivity extends FCBusinessActivity<SearchOrderPresenter> implements SearchOrderContract.View {
 
@@ -270,6 +270,12 @@ public class CommonSearchActivity extends FCBusinessActivity<SearchOrderPresente
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(action);
         registerReceiver(mBoradcastReceiver, intentFilter);
+        // The order-search route hands over a "keyword"; it is searched at once, as if typed.
+        if (!TextUtils.isEmpty(getBundleString("keyword"))) {
+            keywords = getBundleString("keyword");
+            vfEdit.setText(keywords);
+            refresh();
+        }
     }
 
     /**
