@@ -41,7 +41,7 @@ import org.json.JSONObject;
 @Route(path = "/pickgoods/PickGoodsListFragment")
 public class PickGoodsListFragment extends BaseFragment<PickGoodsListPresenter> implements PickGoodsListContract.View {
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class PointExchangeFragment extends FCBaseFragment<PointExchangeContractPresenter> implements PointExchangeContract.View {
 
-    @BindView(R.id.rv_list)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     @BindView(R.id.swipeLayout)
