@@ -250,9 +250,15 @@ public class ShareCommonDialog extends Dialog {
         this.sProductName = sProductName;
         this.sPageName = sPageName;
         this.sPageUrl = sPageUrl;
-        // Clears the extra query parameters that urlAddParameters appends to every shared URL and
-        // QR code.
+        // These become the extra query parameters that urlAddParameters appends to every shared
+        // URL and QR code, under the names the H5 pages give them (SShareData).
         map.clear();
+        map.put("s_page_type", sPageType);
+        map.put("s_page_id", sPageId);
+        map.put("s_product_id", sProductId);
+        map.put("s_product_name", sProductName);
+        map.put("s_page_name", sPageName);
+        map.put("s_page_url", sPageUrl);
     }
 
     public void setShareData(String title, String url, String subTitle, String imgUrl) {
