@@ -55,10 +55,15 @@ public class SearchGoodBean extends CommonBaseBean {
 
         public static class ShBrandsBean implements Serializable {
             private String sh_id;
+            private String sh_name;
             private boolean check;
 
             public String getSh_id() {
                 return sh_id;
+            }
+
+            public String getSh_name() {
+                return sh_name;
             }
 
             public boolean isCheck() {

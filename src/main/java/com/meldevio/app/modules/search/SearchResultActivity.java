@@ -33,6 +33,7 @@ import com.dralabex.baselibrary.utils.CloneUtil;
 import com.dralabex.baselibrary.utils.ScreenUtils;
 import com.meldevio.app.BaseActivity;
 import com.meldevio.app.R;
+import com.meldevio.app.modules.search.adapter.BrandGridAdapter;
 import com.meldevio.app.modules.search.adapter.CateGridAdapter;
 import com.meldevio.app.modules.search.adapter.OtherGridAdapter;
 import com.meldevio.app.modules.search.adapter.PromotionAdapter;
@@ -100,8 +101,10 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
     List<SearchGoodBean.DataBean.ShAttributesBean> cloneAttrBeans;
     List<SearchGoodBean.DataBean.ShPromotionsBean> clonePromotions;
     private CateGridAdapter cateGridAdapter;
+    private BrandGridAdapter brandGridAdapter;
     private PromotionAdapter promotionAdapter;
     private boolean cateOpen = false;
+    private boolean brandOpen = false;
     @BindView(R.id.rl_cate_nine)
     RelativeLayout rlCateNine;
     @BindView(R.id.rl_brand_nine)
@@ -169,6 +172,7 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                         // in place.
                         cloneBrandBeans = (List) CloneUtil.deepClone(data.getSh_brands());
                     }
+                    initBrand();
                     //分类
                     if (data.getSh_categorys() != null) {
                         cloneCateBeans = (List) CloneUtil.deepClone(data.getSh_categorys());
@@ -403,6 +407,28 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
         }
     }
 
+    //品牌: the same grid, toggle and check marks as the categories.
+    private void initBrand() {
+        if (cloneBrandBeans != null && cloneBrandBeans.size() > 0) {
+            rlBrandNine.setOnClickListener(v -> {
+                brandOpen = !brandOpen;
+                ivBrandNine.setImageResource(brandOpen ? R.mipmap.search_up : R.mipmap.search_down);
+                brandGridAdapter.isShow(brandOpen);
+            });
+            llConditionBrand.setVisibility(View.VISIBLE);
+            brandGridAdapter = new BrandGridAdapter(mContext, cloneBrandBeans);
+            noScrollBrand.setAdapter(brandGridAdapter);
+            ivBrandNine.setVisibility(cloneBrandBeans.size() > 3 ? View.VISIBLE : View.GONE);
+            brandGridAdapter.isShow(cloneBrandBeans.size() <= 3);
+            noScrollBrand.setOnItemClickListener((adapterView, view, i, l) -> {
+                cloneBrandBeans.get(i).setCheck(!cloneBrandBeans.get(i).isCheck());
+                brandGridAdapter.notifyDataSetChanged();
+            });
+        } else {
+            llConditionBrand.setVisibility(View.GONE);
+        }
+    }
+
     //其他
     private void initAttributes() {
         // Old rows are removed first, so calling this again (as reset does) rebuilds the rows
@@ -501,6 +527,8 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                 }
                 if (cateGridAdapter != null)
                     cateGridAdapter.notifyDataSetChanged();
+                if (brandGridAdapter != null)
+                    brandGridAdapter.notifyDataSetChanged();
                 // Rebuilding the attribute rows is how the cleared option checks get shown.
                 initAttributes();
                 etMinPrice.setText("");
@@ -521,12 +549,14 @@ public class SearchResultActivity extends BaseActivity<SearchAssociatePresenter>
                 // holds null, not an earlier selection.
                 conditionBean.setBrand_ids(null);
                 if (cloneBrandBeans != null) {
+                    List<String> brandIds = new ArrayList<>();
                     for (SearchGoodBean.DataBean.ShBrandsBean bean : cloneBrandBeans) {
                         if (bean.isCheck()) {
-                            List<String> list = new ArrayList<>();
-                            list.add(bean.getSh_id());
-                            conditionBean.setBrand_ids(list);
+                            brandIds.add(bean.getSh_id());
                         }
+                    }
+                    if (!brandIds.isEmpty()) {
+                        conditionBean.setBrand_ids(brandIds);
                     }
                 }
                 conditionBean.setCids(null);
