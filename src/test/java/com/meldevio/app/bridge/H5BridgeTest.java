@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.KeyEvent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -71,6 +72,21 @@ public class H5BridgeTest extends BridgeTestBase {
         assertEquals(PHONE, user.getString("mobile"));
         js(page, "openProductDetail", new JSONObject().put("product_id", "1001"));
         assertEquals("1001", productDetail().getStringExtra("id"));
+    }
+
+    /** The session token goes as a cookie only to the app's own pages; the app version to every page. */
+    @Test
+    public void sessionCookie_goesToOwnPagesOnly_theVersionToAll() {
+        login(PHONE);
+        String own = server.baseUrl() + "h5/task-center";
+        page();
+        String foreign = "https://pages.other-site.example/x.html";
+        CommonUtil.goAnyWhere(app(), foreign, "", "", "外部活动", "");
+        AppHost.next(BridgeActivity.class);
+        CookieManager cookies = CookieManager.getInstance();
+        assertTrue(cookies.getCookie(own), cookies.getCookie(own).contains("token=" + SPUtils.getInstance().getString("customer_token")));
+        assertFalse(cookies.getCookie(foreign), cookies.getCookie(foreign).contains("token="));
+        assertTrue(cookies.getCookie(foreign), cookies.getCookie(foreign).contains("version="));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** Product detail, spec and quantity into the cart, buy now, coupon, favorite, the big-picture viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,32 @@ public class ProductDetailTest extends GoodsTestBase {
         tap(card.findViewById(R.id.ll_copy));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("赣南脐橙 5斤装 " + server.state().base + "h5/product-1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The product link shared to a WeChat chat carries the product's tracking values. */
+    @Test
+    public void shareToWeChatFriends_sendsTheLinkWithTheProductsTrackingValues() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        login();
+        tap(openProduct("1001").findViewById(R.id.tv_share));
+        View card = dialog(ShareCommonDialog.class).getWindow().getDecorView();
+        AppHost.settle(); // ButterKnife takes the next click once the share tap's re-enable has run
+        tap(card.findViewById(R.id.ll_wx));
+        Intent[] sent = new Intent[1];
+        AppHost.idleUntil("the request to WeChat", () -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null && sent[0] == null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) sent[0] = i;
+            }
+            return sent[0] != null;
+        });
+        String link = sent[0].getStringExtra("_wxwebpageobject_webpageUrl");
+        assertTrue(link, link.startsWith(server.state().base + "h5/product-1001?") && link.contains("s_product_id=1001"));
     }
 
     @Test
