@@ -15,6 +15,7 @@ import com.meldevio.app.businessmodule.minemodule.point.PointProductsActivity;
 import com.meldevio.app.businessmodule.minemodule.point.model.PointExchange;
 import com.meldevio.app.businessmodule.minemodule.point.model.PointNotes;
 import com.meldevio.app.businessmodule.minemodule.point.model.PointProductBean;
+import com.meldevio.app.businessmodule.minemodule.withdraw.GainCashActivity;
 import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivity;
 import com.meldevio.app.testing.AppHost;
 
@@ -73,5 +74,16 @@ public class GoldCoinTest extends MineTestBase {
         assertEquals("500", first.getSh_integral());
         tapRow(products.findViewById(R.id.recyclerView), 0);
         assertEquals("1001", started(NewCommodityDetailActivity.class).getStringExtra("id"));
+    }
+
+    /** A user whose mobile is bound taps 提现 on the gold-coin screen and the withdrawal screen opens. */
+    @Test
+    public void withdraw_withABoundMobile_opensTheWithdrawalScreen() {
+        login();
+        tapTool(openMineTab(), 6);
+        PointActivity coins = AppHost.next(PointActivity.class);
+        AppHost.idleUntil("balance", () -> "900".equals(text(coins, R.id.point_main_total)));
+        tap(coins.findViewById(R.id.tv_tixian));
+        started(GainCashActivity.class);
     }
 }
