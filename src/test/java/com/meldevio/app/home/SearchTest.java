@@ -100,6 +100,27 @@ public class SearchTest {
         AppHost.idleUntil("both categories", () -> products(result).size() == 3);
     }
 
+    /** The filter's brand grid lists the results' brands, and each checked brand is kept. */
+    @Test
+    public void filterByTwoBrands() {
+        SearchResultActivity result = AppHost.open(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面"));
+        AppHost.idleUntil("results", () -> products(result).size() == 3);
+        DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
+        GridView brands = result.findViewById(R.id.noScrollBrand);
+        tap(result.findViewById(R.id.tv_filt_layout));
+        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        AppHost.tapRow(brands, "小馋猫");
+        tap(result.findViewById(R.id.tv_complete));
+        AppHost.idleUntil("one brand", () -> products(result).size() == 1 && "手撕面包 1kg".equals(products(result).get(0).getSh_name()));
+
+        tap(result.findViewById(R.id.tv_filt_layout));
+        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        AppHost.tapRow(brands, "清水源");
+        tap(result.findViewById(R.id.tv_complete));
+        AppHost.idleUntil("both brands", () -> products(result).size() == 3);
+    }
+
     @SuppressWarnings("unchecked")
     private static List<ProductBean> products(SearchResultActivity result) {
         AppHost.settle();

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralabex.baselibrary.bean.address.AddressBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -130,6 +131,16 @@ public class MyOrdersTest {
 
         AppHost.search(search, edit, "没有这个");
         AppHost.idleUntil("no result", () -> text(search, "每日坚果 30袋") == null);
+    }
+
+    /** The order-search route (no screen links to it yet) searches the keyword it is handed at once. */
+    @Test
+    public void orderSearchRouteSearchesItsKeyword() {
+        ARouter.getInstance().build("/order/OrderSearchResultActivity").withString("keyword", "坚果").navigation();
+        CommonSearchActivity search = AppHost.next(CommonSearchActivity.class);
+        AppHost.idleUntil("the found order", () -> text(search, "每日坚果 30袋") != null);
+        assertNull(text(search, "赣南脐橙 5斤装"));
+        assertEquals("坚果", ((EditText) search.findViewById(R.id.vf_edit)).getText().toString());
     }
 
     @Test
