@@ -634,12 +634,20 @@ public final class OrderModule implements Module {
 
     private JsonObject list(Req q, String state, String keyword) {
         State.Customer c = q.login();
+        // type 99 is "my group orders": only group-buy orders, each with its group.
+        boolean groupBuy = "99".equals(q.param("type"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : c.list("orders")) {
-            // Other kinds of order in the list (gold-card, group buy, restock) are not shown here.
+            // Other kinds of order in the list (gold-card, restock) are not shown here.
             if (!o.has("order_id") || o.has("special_cart_type") || "4".equals(str(o, "sale_type")) || state != null && !state.equals(o.get("state").getAsString())) continue;
-            if (keyword != null && !matches(o, keyword)) continue;
-            rows.add(row(o));
+            if (keyword != null && !matches(o, keyword) || groupBuy && !o.has("spell_group_id")) continue;
+            JsonObject row = row(o);
+            if (groupBuy) {
+                JsonObject group = new JsonObject();
+                group.add("sh_id", o.get("spell_group_id"));
+                row.add("sh_spell_group_info", group);
+            }
+            rows.add(row);
         }
         int page = Math.max(1, q.intParam("page", 1));
         int size = Math.max(1, q.intParam("page_size", q.intParam("pageSize", 20)));
