@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dralabex.baselib.utils.notify.RxBus;
 import com.google.gson.JsonParser;
 import com.meldevio.app.MainActivity;
 import com.meldevio.app.R;
@@ -16,6 +17,7 @@ import com.meldevio.app.modules.goods.newpage.activity.NewCommodityDetailActivit
 import com.meldevio.app.modules.goods.widget.SkuSelectDialog;
 import com.meldevio.app.modules.groupbuy.activity.JoinGroupActivity;
 import com.meldevio.app.modules.groupbuy.activity.MyJoinActivity;
+import com.meldevio.app.modules.order.PaymentMethodDialog;
 import com.meldevio.app.modules.order.activity.SubmitOrderActivity;
 import com.meldevio.app.order.OrderTestSupport;
 import com.meldevio.app.testing.AppHost;
@@ -24,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Group buy: the notice before joining, the order at the group price that joins the group, a group's progress, my group-buy orders waiting for members. */
+/** Group buy: the notice before joining, the order at the group price that joins the group, a group's progress, my group-buy orders waiting for members, and paying one that opens its group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest extends GoodsTestBase {
 
@@ -90,5 +93,27 @@ public class GroupBuyTest extends GoodsTestBase {
         MyJoinActivity mine = AppHost.next(MyJoinActivity.class);
         AppHost.idleUntil("group order", () -> texts(mine).contains("每日坚果 30袋"));
         assertTrue(texts(mine).contains("待成团"));
+    }
+
+    @Test
+    public void myGroupOrders_anUnpaidOrderPaid_opensItsGroup() {
+        login();
+        me().list("orders").add(JsonParser.parseString("{\"order_id\":\"9002\",\"order_no\":\"O9002\",\"trade_no\":\"T9002\",\"state\":\"pending\","
+                + "\"create_at\":\"2024-03-06 10:00:00\",\"seller_id\":\"2\",\"store_name\":\"好物生活馆\",\"spell_group_id\":\"G1\","
+                + "\"products\":[{\"order_product_id\":\"9102\",\"product_id\":\"1003-1\",\"product_main_id\":\"1003\",\"name\":\"每日坚果 30袋\","
+                + "\"image\":\"\",\"price\":\"79.00\",\"spec_name\":\"原味 30袋\",\"num\":1}],"
+                + "\"goods_total\":\"79.00\",\"freight\":\"0.00\",\"discount\":\"0.00\",\"pay_price\":\"79.00\"}").getAsJsonObject());
+        MainActivity main = AppHost.open(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
+        AppHost.settle();
+        tap(main.findViewById(R.id.ll_joining_order).findViewById(R.id.ll_dfk));
+        MyJoinActivity mine = AppHost.next(MyJoinActivity.class);
+        AppHost.idleUntil("the unpaid group order", () -> withText(mine.getWindow().getDecorView(), "立即支付") != null);
+        tap(withText(mine.getWindow().getDecorView(), "立即支付"));
+        AppHost.idleUntil("the ways to pay", () -> ShadowDialog.getLatestDialog() instanceof PaymentMethodDialog);
+        RxBus.$().post("pay_result", "pay_success"); // WeChat's pay callback
+        Intent group = AppHost.next(JoinGroupActivity.class).getIntent();
+        assertEquals("G1", group.getStringExtra("spell_group_id"));
+        assertEquals("9002", group.getStringExtra("order_id"));
     }
 }

@@ -133,7 +133,7 @@ public class MyOrdersTest {
         AppHost.idleUntil("no result", () -> text(search, "每日坚果 30袋") == null);
     }
 
-    /** The order-search route (no screen links to it yet) searches the keyword it is handed at once. */
+    /** The order-search route, as a route link opens it, searches the keyword it is handed at once. */
     @Test
     public void orderSearchRouteSearchesItsKeyword() {
         ARouter.getInstance().build("/order/OrderSearchResultActivity").withString("keyword", "坚果").navigation();
