@@ -14,12 +14,13 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class State {
     public static final class Customer {
@@ -32,7 +33,8 @@ public final class State {
         public String nonce;
         /** The fields of the customer-info answer (nick_name, headimgurl, customer_role_level, ...). */
         public final JsonObject profile = new JsonObject();
-        private final Map<String, List<JsonObject>> lists = new HashMap<>();
+        /** Read by the tests while the server's thread changes them, hence lists that allow both. */
+        private final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
 
         Customer(String id, String mobile) {
             this.id = id;
@@ -41,7 +43,7 @@ public final class State {
 
         /** The customer's own list by name ("addresses", "cart", "orders", ...), created empty on first use. */
         public List<JsonObject> list(String name) {
-            return lists.computeIfAbsent(name, k -> new ArrayList<>());
+            return lists.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
         }
     }
 
