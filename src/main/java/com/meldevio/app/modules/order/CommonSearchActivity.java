@@ -271,8 +271,8 @@ public class CommonSearchActivity extends FCBusinessActivity<SearchOrderPresente
         intentFilter.addAction(action);
         registerReceiver(mBoradcastReceiver, intentFilter);
         // The order-search route hands over a "keyword"; it is searched at once, as if typed.
-        if (!TextUtils.isEmpty(getBundleString("keyword"))) {
-            keywords = getBundleString("keyword");
+        keywords = getBundleString("keyword");
+        if (!TextUtils.isEmpty(keywords)) {
             vfEdit.setText(keywords);
             refresh();
         }
