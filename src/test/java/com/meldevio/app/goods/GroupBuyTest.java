@@ -78,19 +78,24 @@ public class GroupBuyTest extends GoodsTestBase {
         assertTrue(withText(group.getWindow().getDecorView(), "拼团进度").getHeight() > 0); // the title bar names the page
     }
 
-    @Test
-    public void myGroupOrders_listTheOrderWaitingForMembers() {
-        login();
-        me().list("orders").add(JsonParser.parseString("{\"order_id\":\"9001\",\"order_no\":\"O9001\",\"trade_no\":\"T9001\",\"state\":\"no_shipped\","
-                + "\"create_at\":\"2024-03-06 10:00:00\",\"seller_id\":\"2\",\"store_name\":\"好物生活馆\",\"spell_group_id\":\"G1\","
+    /** Seeds a group-buy order of 每日坚果 in group G1, then opens my group orders from the Mine tab's entry. */
+    private MyJoinActivity myGroupOrders(String orderId, String state, int entry) {
+        me().list("orders").add(JsonParser.parseString("{\"order_id\":\"" + orderId + "\",\"order_no\":\"O" + orderId + "\",\"trade_no\":\"T" + orderId + "\","
+                + "\"state\":\"" + state + "\",\"create_at\":\"2024-03-06 10:00:00\",\"seller_id\":\"2\",\"store_name\":\"好物生活馆\",\"spell_group_id\":\"G1\","
                 + "\"products\":[{\"order_product_id\":\"9101\",\"product_id\":\"1003-1\",\"product_main_id\":\"1003\",\"name\":\"每日坚果 30袋\","
                 + "\"image\":\"\",\"price\":\"79.00\",\"spec_name\":\"原味 30袋\",\"num\":1}],"
                 + "\"goods_total\":\"79.00\",\"freight\":\"0.00\",\"discount\":\"0.00\",\"pay_price\":\"79.00\"}").getAsJsonObject());
         MainActivity main = AppHost.open(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
         AppHost.settle();
-        tap(main.findViewById(R.id.ll_joining_order).findViewById(R.id.ll_dfx));
-        MyJoinActivity mine = AppHost.next(MyJoinActivity.class);
+        tap(main.findViewById(R.id.ll_joining_order).findViewById(entry));
+        return AppHost.next(MyJoinActivity.class);
+    }
+
+    @Test
+    public void myGroupOrders_listTheOrderWaitingForMembers() {
+        login();
+        MyJoinActivity mine = myGroupOrders("9001", "no_shipped", R.id.ll_dfx);
         AppHost.idleUntil("group order", () -> texts(mine).contains("每日坚果 30袋"));
         assertTrue(texts(mine).contains("待成团"));
     }
@@ -98,16 +103,7 @@ public class GroupBuyTest extends GoodsTestBase {
     @Test
     public void myGroupOrders_anUnpaidOrderPaid_opensItsGroup() {
         login();
-        me().list("orders").add(JsonParser.parseString("{\"order_id\":\"9002\",\"order_no\":\"O9002\",\"trade_no\":\"T9002\",\"state\":\"pending\","
-                + "\"create_at\":\"2024-03-06 10:00:00\",\"seller_id\":\"2\",\"store_name\":\"好物生活馆\",\"spell_group_id\":\"G1\","
-                + "\"products\":[{\"order_product_id\":\"9102\",\"product_id\":\"1003-1\",\"product_main_id\":\"1003\",\"name\":\"每日坚果 30袋\","
-                + "\"image\":\"\",\"price\":\"79.00\",\"spec_name\":\"原味 30袋\",\"num\":1}],"
-                + "\"goods_total\":\"79.00\",\"freight\":\"0.00\",\"discount\":\"0.00\",\"pay_price\":\"79.00\"}").getAsJsonObject());
-        MainActivity main = AppHost.open(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", "3"));
-        AppHost.settle();
-        tap(main.findViewById(R.id.ll_joining_order).findViewById(R.id.ll_dfk));
-        MyJoinActivity mine = AppHost.next(MyJoinActivity.class);
+        MyJoinActivity mine = myGroupOrders("9002", "pending", R.id.ll_dfk);
         AppHost.idleUntil("the unpaid group order", () -> withText(mine.getWindow().getDecorView(), "立即支付") != null);
         tap(withText(mine.getWindow().getDecorView(), "立即支付"));
         AppHost.idleUntil("the ways to pay", () -> ShadowDialog.getLatestDialog() instanceof PaymentMethodDialog);

@@ -77,15 +77,20 @@ public class SearchTest {
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Taps the filter button and waits until the filter drawer has slid open. */
+    private static void openFilter(SearchResultActivity result) {
+        DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
+        tap(result.findViewById(R.id.tv_filt_layout));
+        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+    }
+
     @Test
     public void filterByTwoCategories() {
         SearchResultActivity result = AppHost.open(SearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面"));
         AppHost.idleUntil("results", () -> products(result).size() == 3);
-        DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
         GridView categories = result.findViewById(R.id.noScrollCate);
-        tap(result.findViewById(R.id.tv_filt_layout));
-        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        openFilter(result);
         // the category header folds and unfolds a grid of two categories
         tap(result.findViewById(R.id.rl_cate_nine));
         tap(result.findViewById(R.id.rl_cate_nine));
@@ -93,8 +98,7 @@ public class SearchTest {
         tap(result.findViewById(R.id.tv_complete));
         AppHost.idleUntil("one category", () -> products(result).size() == 1);
 
-        tap(result.findViewById(R.id.tv_filt_layout));
-        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        openFilter(result);
         AppHost.tapRow(categories, "个护美妆");
         tap(result.findViewById(R.id.tv_complete));
         AppHost.idleUntil("both categories", () -> products(result).size() == 3);
@@ -106,16 +110,13 @@ public class SearchTest {
         SearchResultActivity result = AppHost.open(SearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", "面"));
         AppHost.idleUntil("results", () -> products(result).size() == 3);
-        DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
         GridView brands = result.findViewById(R.id.noScrollBrand);
-        tap(result.findViewById(R.id.tv_filt_layout));
-        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        openFilter(result);
         AppHost.tapRow(brands, "小馋猫");
         tap(result.findViewById(R.id.tv_complete));
         AppHost.idleUntil("one brand", () -> products(result).size() == 1 && "手撕面包 1kg".equals(products(result).get(0).getSh_name()));
 
-        tap(result.findViewById(R.id.tv_filt_layout));
-        AppHost.slide("the filter", drawer, () -> drawer.isDrawerOpen(GravityCompat.END));
+        openFilter(result);
         AppHost.tapRow(brands, "清水源");
         tap(result.findViewById(R.id.tv_complete));
         AppHost.idleUntil("both brands", () -> products(result).size() == 3);
